@@ -1,0 +1,34 @@
+package ad.listing;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+public class EmptyStateWatcher implements TextWatcher {
+
+    public final ListingsFragment owner;
+
+    public EmptyStateWatcher(ListingsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // Before every edit the close button is hidden and the search icon shown. onTextChanged
+        // then decides.
+        ListingsFragment.getCloseButton(owner).setVisibility(View.GONE);
+        ListingsFragment.getSearchIcon(owner).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // count is the length of text inserted by this edit, not the field length. A deletion
+        // gives 0 and hides the close button even if text remains.
+        ListingsFragment.getCloseButton(owner).setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        ListingsFragment.getSearchIcon(owner).setVisibility(count > 0 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

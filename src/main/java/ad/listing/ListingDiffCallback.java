@@ -1,0 +1,34 @@
+package ad.listing;
+
+import b.u.a.p.c_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ListingDiffCallback extends c_2<ListingItem> {
+    /**
+     * Ads match by itemId, so an edited ad keeps its row. Google slots need full equality, loaded
+     * flag included, and mixed kinds never match.
+     */
+    @Override
+    public boolean a(@NotNull ListingItem oldItem, @NotNull ListingItem newItem) {
+        boolean oldItemIsAd = oldItem instanceof ListingItem.AdListingItem;
+        boolean areItemsTheSame;
+        if (oldItemIsAd && newItem instanceof ListingItem.AdListingItem) {
+            areItemsTheSame = ((ListingItem.AdListingItem) oldItem).ad.itemId == ((ListingItem.AdListingItem) newItem).ad.itemId;
+        } else if (oldItem instanceof ListingItem.GoogleAdItem && newItem instanceof ListingItem.GoogleAdItem) {
+            areItemsTheSame = oldItem.equals(newItem);
+        } else {
+            areItemsTheSame = false;
+        }
+
+        return areItemsTheSame;
+    }
+
+    /**
+     * Identity only, so any new instance counts as changed contents.
+     */
+    @Override
+    public boolean b(@NotNull ListingItem oldItem, @NotNull ListingItem newItem) {
+        return oldItem == newItem;
+    }
+}

@@ -1,0 +1,510 @@
+package ad.listing;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.m.a.i_2;
+import b.m.a.k;
+import b.m.a.F;
+
+import app.ad.Ad;
+import app.ad.AdFilter;
+import app.ad.User;
+import com.app.analytics.AnalyticsService;
+import app.config.PriceConfig;
+import app.data.Result;
+import app.data.UserRepository;
+import app.data2.DatabaseHelper;
+import com.app.storage.WatchlistRepository;
+import app.detail.FilterFragment;
+import app.ui.listing.base.BaseTitledFragment;
+import com.ding.galvalin.R;
+
+import com.galvalin.activities.CategoriesActivity;
+import com.galvalin.activities.DetailPagerActivity;
+import com.galvalin.activities.RegionsActivity;
+import com.galvalin.fragments.listings.AdRecyclerAdapter;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+
+public class ListingsFragment extends BaseTitledFragment {
+    /**
+     * Static, so all instances share the value set by the most recent view setup.
+     */
+    public static k activity;
+    public static String FILTER_KEY = "adFilter";
+
+    public View rootView;
+
+    public TextView locationTab;
+    public TextView categoriesTab;
+
+    public SwipeRefreshLayout swipeRefresh;
+    public TextView noResultsView;
+    public RecyclerView recyclerView;
+
+    public EditText searchField;
+    public ImageButton closeButton;
+    public ImageView searchIcon;
+    public ImageButton watchlistButton;
+
+    public WatchlistRepository watchlistRepository = h.a.e.b_2.a(WatchlistRepository.class);
+
+    public ListingDataSource dataSource;
+    public AdRecyclerAdapter adapter;
+    public AdFilter filter;
+
+    public UserRepository configStore;
+    public AnalyticsService analyticsService;
+
+    public String adId;
+    public User user;
+
+    public d.b.b.b_2 disposables = new d.b.b.b_2();
+
+    @Override
+    public String getTitle() {
+        return "Listings";
+    }
+
+    @Override
+    public void I() {
+        // Clears both the fragment's own subscriptions and those of the current data source.
+        disposables.c();
+
+        if (dataSource != null)
+            dataSource.disposables.c();
+
+        F = true;
+    }
+
+    public ListingsFragment() {
+        PriceConfig priceConfig = h.a.e.b_2.a(PriceConfig.class);
+        this.configStore = h.a.e.b_2.a(UserRepository.class);
+        this.analyticsService = h.a.e.b_2.a(AnalyticsService.class);
+    }
+
+    public static ImageButton getCloseButton(ListingsFragment fragment) {
+        return fragment.closeButton;
+    }
+
+    public static ImageView getSearchIcon(ListingsFragment fragment) {
+        return fragment.searchIcon;
+    }
+
+    public static ImageButton getWatchlistButton(ListingsFragment fragment) {
+        return fragment.watchlistButton;
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        // Only a result code of -1 (Activity.RESULT_OK) changes the filter. The request codes
+        // match those passed by the tab listeners below.
+        if (resultCode == -1) {
+            AdFilter newFilter;
+            switch (requestCode) {
+                // Category picked
+                case 301:
+                    // A missing category id becomes "0" and a missing title becomes "". Region,
+                    // search term and extra are kept from the current filter, or are empty if
+                    // there is none.
+                    int categoryId = data.getIntExtra("categoryId", 0);
+                    String categoryTitle = data.getStringExtra("categoryTitle");
+                    if (categoryTitle == null)
+                        categoryTitle = "";
+
+                    String regionId, regionTitle;
+                    if (filter != null) {
+                        regionId = filter.regionId;
+                        regionTitle = filter.regionTitle;
+                        newFilter = new AdFilter(regionId, regionTitle,
+                                String.valueOf(categoryId),
+                                categoryTitle,
+                                filter.searchTerm, filter.extra);
+                    } else {
+                        newFilter = new AdFilter("", "",
+                                String.valueOf(categoryId),
+                                categoryTitle,
+                                "", "");
+                    }
+
+                    // Remove advanced filter fields on new filter selection
+                    FilterFragment.filterParams = new HashMap<>();
+
+                    break;
+                // Region picked
+                case 302:
+                    // Null region id or title become "". Category, search term and extra carry
+                    // over from the current filter.
+                    regionId = data.getStringExtra("regionId");
+                    regionTitle = data.getStringExtra("regionTitle");
+
+                    AdFilter curFilter = filter;
+                    String newCategoryID = "";
+                    String newCategoryTitle = "";
+                    String newSearchTerm = "";
+                    String newExtra = "";
+                    if (curFilter != null) {
+                        newCategoryID = curFilter.categoryId;
+                        newCategoryTitle = curFilter.categoryTitle;
+                        newSearchTerm = curFilter.searchTerm;
+                        newExtra = curFilter.extra;
+                    }
+                    newFilter = new AdFilter(regionId != null ? regionId : "",
+                            regionTitle != null ? regionTitle : "",
+                            newCategoryID,
+                            newCategoryTitle,
+                            newSearchTerm, newExtra);
+                    break;
+
+                // Unknown request codes leave the filter untouched.
+                default:
+                    return;
+            }
+            // Not forced, so picking the same region or category again causes no reload.
+            applyFilter(newFilter, false);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.page_listings, container, false);
+
+        activity = p();
+
+        e(true);
+
+
+        locationTab = (TextView) rootView.findViewById(R.id.tab_location);
+        categoriesTab = (TextView) rootView.findViewById(R.id.tab_categories);
+
+        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
+        noResultsView = (TextView) rootView.findViewById(R.id.sections_ads_noresults);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+
+        Toolbar actionBar = (Toolbar) rootView.findViewById(R.id.actionBar);
+        searchField = (EditText) actionBar.findViewById(R.id.ab_edit);
+        closeButton = (ImageButton) actionBar.findViewById(R.id.ab_close);
+        searchIcon = (ImageView) actionBar.findViewById(R.id.ab_search_icon);
+        ImageButton filterButton = (ImageButton) actionBar.findViewById(R.id.ab_filter);
+        watchlistButton = (ImageButton) actionBar.findViewById(R.id.ab_watchlist);
+
+        // Clears only the search term. Region, category and extra are kept. If the term was
+        // already empty, applyFilter sees an equal filter and does not reload.
+        closeButton.setOnClickListener(v -> {
+            searchField.setText("");
+
+            AdFilter curFilter = filter;
+            String newRegionId = "";
+            String newRegionTitle = "";
+            String newCategoryID = "";
+            String newCategoryTitle = "";
+            String newExtra = "";
+            if (curFilter != null) {
+                newRegionId = curFilter.regionId;
+                newRegionTitle = curFilter.getRegionTitle();
+                newCategoryID = curFilter.categoryId;
+                newCategoryTitle = curFilter.getCategoryTitle();
+                curFilter.getSearchTerm();
+                newExtra = curFilter.extra;
+            }
+
+            applyFilter(new AdFilter(newRegionId, newRegionTitle, newCategoryID, newCategoryTitle, "", newExtra), false);
+            swipeRefresh.requestFocus();
+        });
+
+        searchField.addTextChangedListener(new EmptyStateWatcher(this));
+        // Only the Done action is handled. Returning true consumes it, and other actions return
+        // false so their default handling runs.
+        searchField.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                String newSearchTerm = searchField.getText().toString();
+
+                AdFilter curFilter = filter;
+                String newRegionId = "";
+                String newRegionTitle = "";
+                String newCategoryID = "";
+                String newCategoryTitle = "";
+                String newExtra = "";
+                if (curFilter != null) {
+                    newRegionId = curFilter.regionId;
+                    newRegionTitle = curFilter.getRegionTitle();
+                    newCategoryID = curFilter.categoryId;
+                    newCategoryTitle = curFilter.getCategoryTitle();
+                    curFilter.getSearchTerm();
+                    newExtra = curFilter.extra;
+                }
+
+                if (newSearchTerm == null)
+                    newSearchTerm = "";
+                applyFilter(new AdFilter(newRegionId, newRegionTitle, newCategoryID, newCategoryTitle, newSearchTerm, newExtra), false);
+                searchField.setEnabled(false);
+                searchField.setEnabled(true);
+                searchField.clearFocus();
+                swipeRefresh.requestFocus();
+                return true;
+            }
+            return false;
+        });
+
+        swipeRefresh.requestFocus();
+        searchField.clearFocus();
+
+        filterButton.setOnClickListener(v -> {
+            // No fragment transaction is started without a live activity.
+            if (activity == null || activity.isFinishing())
+                return;
+
+            F fragmentTransaction = activity.t().a();
+            fragmentTransaction.b_4 = R.anim.view_slide_down;
+            fragmentTransaction.c_4 = R.anim.view_slide_up;
+            fragmentTransaction.d = 0;
+            fragmentTransaction.e = 0;
+
+            String categoryId = filter.categoryId;
+            i_2 filterFragment = new FilterFragment();
+            Bundle newData = new Bundle();
+            newData.putString("ARG_CATEGORY_ID", categoryId);
+            filterFragment.e(newData);
+            fragmentTransaction.a(R.id.main_content, filterFragment, null);
+
+            fragmentTransaction.a((String) null);
+            fragmentTransaction.a();
+        });
+
+        watchlistButton.setOnClickListener(view1 -> {
+            // user is kept up to date by the observeUser subscription below, so watchlist actions
+            // need a successful user result.
+            if (user == null) {
+                Toast.makeText(activity, R.string.err_loginfirst, Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            String userId = user.id;
+            String adCountry = user.country;
+            String apiToken = user.apiToken;
+
+            boolean inWatchlist = DatabaseHelper.getInstance(activity).isInWatchlist(adId);
+            // Removal asks for confirmation first, while adding happens at once.
+            if (inWatchlist) {
+                AlertDialog dialog = new AlertDialog.Builder(activity)
+                        .setMessage(a(R.string.areyousure_remove))
+                        .setTitle(R.string.areyousure)
+                        .setPositiveButton(R.string.yes, (dialog1, id) -> {
+                            // adId is read when Yes is tapped, but userId and apiToken were read
+                            // when the button was clicked.
+                            String adIdLocal = adId;
+
+                            watchlistRepository.removeFromWatchlist(adIdLocal, userId, apiToken)
+                                    .a(new WatchlistRemoveCallback(this, adIdLocal));
+                        })
+                        .setNegativeButton(R.string.no, null)
+                        .create();
+                dialog.show();
+            } else {
+                watchlistRepository.addToWatchlist(adId, adCountry, userId, apiToken)
+                        .a(new WatchlistAddCallback(this));
+            }
+        });
+
+        locationTab.setOnClickListener(view -> a(RegionsActivity.a(p(), true), 302));
+
+        categoriesTab.setOnClickListener(view -> a(CategoriesActivity.a(p(), true), 301));
+
+        // Pull-to-refresh forces a reload even when the filter is unchanged.
+        swipeRefresh.setOnRefreshListener(() -> applyFilter(filter, true));
+
+        swipeRefresh.setColorSchemeResources(R.color.primary, R.color.blue, R.color.primary,
+                R.color.blue);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+
+        // Opening an ad passes every ad loaded so far to the detail pager. A null intent starts
+        // nothing.
+        adapter = new AdRecyclerAdapter(analyticsService, itemAd -> {
+            ArrayList<Ad> ads = dataSource.loadedAds;
+            Intent intent = DetailPagerActivity.a(t(), itemAd, ads);
+            if (intent != null)
+                a(intent);
+        }, true);
+        recyclerView.setAdapter(adapter);
+        S.a(adapter);
+
+        b.u.a.q divider = new b.u.a.q(t(), 1);
+        divider.a(b.i.b.a_2.c(t(), R.drawable.listing_divider));
+        recyclerView.addItemDecoration(divider);
+
+        // A missing filter under FILTER_KEY is null, so applyFilter loads nothing until a filter
+        // is picked.
+        Serializable filter = g.getSerializable(FILTER_KEY);
+        applyFilter((AdFilter) filter, false);
+
+        // Any result other than Success clears user, which turns watchlist clicks into the login
+        // prompt.
+        disposables.b(configStore.observeUser().a(result -> {
+            if (result instanceof Result.Success) {
+                Result.Success successResult = (Result.Success) result;
+                User selectedUser = successResult.user;
+                user = selectedUser;
+            } else {
+                user = null;
+            }
+        }));
+
+        return rootView;
+    }
+
+    @SuppressLint("RestrictedApi")
+    public final void applyFilter(AdFilter newFilter, boolean forceReload) {
+        // When E() is false the filter is only stored, without updating views or building a list.
+        // It then counts as the current filter, so a later non-forced call with an equal filter
+        // returns at the equality check.
+        if (!E()) {
+            filter = newFilter;
+            return;
+        }
+
+        // A null filter is ignored, and the current filter and list stay as they are.
+        if (newFilter == null)
+            return;
+
+        // Unless forced, skip reloading when the filter has not changed
+        if (!forceReload) {
+            AdFilter current = filter;
+            // Equal means the same object, or all six fields matching. FilterFragment.filterParams
+            // is not compared, so changing only those parameters reloads nothing unless
+            // forceReload is true.
+            if (newFilter == current || (current != null
+                    && e.c.b.g_2.a(newFilter.regionId, current.regionId)
+                    && e.c.b.g_2.a(newFilter.regionTitle, current.regionTitle)
+                    && e.c.b.g_2.a(newFilter.categoryId, current.categoryId)
+                    && e.c.b.g_2.a(newFilter.categoryTitle, current.categoryTitle)
+                    && e.c.b.g_2.a(newFilter.searchTerm, current.searchTerm)
+                    && e.c.b.g_2.a(newFilter.extra, current.extra)))
+                return;
+        }
+
+        filter = newFilter;
+        String regionName = filter.regionTitle;
+        String categoryName = filter.categoryTitle;
+        String term = filter.searchTerm;
+
+        // A failure while setting the tab and search texts goes to j.a.b_2.d.a instead of
+        // propagating, so the list is still rebuilt.
+        try {
+            // A null or empty region title, or one containing the "all" string, shows the generic
+            // region label instead.
+            if (regionName == null || regionName.isEmpty() || regionName.contains(a(R.string.all)))
+                regionName = a(R.string.detail_info_location_region);
+
+            TextView searchFieldTextView = searchField;
+            searchFieldTextView.setText(term);
+
+            TextView locationTextView = locationTab;
+            locationTextView.setText(regionName);
+
+            // A null or empty category title shows the generic category label.
+            if (categoryName == null || categoryName.isEmpty())
+                categoryName = a(R.string.category);
+
+            TextView categoryTabTextView = categoriesTab;
+            categoryTabTextView.setText(categoryName);
+
+        } catch (Exception e) {
+            j.a.b_2.d.a(e);
+        }
+
+        // The old source's subscriptions are cleared before it is replaced, so its status and id
+        // streams no longer update these views.
+        if (dataSource != null)
+            dataSource.disposables.c();
+
+        // The source captures FilterFragment.filterParams as it is now, so later changes reach the
+        // list only through another applyFilter call that builds a new source.
+        dataSource = new ListingDataSource(watchlistRepository, filter, FilterFragment.filterParams, new ListingDataSource.Config(false, 0,
+                null, null, null, 31));
+
+        b.t.o.b_2.a_2 config = new b.t.o.b_2.a_2();
+        config.a(20);
+        config.d = false;
+        config.b = 10;
+        b.t.o.b_2 pagedListConfig = config.a();
+
+        Executor fetchExecutor = b.c.a.a.c_2.c;
+        // Every new list starts from initial key 0, whatever was loaded before.
+        Object initialKey = 0;
+        ListingDataSource dataSourcePaged = dataSource;
+        if (dataSourcePaged == null) {
+            throw new IllegalArgumentException("DataSource may not be null");
+        } else {
+            Executor notifyExecutor = b.c.a.a.c_2.b;
+            if (notifyExecutor == null) {
+                throw new IllegalArgumentException("MainThreadExecutor required");
+            } else if (fetchExecutor == null) {
+                throw new IllegalArgumentException("BackgroundThreadExecutor required");
+            } else {
+                b.t.o pagedlist = b.t.o.a(dataSourcePaged, notifyExecutor, fetchExecutor, pagedListConfig, (Integer) initialKey);
+                adapter.b(pagedlist);
+            }
+        }
+
+        // This subscription is added to the data source's own container, so it ends when that
+        // source is replaced or the fragment's I() runs. FAILED and LOADED hide the no-results
+        // view. LOADING leaves its visibility unchanged.
+        dataSource.disposables.b(dataSource.loadingStatus.a(d.b.a.a.b_2.a()).a((status -> {
+            switch (status) {
+                case FAILED:
+                    swipeRefresh.setRefreshing(false);
+                    c.g.b.b.e.f.g_2.a(this.t(), a(R.string.err_checkconnection));
+                    noResultsView.setVisibility(View.GONE);
+                    break;
+
+                case LOADED:
+                    swipeRefresh.setRefreshing(false);
+                    noResultsView.setVisibility(View.GONE);
+                    break;
+
+                case LOADING:
+                    swipeRefresh.setRefreshing(true);
+                    break;
+
+                case NODATA:
+                    swipeRefresh.setRefreshing(false);
+                    noResultsView.setVisibility(View.VISIBLE);
+                    break;
+
+                default:
+                    break;
+            }
+        })));
+
+        // Each value from this stream becomes adId, the ad that the watchlist button adds or
+        // removes. The button icon is set from the local database's watchlist state for that id.
+        dataSource.disposables.b(dataSource.errors.a(d.b.a.a.b_2.a()).a(newAdId -> {
+            adId = newAdId;
+            boolean isInWatchlist = DatabaseHelper.getInstance(activity).isInWatchlist(adId);
+            watchlistButton.setImageResource(isInWatchlist ? R.drawable.ic_ab_watchlist_active : R.drawable.ic_ab_watchlist);
+        }));
+    }
+
+}

@@ -1,0 +1,23 @@
+package analytics;
+
+/**
+ * Each constant holds, in param, the lower snake case key string.
+ */
+public enum AnalyticsParam {
+
+    USER_ID("user_id"),
+
+    REGION("region"),
+
+    CATEGORY("category"),
+
+    AD_ID("ad_id"),
+
+    TARGET_USER_ID("target_user_id");
+
+    public final String param;
+
+    AnalyticsParam(String param) {
+        this.param = param;
+    }
+}

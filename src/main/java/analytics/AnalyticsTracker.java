@@ -1,0 +1,187 @@
+package analytics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.ding.galvalin.R;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Sends screens and events to Google Analytics and Firebase Analytics. Every method catches its
+ * own exceptions, so no Exception thrown while tracking reaches the caller.
+ */
+public final class AnalyticsTracker {
+    public GoogleAnalytics googleAnalytics;
+    public FirebaseAnalytics firebaseAnalytics;
+
+    public final Tracker tracker;
+
+    /**
+     * Both SDK objects come from getInstance, so one of each is shared per process. The tracker is
+     * configured from the global_tracker XML resource.
+     */
+    public AnalyticsTracker(Context context) {
+        googleAnalytics = GoogleAnalytics.getInstance(context);
+
+        firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+
+        tracker = googleAnalytics.newTracker(R.xml.global_tracker);
+    }
+
+    /**
+     * Screen views go only to Google Analytics; Firebase receives nothing here.
+     */
+    public final void trackScreen(Activity activity, String screenName) {
+        try {
+            j.a.b_2.d.c("GA_SCREEN - sendScreenTracking: " + screenName, new Object[0]);
+            // "&cd" is the screen name parameter
+            tracker.set("&cd", screenName);
+            // The screen name stays set on the shared tracker, so later hits sent through it carry
+            // it too.
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
+        } catch (Exception e) {
+            j.a.b_2.d.a(e);
+        }
+    }
+
+    /**
+     * premiumSucceeded is a custom Firebase event name, not a predefined one. The ad type goes
+     * under CONTENT_TYPE.
+     */
+    public final void trackPremiumSucceeded(String adType) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, adType);
+            j.a.b_2.d.c("Firebase event trackPremiumSucceeded, contentType: " + adType, new Object[0]);
+            firebaseAnalytics
+                    .logEvent("premiumSucceeded", bundle);
+
+        } catch (Exception e) {
+            c.d.a.a_2.a(e);
+            j.a.b_2.d.a(e);
+        }
+    }
+
+    /**
+     * method says how the user signed up. It is sent under Firebase's standard METHOD parameter.
+     */
+    public final void trackSignup(String method) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.METHOD, method);
+            j.a.b_2.d.c("Firebase event signup, method: " + method, new Object[0]);
+            firebaseAnalytics
+                    .logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle);
+
+        } catch (Exception e) {
+            c.d.a.a_2.a(e);
+            j.a.b_2.d.a(e);
+        }
+    }
+
+    public final void trackUploadAd(String adType) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, adType);
+            j.a.b_2.d.c("Firebase event trackUploadAd, contentType: " + adType, new Object[0]);
+            firebaseAnalytics.logEvent("uploadAd", bundle);
+
+        } catch (Exception e) {
+            c.d.a.a_2.a(e);
+            j.a.b_2.d.a(e);
+        }
+    }
+
+    public final void trackUploadPremium(String adType) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, adType);
+            j.a.b_2.d.c("Firebase event trackUploadPremium, contentType: " + adType, new Object[0]);
+
+            firebaseAnalytics.logEvent("uploadPremiumAd", bundle);
+
+        } catch (Exception e) {
+            c.d.a.a_2.a(e);
+            j.a.b_2.d.a(e);
+        }
+    }
+
+    /**
+     * Reports one interaction to both backends. Firebase gets select_content, with category,
+     * action and label as item category, name and variant. Google Analytics gets an event hit
+     * (&ec, &ea, &el). Both share one try, so a Firebase failure also skips the Google Analytics
+     * hit.
+     */
+    public final void trackContentEvent(String category, String action, String label) {
+        try {
+            j.a.b_2.d.c("GA_EVENT category: " + category + " action: " + action + " label: " + label, new Object[0]);
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, action);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, label);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+            Tracker tracker = this.tracker;
+            HitBuilders.HitBuilder<HitBuilders.EventBuilder> eventBuilder = new HitBuilders.EventBuilder();
+            eventBuilder.set("&ec", category);
+            eventBuilder.set("&ea", action);
+            eventBuilder.set("&el", label);
+            tracker.send(eventBuilder.build());
+        } catch (Exception e) {
+            c.d.a.a_2.a(e);
+            j.a.b_2.d.a(e);
+        }
+    }
+
+    public final void trackLogin(String method) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.METHOD, method);
+            j.a.b_2.d.c("Firebase event login, method: " + method, new Object[0]);
+
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN, bundle);
+
+        } catch (Exception e) {
+            c.d.a.a_2.a(e);
+            j.a.b_2.d.a(e);
+        }
+    }
+
+    /**
+     * Takes no argument; the content type is always "ad".
+     */
+    public final void trackOpenUploadAd() {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "ad");
+            j.a.b_2.d.c("Firebase event trackOpenUploadAd", new Object[0]);
+            firebaseAnalytics.logEvent("openUploadAd", bundle);
+
+        } catch (Exception e) {
+            c.d.a.a_2.a(e);
+            j.a.b_2.d.a(e);
+        }
+    }
+
+    /**
+     * Uses the same select_content event as trackContentEvent but sends content type and item id
+     * instead.
+     */
+    public final void trackSelectContent(String contentType, String itemId) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_ID, itemId);
+            j.a.b_2.d.c("Firebase event selectContent, contentType: " + contentType + " itemId: " + itemId, new Object[0]);
+            firebaseAnalytics
+                    .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+
+        } catch (Exception e) {
+            c.d.a.a_2.a(e);
+            j.a.b_2.d.a(e);
+        }
+    }
+}

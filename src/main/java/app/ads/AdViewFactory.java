@@ -1,0 +1,31 @@
+package app.ads;
+
+import com.galvalin.extra.widgets.AdWrapper;
+
+import c.g.b.b.a.AdSize;
+
+import c.g.b.b.a.AdView;
+
+import e.c.a.Function0;
+
+import e.c.b.Lambda;
+
+public final class AdViewFactory extends Lambda implements Function0<AdView> {
+  @Override public AdView invoke() {
+    AdView adView = new AdView(ad.getContext());
+    adView.setAdUnitId(AdWrapper.AdMobAd.getAdUnitId(ad));
+    // Only the first of the ad's sizes is used; any further sizes are ignored.
+    adView.setAdSize((AdSize) ad.getSizes().get(0));
+    adView.setAdListener(new AdMobListener());
+
+    return adView;
+  }
+
+  public AdViewFactory(AdWrapper.AdMobAd ad) {
+    // Arity 0 matches Function0, whose invoke takes no arguments.
+    super(0);
+    this.ad = ad;
+  }
+
+  public final AdWrapper.AdMobAd ad;
+}

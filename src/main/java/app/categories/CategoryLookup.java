@@ -1,0 +1,34 @@
+package app.categories;
+
+import c.g.b.b.a.AdSize;
+
+public class CategoryLookup {
+
+    public static final AdSize adSize = new AdSize(320, 370);
+    public static int[] vehicleIds = {2,31,32,33,34,35,36,37};
+    public static int[] realEstateIds = {4,43,44,45,46,47,48,49,50,51,98};
+    public static int[] electronicsIds = {19,13,15,17,18,29,100,104};
+
+    /**
+     * Lists are checked in order vehicles, real estate, electronics, and the first match wins. An
+     * id found in none of them gives "other".
+     */
+    public static String categoryOf(int categoryId) {
+        for (int vid:vehicleIds) {
+            if(vid==categoryId) {
+                return "vehicles";
+            }
+        }
+        for (int vid:realEstateIds) {
+            if(vid==categoryId) {
+                return "real_estate";
+            }
+        }
+        for (int vid:electronicsIds) {
+            if(vid==categoryId) {
+                return "electronics";
+            }
+        }
+        return "other";
+    }
+}

@@ -1,0 +1,157 @@
+package app.classifieds.upload;
+
+import c.g.d.a.c_2;
+
+import e.c.b.g_2;
+
+import java.util.Map;
+
+/**
+ * Registration payload. All nine fields are final and non-null once built, so the null branches in
+ * hashCode are never taken for an instance of this class. Flags such as enabled, active and
+ * isCompany are carried as strings, not booleans.
+ */
+public final class RegisterRequest {
+
+    @c_2("s_name")
+    public final String name;
+    @c_2("s_email")
+    public final String email;
+    @c_2("s_password")
+    public final String password;
+    @c_2("b_enabled")
+    public final String enabled;
+    @c_2("b_active")
+    public final String active;
+    @c_2("s_access_ip")
+    public final String ipAddress;
+    @c_2("b_company")
+    public final String isCompany;
+    @c_2("s_website")
+    public final String website;
+    @c_2("s_username")
+    public final String username;
+
+    /**
+     * Arguments are checked in parameter order, and the first null one ends construction. Its name
+     * is passed to g_2.a, and if that returns, throw null raises a NullPointerException. No field
+     * is assigned until all nine checks pass.
+     */
+    public RegisterRequest(String name, String email, String password, String enabled, String active, String ipAddress, String isCompany, String website, String username) {
+        if (name == null) {
+            g_2.a("name");
+            throw null;
+        }
+        if (email == null) {
+            g_2.a("email");
+            throw null;
+        }
+        if (password == null) {
+            g_2.a("password");
+            throw null;
+        }
+        if (enabled == null) {
+            g_2.a("enabled");
+            throw null;
+        }
+        if (active == null) {
+            g_2.a("active");
+            throw null;
+        }
+        if (ipAddress == null) {
+            g_2.a("ipAddress");
+            throw null;
+        }
+        if (isCompany == null) {
+            g_2.a("isCompany");
+            throw null;
+        }
+        if (website == null) {
+            g_2.a("website");
+            throw null;
+        }
+        if (username == null) {
+            g_2.a("username");
+            throw null;
+        }
+        this.name = name;
+        this.email = email;
+        this.password = password;
+        this.enabled = enabled;
+        this.active = active;
+        this.ipAddress = ipAddress;
+        this.isCompany = isCompany;
+        this.website = website;
+        this.username = username;
+    }
+
+    public final Map<String, String> toMap() {
+        // Keys repeat the strings in the field annotations one for one. A field added to the class
+        // needs a matching entry here as well, or it is left out of the map.
+        return e.a.a_2.a(new e.g_2("s_name", this.name), new e.g_2("s_email", this.email), new e.g_2("s_password", this.password), new e.g_2("b_enabled", this.enabled), new e.g_2("b_active", this.active), new e.g_2("s_access_ip", this.ipAddress), new e.g_2("b_company", this.isCompany), new e.g_2("s_website", this.website), new e.g_2("s_username", this.username));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Same reference returns true first. Null or another type returns false.
+        if (this != o) {
+            if (o instanceof RegisterRequest) {
+                RegisterRequest other = (RegisterRequest) o;
+                if (g_2.a((Object) this.name, (Object) other.name) && g_2.a((Object) this.email, (Object) other.email) && g_2.a((Object) this.password, (Object) other.password) && g_2.a((Object) this.enabled, (Object) other.enabled) && g_2.a((Object) this.active, (Object) other.active) && g_2.a((Object) this.ipAddress, (Object) other.ipAddress) && g_2.a((Object) this.isCompany, (Object) other.isCompany) && g_2.a((Object) this.website, (Object) other.website) && g_2.a((Object) this.username, (Object) other.username)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.name;
+        // Fields fold in declaration order as h = (h + field) * 31, with int overflow wrapping.
+        // Reordering the fields changes every hash value.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.email;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.password;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.enabled;
+        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String str5 = this.active;
+        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
+        String str6 = this.ipAddress;
+        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
+        String str7 = this.isCompany;
+        int hashCode7 = (hashCode6 + (str7 != null ? str7.hashCode() : 0)) * 31;
+        String str8 = this.website;
+        int hashCode8 = (hashCode7 + (str8 != null ? str8.hashCode() : 0)) * 31;
+        String str9 = this.username;
+        return hashCode8 + (str9 != null ? str9.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Register(name=");
+        sb.append(this.name);
+        sb.append(", email=");
+        sb.append(this.email);
+        sb.append(", password=");
+        sb.append(this.password);
+        sb.append(", enabled=");
+        sb.append(this.enabled);
+        sb.append(", active=");
+        sb.append(this.active);
+        sb.append(", ipAddress=");
+        sb.append(this.ipAddress);
+        sb.append(", isCompany=");
+        sb.append(this.isCompany);
+        sb.append(", website=");
+        sb.append(this.website);
+        sb.append(", username=");
+        sb.append(this.username);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,199 @@
+package app.config;
+
+import c.g.b.b.k.g.h_2;
+import c.g.b.b.k.g.jb;
+import c.g.b.b.k.g.nb;
+import c.g.b.b.o.c_2;
+import c.g.c.j.a_2;
+import c.g.c.j.f_2;
+import c.g.c.j.j_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Encapsulate the reading of remote config parameters
+ */
+public final class PriceConfig {
+    public final a_2 remoteConfig;
+
+    /**
+     * Defaults are registered before the first fetch, so every getter has a value before any fetch
+     * completes.
+     */
+    public PriceConfig() {
+        // Get Remote Config instance.
+        a_2 firebaseRemoteConfig = a_2.a();
+        this.remoteConfig = firebaseRemoteConfig;
+        // Create Remote Config settings.
+        f_2.a_2 aBuilder = new f_2.a_2();
+        aBuilder.a = false;
+        f_2 configSettings = new f_2(aBuilder, null);
+        this.remoteConfig.h.a(configSettings);
+        if (configSettings.a()) {
+            Logger.getLogger(h_2.class.getName()).setLevel(Level.CONFIG);
+        }
+
+        // A LinkedHashMap keeps the defaults in the order written. Prices are display strings kept
+        // as typed, e.g. "22,000" with its comma and "5000" without one.
+        Map<String, Object> defaultConfigMap = new LinkedHashMap<>();
+        defaultConfigMap.put("priceExpensive14Old", "22,000");
+        defaultConfigMap.put("priceExpensive14New", "15,000");
+        defaultConfigMap.put("priceExpensive30Old", "45,000");
+        defaultConfigMap.put("priceExpensive30New", "22,000");
+
+        defaultConfigMap.put("priceCheap14Old", "5000");
+        defaultConfigMap.put("priceCheap14New", "5000");
+        defaultConfigMap.put("priceCheap30Old", "8000");
+        defaultConfigMap.put("priceCheap30New", "1500");
+        // Flags are stored as Booleans and read back through getBoolean.
+        defaultConfigMap.put("admobAds", true);
+        defaultConfigMap.put("admobAdsAfterPublisherAdFix", true);
+        defaultConfigMap.put("newUploader", true);
+        defaultConfigMap.put("newUploadingFlow", false);
+        // Read through getString.
+        defaultConfigMap.put("targetAfterUpload", "LISTINGS");
+
+        this.remoteConfig.a(defaultConfigMap);
+
+        fetchConfig();
+    }
+
+    /**
+     * A missing key, or a value that matches neither the true nor the false pattern, gives false.
+     */
+    public final boolean getBoolean(String key) {
+        nb getHandler = this.remoteConfig.g;
+        // Look at the activated value first, then at the default one
+        String activatedValue = nb.a(getHandler.c, key, "Boolean");
+        if (activatedValue != null) {
+            if (nb.a.matcher(activatedValue).matches()) {
+                return true;
+            }
+            if (nb.b.matcher(activatedValue).matches()) {
+                return false;
+            }
+        }
+        String defaultValue = nb.a(getHandler.d, key, "Boolean");
+        if (defaultValue != null) {
+            if (nb.a.matcher(defaultValue).matches()) {
+                return true;
+            }
+            nb.b.matcher(defaultValue).matches();
+        }
+        return false;
+    }
+
+    /**
+     * Uses the same lookup order as getBoolean; a key found in neither place gives "" rather than
+     * null.
+     */
+    public final String getString(String key) {
+        nb getHandler = this.remoteConfig.g;
+        String string = nb.a(getHandler.c, key, "String");
+        if (string == null) {
+            string = nb.a(getHandler.d, key, "String");
+            if (string == null) {
+                string = "";
+            }
+        }
+        return string;
+    }
+
+    public final void fetchConfig() {
+        a_2 remoteConfig = this.remoteConfig;
+        // Passed on unchanged as the cache expiration for this fetch.
+        long cacheExpiration = 7200L;
+        jb fetchHandler = remoteConfig.f;
+        // The stored developer-mode flag counts as false when it is absent.
+        boolean developerMode = remoteConfig.h.c.getBoolean("is_developer_mode_enabled", false);
+        c.g.b.b.o.h_2 task = fetchHandler.k.c().b(fetchHandler.h,
+                previous -> fetchHandler.a(developerMode, cacheExpiration, previous));
+        task.a(remoteConfig.b, (c_2<Object>) completed -> {
+            remoteConfig.a(completed);
+        });
+        // FetchCompleteListener logs the outcome and activates new values only when they differ.
+        task.a(j_2.a).a(new FetchCompleteListener(this));
+    }
+
+    /**
+     * Each call reads the current values, so values activated after a fetch show up on the next
+     * call.
+     */
+    public final Prices getCheapPrices() {
+        return new Prices(getString("priceCheap14Old"), getString("priceCheap14New"), getString("priceCheap30Old"), getString("priceCheap30New"));
+    }
+
+    public final Prices getExpensivePrices() {
+        return new Prices(getString("priceExpensive14Old"), getString("priceExpensive14New"), getString("priceExpensive30Old"), getString("priceExpensive30New"));
+    }
+
+    /**
+     * An immutable set of four price strings; equality compares all four, and null fields are
+     * allowed.
+     */
+    public static final class Prices {
+        public final String old14;
+        public final String new14;
+        public final String old30;
+        public final String new30;
+
+        public Prices(String old14, String new14, String old30, String new30) {
+            this.old14 = old14;
+            this.new14 = new14;
+            this.old30 = old30;
+            this.new30 = new30;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Prices)) {
+                return false;
+            }
+            Prices prices = (Prices) obj;
+            return Objects.equals(this.old14, prices.old14) && Objects.equals(this.new14, prices.new14) && Objects.equals(this.old30, prices.old30) && Objects.equals(this.new30, prices.new30);
+        }
+
+        @Override
+        public int hashCode() {
+            String str = this.old14;
+            int i = 0;
+            // The hash is ((h(old14)*31 + h(new14))*31 + h(old30))*31 + h(new30), with null
+            // counting as 0; four null fields give 0.
+            int hashCode = (str != null ? str.hashCode() : 0) * 31;
+            String str2 = this.new14;
+            int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+            String str3 = this.old30;
+            int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+            String str4 = this.new30;
+            if (str4 != null) {
+                i = str4.hashCode();
+            }
+            return hashCode3 + i;
+        }
+
+        @Override
+        public String toString() {
+            // With the cheap defaults this gives "Prices(old14=5000, new14=5000, old30=8000,
+            // new30=1500)".
+            StringBuilder sb = new StringBuilder();
+            sb.append("Prices(old14=");
+            sb.append(this.old14);
+            sb.append(", new14=");
+            sb.append(this.new14);
+            sb.append(", old30=");
+            sb.append(this.old30);
+            sb.append(", new30=");
+            sb.append(this.new30);
+            sb.append(")");
+            return sb.toString();
+        }
+    }
+
+}

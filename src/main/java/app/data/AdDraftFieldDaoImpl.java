@@ -1,0 +1,43 @@
+package app.data;
+
+import app.data.addraft.AdDraftField;
+import b.v.EntityInsertionAdapter;
+import b.v.RoomDatabase;
+import b.v.RoomSQLiteQuery;
+import b.v.RxRoom;
+import d.b.Completable;
+import d.b.Single;
+
+import java.util.List;
+
+/**
+ * Only the insertion adapter is kept as a field. Reads go through getFieldsByDraftId.
+ */
+public final class AdDraftFieldDaoImpl implements AdDraftFieldDao {
+    public final EntityInsertionAdapter<AdDraftField> adDraftFieldInsertionAdapter;
+    public final RoomDatabase database;
+
+    public AdDraftFieldDaoImpl(RoomDatabase roomDatabase) {
+        database = roomDatabase;
+        adDraftFieldInsertionAdapter = new AdDraftFieldInsertionAdapter(this, roomDatabase);
+        new AdDraftFieldDeletionAdapter(this, roomDatabase);
+    }
+
+    public Completable insertFields(List<AdDraftField> list) {
+        return Completable.fromCallable(new AdDraftFieldInsertCallable(this, list));
+    }
+
+    public Single<List<AdDraftField>> getFieldsByDraftId(String str) {
+        // :adDraftId is argument 1 of the single-argument query.
+        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * from ad_draft_field where ad_draft_id = :adDraftId", 1);
+        // A null id binds NULL. `ad_draft_id = NULL` is never true in SQL, so the Single yields an
+        // empty list.
+        if (str == null) {
+            roomSQLiteQueryAcquire.bindNull(1);
+        } else {
+            roomSQLiteQueryAcquire.bindString(1, str);
+        }
+        // The callable takes over the acquired query and releases it on finalize.
+        return RxRoom.createSingle(new AdDraftFieldQueryCallable(AdDraftFieldDaoImpl.this, roomSQLiteQueryAcquire));
+    }
+}

@@ -1,0 +1,32 @@
+package app.data;
+
+import app.db.AppUtilsKt;
+import d.b.d.Function;
+import d.b.e.b.ObjectHelper;
+import d.b.e.e.d.ObservableFromIterable;
+import e.c.b.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Turns a list of drafts into a stream of drafts and hands each one to DraftDetailsMapper.
+ */
+public final class DraftListFlatMapper<T, R> implements Function {
+    public final DraftRepository repository;
+
+    public DraftListFlatMapper(DraftRepository draftRepository) {
+        this.repository = draftRepository;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        List drafts = (List) obj;
+        if (drafts != null) {
+            // An empty list produces no drafts, so no detail lookups run.
+            ObjectHelper.requireNonNull(drafts, "source is null");
+            return AppUtilsKt.hookObservable(new ObservableFromIterable(drafts)).a(new DraftDetailsMapper(this)).e();
+        }
+        Intrinsics.a("drafts");
+        throw null;
+    }
+}

@@ -1,0 +1,47 @@
+package app.data;
+
+import d.b.Completable;
+import e.c.b.Intrinsics;
+
+/**
+ * Groups the three DAOs. All three must be non-null when constructed.
+ */
+public final class DraftRepository {
+    /**
+     * DraftSaveAction and DraftDetailsMapper cast these fields to the Impl classes, so any other
+     * implementation fails there with ClassCastException.
+     */
+    public final Contract adDraftDao;
+    public final AdDraftImageDao adDraftImageDao;
+    public final AdDraftFieldDao adDraftFieldDao;
+
+    public DraftRepository(Contract adDraftDAO, AdDraftImageDao adDraftImageDAO, AdDraftFieldDao adDraftFieldDAO) {
+        if (adDraftDAO == null) {
+            Intrinsics.a("adDraftDAO");
+            throw null;
+        } else if (adDraftImageDAO == null) {
+            Intrinsics.a("adDraftImageDAO");
+            throw null;
+        } else if (adDraftFieldDAO == null) {
+            Intrinsics.a("adDraftFieldDAO");
+            throw null;
+        } else {
+            adDraftDao = adDraftDAO;
+            adDraftImageDao = adDraftImageDAO;
+            adDraftFieldDao = adDraftFieldDAO;
+        }
+    }
+
+    public final Completable deleteDraft(AdDraftWithImagesAndFields draft) {
+        if (draft != null) {
+            // Nothing runs until subscribed. The ad_draft row is deleted by DraftSaveAction, and
+            // the image files are deleted by ImageFileDeleteConsumer.
+            Completable completable = Completable.fromAction(new DraftSaveAction(this, draft)).a(new ImageFileDeleteConsumer(draft));
+            // The string is only the message used for this check.
+            Intrinsics.a(completable, "Completable.fromAction {…ls.deleteFile(it.uri) } }");
+            return completable;
+        }
+        Intrinsics.a("draft");
+        throw null;
+    }
+}

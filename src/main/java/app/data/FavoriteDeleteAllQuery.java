@@ -1,0 +1,12 @@
+package app.data;
+
+public class FavoriteDeleteAllQuery extends b.v.C {
+
+    @Override public String c() {
+        return "DELETE FROM favorites";
+    }
+
+    public FavoriteDeleteAllQuery(final FavoriteDaoImpl daoImpl, final b.v.s database) {
+        super(database);
+    }
+}

@@ -1,0 +1,12 @@
+package app.data;
+
+public class FavoriteDeleteQuery extends b.v.C {
+
+    @Override public String c() {
+        return "DELETE FROM favorites WHERE id = :id";
+    }
+
+    public FavoriteDeleteQuery(final FavoriteDaoImpl daoImpl, final b.v.s database) {
+        super(database);
+    }
+}

@@ -1,0 +1,35 @@
+package app.data;
+
+import app.db.AppUtilsKt;
+import d.b.CompletableObserver;
+import d.b.CompletableSource;
+import e.c.b.Intrinsics;
+
+import java.util.Iterator;
+
+import app.data.addraft.AdDraftImage;
+
+/**
+ * Deletes the file behind each image uri of the draft.
+ */
+public final class ImageFileDeleteConsumer implements CompletableSource {
+    public final AdDraftWithImagesAndFields draft;
+
+    public ImageFileDeleteConsumer(AdDraftWithImagesAndFields adDraftWithImagesAndFields) {
+        this.draft = adDraftWithImagesAndFields;
+    }
+
+    @Override
+    public final void subscribe(CompletableObserver it) {
+        // A null observer is rejected before any file is touched.
+        if (it == null) {
+            Intrinsics.a("it");
+            throw null;
+        }
+        // An empty image list deletes nothing.
+        Iterator images = draft.images.iterator();
+        while (images.hasNext()) {
+            AppUtilsKt.deleteFileAt(((AdDraftImage) images.next()).uri);
+        }
+    }
+}

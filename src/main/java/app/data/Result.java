@@ -1,0 +1,37 @@
+package app.data;
+
+import app.ad.User;
+
+public abstract class Result {
+    
+    public final static class Success extends Result {
+
+        public final User user;
+
+        public Success(final User user) {
+            super(null);
+            if (user == null) {
+                e.c.b.g_2.a("user");
+                throw null;
+            } else {
+                this.user = user;
+            }
+        }
+    }
+
+    public final static class Empty extends Result {
+
+        public final static Empty INSTANCE = new Empty();
+
+        public Empty() {
+            super(null);
+        }
+    }
+
+    public Result() {
+        super();
+    }
+
+   public Result(final e.c.b.e_2 defaultConstructorMarker) {
+   }
+}

@@ -1,0 +1,28 @@
+package app.data;
+
+import app.ad.User;
+
+import java.util.concurrent.Callable;
+
+public class UserInsertCallable implements Callable<Void> {
+
+    public final User user;
+
+    public final UserDaoImpl daoImpl;
+    
+    @Override public Void call() {
+        this.daoImpl.database.c();
+        try {
+            this.daoImpl.insertionAdapter.a(this.user);
+            this.daoImpl.database.m();
+        } finally {
+            this.daoImpl.database.e();
+        }
+        return null;
+    }
+
+    public UserInsertCallable(final UserDaoImpl daoImpl, final User user) {
+        this.daoImpl = daoImpl;
+        this.user = user;
+    }
+}

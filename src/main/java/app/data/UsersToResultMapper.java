@@ -1,0 +1,27 @@
+package app.data;
+
+import app.ad.User;
+import app.db.AppUtilsKt;
+
+import java.util.List;
+
+public final class UsersToResultMapper<T, R> implements d.b.d.d_2<T, R> {
+    
+    public final static UsersToResultMapper INSTANCE = new UsersToResultMapper<>();
+    
+    @SuppressWarnings("unchecked")
+    @Override public R apply(final T value) {
+        final List<User> list = (List<User>) value;
+        if (list == null) {
+            e.c.b.g_2.a("it");
+            throw null;
+        } else {
+            final List<User> it = list;
+            if (it.isEmpty()) {
+                return (R) Result.Empty.INSTANCE;
+            } else {
+                return (R) new Result.Success((User) AppUtilsKt.first(it));
+            }
+        }
+    }
+}

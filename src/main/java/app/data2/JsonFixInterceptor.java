@@ -1,0 +1,64 @@
+package app.data2;
+
+import f.B;
+import f.J;
+import f.N;
+import f.P;
+import f.a.c.g_2;
+
+// Repairs malformed JSON bodies sent by the server before they are parsed
+public class JsonFixInterceptor implements B {
+
+
+    @Override
+    public N a(B.a_2 chain) {
+        J request = ((g_2) chain).f;
+        N response = ((g_2) chain).a(request);
+
+        // The whole body is read into one string. Every branch below builds a new body from that
+        // string.
+        String originalStr = response.g.m();
+
+        // Matches only this exact layout, with a newline and those spaces. An empty array
+        // formatted any other way is left as is.
+        originalStr = originalStr.replace("locale\": [\n    \n  ]",
+                "locale\": null");
+        originalStr = originalStr
+                .replace("picture\": [\n    \n  ]",
+                        "picture\": null");
+
+        // Replaces every "{{" and "}}" in the body, not just the outer pair. For example,
+        // {{"a":{"b":1}}} becomes {"a":{"b":1}}.
+        if (originalStr.startsWith("{{")) {
+            String fixedStr = originalStr;
+            fixedStr = fixedStr.replace("{{", "{");
+            fixedStr = fixedStr.replace("}}", "}");
+
+            N.a_2 newResponseBuilder = new N.a_2(response);
+
+            newResponseBuilder.g = P.a(response.g.c(), fixedStr);
+
+            N newResponse = newResponseBuilder.a();
+            return newResponse;
+        } else if (originalStr.startsWith("{[")) {
+            // Drops the first and last characters, so {[1,2]} becomes [1,2]. This assumes the
+            // closing brace is the final character.
+            String fixedStr = originalStr;
+            fixedStr = fixedStr.substring(1, originalStr.length() - 1);
+
+            N.a_2 newResponseBuilder = new N.a_2(response);
+            newResponseBuilder.g = P.a(response.g.c(), fixedStr);
+
+            N newResponse = newResponseBuilder.a();
+            return newResponse;
+        } else {
+            // Rebuilt even when unwrapped, so the locale and picture replacements still reach the
+            // parser.
+            N.a_2 newResponseBuilder = new N.a_2(response);
+            newResponseBuilder.g = P.a(response.g.c(), originalStr);
+
+            N newResponse = newResponseBuilder.a();
+            return newResponse;
+        }
+    }
+}

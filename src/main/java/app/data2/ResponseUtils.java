@@ -1,0 +1,57 @@
+package app.data2;
+
+import app.db.AppUtilsKt;
+
+import e.c.b.g_2;
+
+import f.P;
+
+import i.I;
+
+public final class ResponseUtils {
+
+    /**
+     * True only when response.a() holds and the body parses to a nonzero number.
+     */
+    public static final boolean isSuccessfulResponse(I<P> response) {
+        if(response==null) {
+            g_2.a("response");
+            throw null;
+        }
+        return response.a() && parseStatusCode(response.b)!=0;
+    }
+
+    /**
+     * Applies the same nonzero test as the body half of isSuccessfulResponse.
+     */
+    public static final boolean isFailedBody(P response) {
+        if(response==null) {
+            g_2.a("response");
+            throw null;
+        }
+        return parseStatusCode(response)!=0;
+    }
+
+    // Reads a body such as {"1"} as its number; 0 when missing or not a number
+    public static final int parseStatusCode(P body) {
+        int code =0;
+        try {
+            String content;
+            content =
+                    body != null
+                        ? body.m() : null;
+            if(content == null) return 0;
+            // Removes every brace and double quote, so {"1"} gives 1. Whitespace is kept, so " 1"
+            // fails to parse and yields 0.
+            content = AppUtilsKt.replaceText(content, "{", "", false, 4);
+            content = AppUtilsKt.replaceText(content, "}", "", false, 4);
+            content = AppUtilsKt.replaceText(content, "\"", "", false, 4);
+
+            // Any exception here, including one while reading the body, leaves code at 0.
+            code = Integer.parseInt(content);
+        } catch(Exception ignored){
+
+        }
+        return code;
+    }
+}

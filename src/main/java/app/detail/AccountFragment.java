@@ -1,0 +1,72 @@
+package app.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import analytics.AnalyticsTracker;
+import app.data.Result;
+import app.data.UserRepository;
+import app.ui.listing.base.BaseTitledFragment;
+
+import b.m.a.FragmentTransaction;
+
+import com.ding.galvalin.R;
+
+import d.b.b.CompositeDisposable;
+
+/**
+ * Hosts UserFragment when a stored user exists and LoginFragment otherwise. currentTab also serves
+ * as the title.
+ */
+public class AccountFragment extends BaseTitledFragment {
+    public UserRepository userService;
+    public CompositeDisposable disposables;
+    public String currentTab;
+
+    public AccountFragment() {
+        super();
+        AnalyticsTracker analyticsTracker = h.a.e.b_2.a(AnalyticsTracker.class);
+        userService = h.a.e.b_2.a(UserRepository.class);
+        disposables = new CompositeDisposable();
+        // "User" matches neither branch check, so the first result always commits a fragment.
+        currentTab = "User";
+    }
+
+    @Override
+    public void I() {
+        this.disposables.c();
+        F = true;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.currentTab;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.page_user_layout, container, false);
+
+        // getUsers may emit many times. The currentTab checks mean a repeated result of the same
+        // kind commits no second transaction into user_container.
+        this.disposables.b(userService.getUsers().a(result -> {
+            if (result instanceof Result.Success) {
+                if (!this.currentTab.equals("Profile")) {
+                    this.currentTab = "Profile";
+                    FragmentTransaction ft = s().a();
+                    ft.a(R.id.user_container, new UserFragment(), null);
+                    ft.a();
+                }
+            } else if (!this.currentTab.equals("Login")) {
+                this.currentTab = "Login";
+                FragmentTransaction ft = s().a();
+                ft.a(R.id.user_container, new LoginFragment(), null);
+                ft.a();
+            }
+        }));
+
+        return v;
+    }
+}

@@ -1,0 +1,222 @@
+package app.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import b.m.a.i_2;
+
+import c.g.b.b.a.e_2;
+import c.g.b.b.e.f.g_2;
+import app.data.Result;
+import app.data.UserRepository;
+import app.db.AppUtilsKt;
+import app.ad.Ad;
+import app.ad.User;
+import app.ads.AdSizes;
+
+import com.ding.galvalin.R;
+import com.galvalin.extra.widgets.AdWrapper;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+public class DetailFragment2 extends DetailFragment {
+    public View backButton;
+    public View shareButton;
+    public ImageButton favoriteButton;
+    public View progressBar2;
+
+    public User currentUser;
+    public d.b.b.b_2 disposables = new d.b.b.b_2();
+
+    public UserRepository userRepository = h.a.e.b_2.a(UserRepository.class);
+
+    @Override
+    public void I() {
+        // Clearing the subscriptions here keeps the ad fetch and the user lookup from calling back
+        // after the view is gone.
+        disposables.c();
+        F = true;
+    }
+
+    public static i_2 newInstance(Ad ad) {
+        DetailFragment2 f = new DetailFragment2();
+        Bundle args = new Bundle();
+        args.putParcelable("ARG_AD", ad);
+        f.e(args);
+        return f;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.detail_ad, container, false);
+        infoContainer = rootView.findViewById(R.id.detail_container);
+        mainContainer = rootView.findViewById(R.id.warning_container);
+        infoSection = rootView.findViewById(R.id.sections_detail_detailholderholder);
+        detailsContainer = rootView.findViewById(R.id.sections_detail_detailholder);
+        itemsContainer = rootView.findViewById(R.id.sections_detail_infoholder);
+        scrollView = rootView.findViewById(R.id.detail_scrollview);
+        titleView = rootView.findViewById(R.id.sections_detail_header);
+        subtitleView = rootView.findViewById(R.id.sections_detail_desc);
+        priceView = rootView.findViewById(R.id.sections_detail_header_price);
+        contactButtons = rootView.findViewById(R.id.detail_contact_container);
+        nextButton = rootView.findViewById(R.id.sections_detail_next);
+        previousButton = rootView.findViewById(R.id.sections_detail_prev);
+        phoneButton = rootView.findViewById(R.id.detail_contact_round_email);
+        messageButton = rootView.findViewById(R.id.detail_contact_round_text);
+        emailButton = rootView.findViewById(R.id.detail_contact_round_call);
+        reportButton = rootView.findViewById(R.id.sections_detail_btn_report);
+
+        sellerTypeView = rootView.findViewById(R.id.tw_advertiser_type);
+        headerView = rootView.findViewById(R.id.tv_premium);
+        profileImage = rootView.findViewById(R.id.iv_advertiser_picture);
+        progressBar = rootView.findViewById(R.id.sections_detail_imgspinner);
+        companyLayout = rootView.findViewById(R.id.ll_link_grey_phones);
+
+        photoPager = rootView.findViewById(R.id.sections_detail_pager);
+        backButton = rootView.findViewById(R.id.tb_back);
+        shareButton = rootView.findViewById(R.id.tb_ib_share);
+        favoriteButton = rootView.findViewById(R.id.tb_ib_favorite);
+        progressBar2 = rootView.findViewById(R.id.detail_progressbar);
+
+        // Arguments built by newInstance carry the ad under "ARG_AD". Without it, the ad is
+        // fetched by the "ad_id" string argument instead.
+        ad = g.getParcelable("ARG_AD");
+
+        if(ad != null)
+            populateDetails(inflater);
+        else{
+            final String adId = g.getString("ad_id");
+            // The root view is captured so both async callbacks use the view this call inflated.
+            final View rootClosure = rootView;
+            // The spinner shows and the content hides until the fetch either succeeds or fails.
+            // Both callbacks undo this.
+            progressBar2.setVisibility(View.VISIBLE);
+            scrollView.setVisibility(View.GONE);
+
+            disposables.b(adService.fetchAds(Collections.emptyMap(), "1", null, null, adId)
+                    .b(d.b.g.b_2.a())
+                    .a(d.b.a.a.b_2.a())
+                    .a(response -> {
+                        progressBar2.setVisibility(View.GONE);
+                        scrollView.setVisibility(View.VISIBLE);
+                        // Only the first hit is used. An empty result leaves ad null.
+                        ad = response.hits.isEmpty() ? null : response.hits.get(0);
+
+                        if (ad == null) {
+                            g_2.a(rootClosure.getContext(), a(R.string.err_couldnotloadinformation));
+                            p().onBackPressed();
+                        }
+
+                        // This is reached even when ad is null. populateDetails then shows the
+                        // error and returns early.
+                        populateDetails(inflater);
+                    }, err -> {
+                        progressBar2.setVisibility(View.GONE);
+                        scrollView.setVisibility(View.VISIBLE);
+                        g_2.a(rootClosure.getContext(), a(R.string.err_couldnotloadinformation));
+                        p().onBackPressed();
+                    }));
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void N() {
+        F = true;
+        try {
+            // Screen tracking failures are logged and swallowed so they never break resuming.
+            analytics.trackScreen(p(), "Ad View");
+        } catch (Exception e) {
+            j.a.b_2.d.a(e);
+        }
+    }
+
+    public final void populateDetails(LayoutInflater inflater) {
+        // No bindings, listeners or ad slots are set up without an ad.
+        if(ad == null){
+            g_2.a(rootView.getContext(), a(R.string.err_couldnotloadinformation));
+            return;
+        }
+
+        trackAdView();
+        super.bindAd(inflater);
+
+        favoriteButton.setImageResource(ad.liked ? R.drawable.ic_ab_favorite_selected
+                : R.drawable.ic_ab_favorite_unselected);
+        progressBar.setTag(R.id.sections_detail_imgspinner);
+        // contactEmail must be non-null here. An empty value or the literal text "null" (any case)
+        // hides the button.
+        phoneButton.setVisibility(ad.contactEmail.length() > 0 &&
+                !ad.contactEmail.equalsIgnoreCase("null")  ? View.VISIBLE : View.GONE);
+        messageButton.setVisibility(hasDescription(ad) ? View.VISIBLE : View.GONE);
+        emailButton.setVisibility(hasDescription(ad) ? View.VISIBLE : View.GONE);
+        // Alpha follows the same condition as visibility: 1 when shown, 0.2 otherwise.
+        emailButton.setAlpha(hasDescription(ad) ? 1f : .2f);
+        messageButton.setAlpha(hasDescription(ad) ? 1f : .2f);
+        phoneButton.setAlpha(ad.contactEmail.length() > 0 &&
+                !ad.contactEmail.equalsIgnoreCase("null")  ? 1f : .2f);
+
+        super.setListeners();
+
+        // set the toolbar buttons
+        backButton.setOnClickListener(view -> s.e());
+        shareButton.setOnClickListener(view -> AppUtilsKt.contactOwner(ad, null, adService, view.getContext(), analytics));
+
+        favoriteButton.setOnClickListener(view -> {
+            // currentUser is filled asynchronously at the end of populateDetails. Taps before
+            // that, or with an empty userId, only show the login toast.
+            if (currentUser != null && currentUser.userId.length() > 0) {
+                favoriteManager.toggleFavorite(currentUser.userId, ad, new FavoriteStateListener(DetailFragment2.this));
+            } else {
+                Toast.makeText(t(), a(R.string.err_loginfirst), Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        // setting the listeners
+        emailButton.setOnClickListener(hasDescription(ad) ? this : null);
+        messageButton.setOnClickListener(hasDescription(ad) ? this : null);
+        phoneButton.setOnClickListener(hasLocation(ad) ? this : null);
+
+        // A missing or non-numeric categoryId leaves this null, and the ad slots are created
+        // without a category. For example, "12" gives 12 and "abc" gives null.
+        Integer categoryId = null;
+        try {
+            categoryId = Integer.parseInt(ad.categoryId);
+        } catch (NumberFormatException e) {
+            j.a.b_2.d.a(e);
+        }
+
+        topAd = AdWrapper.create(this, R(), a(R.string.app_detailed_top),
+                Arrays.asList(e_2.a), categoryId);
+        topAd.setManualImpressions(true);
+        topAd.attachAfterView(R.id.top_ad_marker, infoContainer);
+        topAd.loadAd();
+
+        bottomAd = AdWrapper.create(this, R(), a(R.string.app_detailed_bottom),
+                Arrays.asList(e_2.e, e_2.a, AdSizes.adSize), categoryId);
+        bottomAd.setManualImpressions(true);
+        // loaded is reset before each bottom ad load.
+        loaded = false;
+        bottomAd.attachAfterView(R.id.bottom_ad_marker, mainContainer);
+        bottomAd.loadAd();
+
+        // get current user
+        disposables.b(userRepository.getUsers().a(result -> {
+            if (result instanceof Result.Success) {
+                currentUser = ((Result.Success) result).user;
+            } else {
+                currentUser = null;
+            }
+        }));
+    }
+
+    public static ImageButton getFavoriteButton(DetailFragment2 fragment) {
+        return fragment.favoriteButton;
+    }
+}

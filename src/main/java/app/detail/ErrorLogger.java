@@ -1,0 +1,18 @@
+package app.detail;
+
+import d.b.d.Consumer;
+
+/**
+ * Single stateless consumer that passes stream errors to the same handler the callbacks use for
+ * failures.
+ */
+public final class ErrorLogger implements Consumer<Throwable> {
+
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override public final void accept(Throwable t) {
+        j.a.b_2.d.a(t);
+    }
+
+    private ErrorLogger() {}
+}

@@ -1,0 +1,58 @@
+package app.detail;
+
+import c.e.P;
+import c.e.f.N;
+import c.e.n;
+
+import j.a.b_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the graph data for a Facebook login. It forwards the id, email and full name to the
+ * server login.
+ */
+public class FbGraphCallback implements n<N> {
+
+    public final LoginFragment loginFragment;
+
+    public FbGraphCallback(LoginFragment loginFragment) {
+        this.loginFragment = loginFragment;
+    }
+
+    /**
+     * If response.d is set, the response is only logged. Every path except the server hand-off
+     * ends by hiding the progress dialog.
+     */
+    public void a(JSONObject object, P response) {
+        if(response.d != null) {
+            b_2.d.b("Graphrequest ERROR: %s", new Object[]{response.toString()});
+        }else{
+            try {
+                // "id" and "name" are required: getString throws JSONException when either is
+                // absent, which skips the server call. Optional fields default to "".
+                String userId = object.getString("id");
+                // Read only so that a missing field ends in the JSONException path
+                object.getString("name");
+                String email = object.optString("email", "");
+                String firstName = object.optString("first_name", "");
+                String lastName = object.optString("last_name", "");
+                object.optString("age_range", "");
+
+                LoginFragment.getUserApi(loginFragment).trackLogin("facebook");
+                LoginFragment.getUserApi(loginFragment).trackContentEvent("Sellers", "facebook-login", "Facebook login");
+
+                // Send details to server to match login credentials
+                LoginFragment.getLoginApi(loginFragment).loginWithFacebook(userId, email, firstName + " " + lastName)
+                                    .a(new AdsRefreshCallback(this));
+                // Returns before the hide below, so the dialog stays up while the server login is
+                // pending.
+                return;
+            } catch (JSONException e) {
+                b_2.d.a(e);
+            }
+        }
+        LoginFragment.setProgressVisible(loginFragment, false);
+    }
+}

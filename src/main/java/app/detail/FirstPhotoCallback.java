@@ -1,0 +1,40 @@
+package app.detail;
+
+import app.listing.details.JobDetails;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+import j.a.Logger;
+
+import java.util.List;
+
+/**
+ * Shows the first job from a list response in the detail fragment.
+ */
+public class FirstPhotoCallback implements Callback<List<JobDetails>> {
+    public final DetailFragment parent;
+
+    public FirstPhotoCallback(DetailFragment parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResponse(Call<List<JobDetails>> call, Response<List<JobDetails>> response) {
+        if(response.isSuccessful()) {
+            List<JobDetails> details = response.body;
+            // Only the first job is used. A null or empty body leaves the fragment unchanged, and
+            // nothing is logged.
+            if(details != null && !details.isEmpty()) {
+                DetailFragment.setCompanyAd(parent, details.get(0));
+                DetailFragment.populateInfoRows(parent);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<List<JobDetails>> call, Throwable t) {
+        Logger.DEFAULT.error(t);
+    }
+}

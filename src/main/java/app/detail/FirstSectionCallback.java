@@ -1,0 +1,40 @@
+package app.detail;
+
+import app.listing.details.HouseDetails;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+import j.a.Logger;
+
+import java.util.List;
+
+/**
+ * Shows the first house from a list response in the detail fragment.
+ */
+public class FirstSectionCallback implements Callback<List<HouseDetails>> {
+    public final DetailFragment parent;
+
+    public FirstSectionCallback(DetailFragment parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResponse(Call<List<HouseDetails>> call, Response<List<HouseDetails>> response) {
+        if(response.isSuccessful()) {
+            List<HouseDetails> details = response.body;
+            // Only the first house is used. An empty or null body and unsuccessful responses are
+            // dropped silently; only transport failures reach onFailure's log.
+            if(details != null && !details.isEmpty()) {
+                DetailFragment.setPropertyAd(parent, details.get(0));
+                DetailFragment.populateInfoRows(parent);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<List<HouseDetails>> call, Throwable t) {
+        Logger.DEFAULT.error(t);
+    }
+}

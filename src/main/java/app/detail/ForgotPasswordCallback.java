@@ -1,0 +1,44 @@
+package app.detail;
+
+import f.P;
+
+import i.I;
+import i.b_2;
+import i.d_2;
+
+import java.io.IOException;
+
+/**
+ * Callback class for the asynchronous forgot-password request.
+ */
+class ForgotPasswordCallback implements d_2<P> {
+
+    private final ForgotPasswordFragment owner;
+
+    ForgotPasswordCallback(ForgotPasswordFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(b_2<P> call, I<P> response) {
+        if (response.a()) {
+            try {
+                String body = response.b.m();
+                // Only a body exactly equal to "{1}" gives 1; any other body, an unsuccessful
+                // response or a network failure passes 0. A read IOException is only logged and
+                // showResult is not called.
+                int result = body.equals("{1}") ? 1 : 0;
+                ForgotPasswordFragment.showResult(owner, result);
+            } catch (IOException e) {
+                j.a.b_2.d.a(e);
+            }
+        } else {
+            ForgotPasswordFragment.showResult(owner, 0);
+        }
+    }
+
+    @Override
+    public void a(b_2<P> call, Throwable t) {
+        ForgotPasswordFragment.showResult(owner, 0);
+    }
+}

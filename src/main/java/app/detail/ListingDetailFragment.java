@@ -1,0 +1,157 @@
+package app.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.categories.CategoryLookup;
+import analytics.TrackingEvent;
+
+import c.d.a.a_2;
+import c.g.b.b.a.e_2;
+import c.g.b.b.a.j_2;
+
+import com.ding.galvalin.R;
+import com.galvalin.extra.widgets.AdWrapper;
+
+import j.a.b_2;
+
+import java.util.Arrays;
+
+/**
+ * Detail page for the listing passed in the "ad" argument. It binds the listing, places the top
+ * and bottom ads and tracks views.
+ */
+public class ListingDetailFragment extends DetailFragment {
+
+    public boolean pendingAdLoad;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.detail, container, false);
+
+        try {
+            Bundle bundle = this.getArguments();
+            // With no arguments bundle this throws. The catch logs it and the null check below
+            // returns the bare layout.
+            listing = bundle.getParcelable("ad");
+            if (listing == null) {
+                return rootView;
+            }
+            // Replays view tracking that setUserVisibleHint deferred because the page became
+            // visible before a listing was bound.
+            if (pendingScrollUpdate) {
+                trackAdView();
+                pendingScrollUpdate = false;
+            }
+        } catch (Exception e) {
+            b_2.d.a(e);
+        }
+
+        if (listing == null) {
+            return rootView;
+        }
+
+        topAdContainer = rootView.findViewById(R.id.detail_container);
+        bottomAdContainer = rootView.findViewById(R.id.warning_container);
+
+        detailHolderHolder = rootView.findViewById(R.id.sections_detail_detailholderholder);
+        detailHolder = rootView.findViewById(R.id.sections_detail_detailholder);
+        infoHolder = rootView.findViewById(R.id.sections_detail_infoholder);
+        scrollView = rootView.findViewById(R.id.detail_scrollview);
+
+        headerView2 = rootView.findViewById(R.id.sections_detail_header);
+        descView = rootView.findViewById(R.id.sections_detail_desc);
+        priceView = rootView.findViewById(R.id.sections_detail_header_price);
+        contactContainer = rootView.findViewById(R.id.detail_contact_container);
+        nextButton = rootView.findViewById(R.id.sections_detail_next);
+        prevButton = rootView.findViewById(R.id.sections_detail_prev);
+        emailButton2 = rootView.findViewById(R.id.detail_contact_round_email);
+        textButton = rootView.findViewById(R.id.detail_contact_round_text);
+        callButton = rootView.findViewById(R.id.detail_contact_round_call);
+        reportButton = rootView.findViewById(R.id.sections_detail_btn_report);
+        advertiserTypeView = rootView.findViewById(R.id.tw_advertiser_type);
+        premiumView = rootView.findViewById(R.id.tv_premium);
+        advertiserPicture = rootView.findViewById(R.id.iv_advertiser_picture);
+        imageSpinner = rootView.findViewById(R.id.sections_detail_imgspinner);
+        phonesContainer = rootView.findViewById(R.id.ll_link_grey_phones);
+
+        pager = rootView.findViewById(R.id.sections_detail_pager);
+
+        super.bindAd(inflater);
+
+        // The premium flag is the string "1".
+        if (listing != null && listing.premium.equals("1")) {
+            premiumView.setVisibility(View.VISIBLE);
+        }
+        setListeners();
+
+        // Stays null when the category id is not numeric. The ads are then created with a null
+        // category.
+        Integer categoryId = null;
+        try {
+            categoryId = Integer.parseInt(listing.categoryId);
+        } catch (NumberFormatException e) {
+            b_2.d.a(e);
+            a_2.a(e);
+        }
+
+        topAd = AdWrapper.create(this, requireContext(),
+                getString(R.string.app_detailed_top), Arrays.asList(e_2.a), categoryId);
+        // The top ad's impression is recorded by hand through loadTopAd, but only while ads are
+        // not disabled.
+        topAd.setManualImpressions(!adsDisabled);
+        topAd.attachAfterView(R.id.top_ad_marker, topAdContainer);
+        topAd.loadAd();
+
+        bottomAd = AdWrapper.create(this, requireContext(),
+                getString(R.string.app_detailed_bottom), Arrays.asList(e_2.e, e_2.a, CategoryLookup.WIDE_AD_SIZE), categoryId);
+        // The bottom ad always records impressions manually.
+        bottomAd.setManualImpressions(true);
+        bottomAdPending = false;
+        bottomAd.attachAfterView(R.id.bottom_ad_marker, bottomAdContainer);
+        bottomAd.loadAd();
+
+        // loadTopAd was called before topAd existed. Replay it now that topAd is set.
+        if (pendingAdLoad) {
+            loadTopAd();
+        }
+
+        return rootView;
+    }
+
+    public boolean adsDisabled;
+    public boolean adShown;
+    public boolean pendingScrollUpdate;
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        // This can be called before onCreateView, while listing is still null.
+        if (isVisibleToUser) {
+            if (listing != null) {
+                analytics.trackContentEvent("Ad view", "Scroll next", listing.category);
+                analytics.trackSelectContent("Scroll next", listing.category);
+                trackAdView();
+            } else {
+                // The listing is not bound yet; track once the view is created
+                pendingScrollUpdate = true;
+            }
+        }
+        super.setUserVisibleHint(isVisibleToUser);
+    }
+
+    /**
+     * Records the top ad impression at most once per fragment instance (adShown), and never while
+     * ads are disabled.
+     */
+    public void loadTopAd() {
+        if (topAd == null) {
+            // The top ad is created later in onCreateView
+            pendingAdLoad = true;
+        } else if (!adShown && !adsDisabled) {
+            j_2.a(TrackingEvent.AD_VIEW, listing);
+            topAd.recordImpression();
+            adShown = true;
+        }
+    }
+}

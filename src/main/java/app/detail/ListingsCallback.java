@@ -1,0 +1,74 @@
+package app.detail;
+
+import android.os.Bundle;
+
+import b.m.a.i_2;
+
+import c.d.a.a_2;
+import app.ad.SavedSearch;
+import app.ui.fragments.WatchlistDetailFragment;
+import app.ui.fragments.WatchlistAlertsFragment;
+import app.data2.DatabaseHelper;
+
+import com.ding.galvalin.R;
+
+import i.I;
+import i.b_2;
+import i.d_2;
+
+import java.util.List;
+
+/**
+ * Handles the watchlist-alerts response for UserFragment. With saved searches it mirrors them
+ * locally and opens the last one; with none it opens the alerts screen.
+ */
+public class ListingsCallback implements d_2<List<SavedSearch>> {
+    public final UserFragment userFragment;
+
+    public ListingsCallback(UserFragment userFragment) {
+        this.userFragment = userFragment;
+    }
+
+    @Override
+    public void a(b_2<List<SavedSearch>> call, I<List<SavedSearch>> response) {
+        try {
+            // A non-success response is only logged, and no screen opens.
+            if (!response.a()) {
+                j.a.b_2.d.c(response.a.d, new Object[0]);
+            } else {
+                List<SavedSearch> data = response.b;
+                //If already watched some items, open the last one
+                if(!data.isEmpty()){
+                    DatabaseHelper databaseHelper = DatabaseHelper.getInstance(userFragment.t());
+                    // The table is recreated before saving, so the local copy matches this
+                    // response instead of accumulating entries.
+                    databaseHelper.recreateWatchlistTable();
+                    databaseHelper.saveWatchlist(data);
+                    SavedSearch savedSearch = data.get(data.size()-1);
+                    i_2 fragment = WatchlistDetailFragment.newInstance(UserFragment.getUser(userFragment).userId, UserFragment.getUser(userFragment).secret, savedSearch);
+                    // The saved search's alert value becomes the fragment tag.
+                    UserFragment.openFragmentWithTag(userFragment, fragment, savedSearch.alert, R.id.main_content);
+                }else{
+                    // The user was non-null when the request was sent from the watchlist click
+                    // handler.
+                    String userId = UserFragment.getUser(userFragment).userId;
+                    String secret = UserFragment.getUser(userFragment).secret;
+                    i_2 fragment = new WatchlistAlertsFragment();
+                    Bundle args = new Bundle();
+                    args.putString("EXTRA_USER_ID", userId);
+                    args.putString("EXTRA_USER_SECRET", secret);
+                    fragment.e(args);
+                    UserFragment.openFragment(userFragment, fragment, R.id.main_content);
+                }
+            }
+        } catch (Exception e){
+            a_2.a(e);
+            j.a.b_2.d.a(e);
+        }
+    }
+
+    @Override
+    public void a(b_2<List<SavedSearch>> call, Throwable t) {
+        j.a.b_2.d.a(t);
+    }
+}

@@ -1,0 +1,189 @@
+package app.detail;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import b.m.a.i_2;
+
+import c.e.f.L;
+import c.g.b.b.e.f.g_2;
+import app.data.UserRepository;
+import app.ad.User;
+import app.main.LoginView;
+import app.data2.ApiService;
+import analytics.AnalyticsTracker;
+
+import com.ding.galvalin.R;
+import com.galvalin.activities.MainActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import j.a.b_2;
+
+/**
+ * Fragment that performs authentication against a back end.
+ */
+public class LoginFragment extends i_2 implements View.OnClickListener {
+
+
+    /**
+     * Static, so every LoginFragment instance shares one dialog. Showing a new one always
+     * dismisses the current one first.
+     */
+    public static ProgressDialog progressDialog;
+
+    public AnalyticsTracker userApi = h.a.e.b_2.a(AnalyticsTracker.class);
+    public ApiService loginApi = h.a.e.b_2.a(ApiService.class);
+    public UserRepository accountService
+            = h.a.e.b_2.a(UserRepository.class);
+
+    public Button loginButton;
+    public View registerButton;
+    public Button facebookButton;
+    public View forgotPasswordButton;
+
+    public EditText emailField, passwordField;
+
+    /**
+     * Hides the soft keyboard, then routes by view id.
+     */
+    @Override
+    public void onClick(View view) {
+        //First close keyboard from an eventual edit field
+        Activity activity = p();
+        // getCurrentFocus returns null when no view has focus. The exception is caught and printed
+        // so the click still proceeds.
+        try {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        }catch(Exception e){
+            e.printStackTrace();
+        }
+        final i_2 fragment;
+        switch (view.getId()) {
+            case R.id.user_forgotpw:
+                fragment = new ForgotPasswordFragment();
+                fragment.e(new Bundle());
+                MainActivity.showFragment(p(), fragment, MainActivity.tagForgotPassword, true);
+                break;
+            case R.id.user_login_btn_register:
+                fragment = new RegisterFragment();
+                fragment.e(new Bundle());
+                MainActivity.showFragment(p(), fragment, MainActivity.tagRegister, true);
+                break;
+            case R.id.user_login_loginfb:
+                showProgressDialog(true); //Progress works as loading when we try fb registration,
+                // otherwise GraphRequest does not finish when pushing android's back button
+
+                L.a().a(MainActivity.resultCallbacks, new FbGraphCallback(this));
+                List<String> permissions = Arrays.asList("email", "public_profile"); //We should at least get user id and email!
+                L.a().a(p(), permissions);
+                break;
+            case R.id.user_login_btn_login:
+                String email = emailField.getText().toString();
+                // Login proceeds only when g_2.a accepts the email text. The password is not
+                // checked here, so an empty one is sent.
+                if(g_2.a((CharSequence) email)) {
+                    String password = passwordField.getText().toString();
+
+                    //Show loading screen
+                    showProgressDialog(true);
+                    //Now login service and show the result
+                    loginApi.login(email, password)
+                            .a(new AdsLoadCallback(this));
+                }else {
+                    emailField.setError(a(R.string.err_emailinvalid));
+                }
+                break;
+
+        }
+    }
+
+    /**
+     * show=false only dismisses. The dismissed dialog stays referenced in the static field.
+     */
+    public final void showProgressDialog(boolean show){
+        if(progressDialog != null)
+            progressDialog.dismiss();
+        if(show) {
+            progressDialog = g_2.a(p(), a(R.string.dialog_signingin));
+            progressDialog.show();
+        }
+    }
+
+    @Override
+    public View a(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.page_user_login, container, false);
+
+        loginButton = (Button) view.findViewById(R.id.user_login_btn_login);
+        registerButton = view.findViewById(R.id.user_login_btn_register);
+        facebookButton = (Button) view.findViewById(R.id.user_login_loginfb);
+        emailField = (EditText) view.findViewById(R.id.user_login_email);
+        passwordField = (EditText) view.findViewById(R.id.user_login_password);
+        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.user_login_spinner);
+        forgotPasswordButton = view.findViewById(R.id.user_forgotpw);
+
+
+
+        loginButton.setOnClickListener(this);
+        registerButton.setOnClickListener(this);
+        facebookButton.setOnClickListener(this);
+        forgotPasswordButton.setOnClickListener(this);
+
+        return view;
+    }
+
+    /**
+     * These static helpers give the callback classes in this package access to the fragment's
+     * dialog and services.
+     */
+    public static void setProgressVisible(LoginFragment fragment, boolean show){
+        fragment.showProgressDialog(show);
+    }
+
+    public static AnalyticsTracker getUserApi(LoginFragment fragment) {
+        return fragment.userApi;
+    }
+
+    public static ApiService getLoginApi(LoginFragment fragment) {
+        return fragment.loginApi;
+    }
+
+    /**
+     * Stores the user, then hides the loading view. A failure is only logged and leaves the
+     * loading view as it is. The host must implement LoginView or the cast throws
+     * ClassCastException.
+     */
+    public static void completeLogin(LoginFragment fragment, User user) {
+        fragment.accountService.insert(user)
+                .b(d.b.g.b_2.a())
+                .a(d.b.a.a.b_2.a())
+                .a(
+                        //Hide loading screen when done
+                        ()->{
+                            ((LoginView) fragment.p()).hideLoading();
+                        },
+                        throwable -> {
+                            b_2.d.a(throwable);
+                        }
+                );
+    }
+
+    /**
+     * Shown for a rejected email or password.
+     */
+    public static void showLoginError(LoginFragment fragment){
+        g_2.a((Context) fragment.p(), fragment.a(R.string.err_emailorpasswordincorrect));
+    }
+}

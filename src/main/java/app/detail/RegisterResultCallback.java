@@ -1,0 +1,48 @@
+package app.detail;
+
+import android.annotation.SuppressLint;
+
+import app.ad.User;
+import app.main.LoginView;
+
+import i.I;
+import i.b_2;
+import i.d_2;
+
+/**
+ * Handles the login that follows a successful registration.
+ */
+public class RegisterResultCallback implements d_2<User> {
+
+    public final RegisterFragment registerFragment;
+
+    public RegisterResultCallback(RegisterFragment registerFragment) {
+        this.registerFragment = registerFragment;
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void a(b_2<User> call, I<User> response) {
+        //hide progress dialog
+        RegisterFragment.setProgressVisible(registerFragment, false);
+        // An unsuccessful login response is dropped, and the form shows nothing.
+        if(response.a()){
+            User user = response.b;
+            RegisterFragment.getAccountService(registerFragment).insert(user)
+                    .b(d.b.g.b_2.a())
+                    .a(d.b.a.a.b_2.a())
+                    .a(
+                            ()->{
+                                ((LoginView) registerFragment.p()).hideLoading();
+                            },
+                            ThrowableLogger.INSTANCE
+                    );
+        }
+    }
+
+    @Override
+    public void a(b_2<User> call, Throwable t) {
+        j.a.b_2.d.a(t);
+        RegisterFragment.setProgressVisible(registerFragment, false);
+    }
+}

@@ -1,0 +1,78 @@
+package app.detail;
+
+import android.widget.Toast;
+
+import app.main.LoginView;
+import app.data2.ResponseUtils;
+
+import com.ding.galvalin.R;
+
+import f.ResponseBody;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+/**
+ * Result of the ad post. The parsed status code is the new ad id, and 0 means the post failed.
+ */
+public class UploadCallback implements Callback<ResponseBody> {
+
+    public final UploadFragment owner;
+    public final String email;
+    public final String phone;
+    public final String dialingCode;
+    public final String companyName;
+    public final String companyInfo;
+    public final String website;
+    public final String regionId;
+    public final String photo;
+
+    public UploadCallback(UploadFragment owner, String email, String phone, String dialingCode, String companyName, String companyInfo, String website, String regionId, String photo) {
+        this.owner = owner;
+        this.email = email;
+        this.phone = phone;
+        this.dialingCode = dialingCode;
+        this.companyName = companyName;
+        this.companyInfo = companyInfo;
+        this.website = website;
+        this.regionId = regionId;
+        this.photo = photo;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        UploadFragment.getProgressDialog(owner).dismiss();
+        int adId = ResponseUtils.parseStatusCode(response.b);
+        // For a non-zero id, the order is: track, save phone, toast, empty view, payment, clear
+        // form, then profile refresh.
+        if (adId != 0) {
+            UploadFragment.trackAdPost(owner, email, phone, dialingCode, companyName, companyInfo, website);
+            UploadFragment.savePreferredPhone(owner);
+            Toast.makeText(owner.t(), owner.getString(R.string.uploadcomplete), Toast.LENGTH_SHORT).show();
+            ((LoginView) owner.p()).showEmpty();
+            // Payment starts only when an email was given. The form is cleared either way.
+            if (email != null) {
+                UploadFragment.startPaymentFor(owner, adId, companyInfo, email);
+            }
+            UploadFragment.clearForm(owner);
+
+            boolean isLoggedIn = UploadFragment.hasUserFlag(owner);
+            // Only without the user flag is the login call made. Its user is stored through
+            // ProfileRefreshCallback.
+            if (!isLoggedIn) {
+                UploadFragment.getApi(owner).login(regionId, photo).enqueue(new ProfileRefreshCallback(this));
+            }
+        } else {
+            Toast.makeText(owner.p(), owner.p().getString(R.string.err_checkconnection), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        if (UploadFragment.getProgressDialog(owner) != null && UploadFragment.getProgressDialog(owner).isShowing()) {
+            UploadFragment.getProgressDialog(owner).dismiss();
+        }
+        j.a.b_2.d.a(t);
+    }
+}

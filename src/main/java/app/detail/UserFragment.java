@@ -1,0 +1,151 @@
+package app.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.m.a.F;
+import b.m.a.i_2;
+import b.m.a.k;
+
+import c.g.b.b.e.f.g_2;
+import app.data.Result;
+import app.data.UserRepository;
+import app.ad.User;
+import app.data2.ApiService;
+import app.data2.DatabaseHelper;
+
+import com.ding.galvalin.R;
+import com.galvalin.activities.FavoritesActivity;
+import com.galvalin.activities.YourListingsActivity;
+
+/**
+ * Profile screen. Buttons that need the user do nothing until getUsers delivers a Result.Success.
+ */
+public class UserFragment extends i_2 {
+    public final ApiService loginApi = h.a.e.b_2.a(ApiService.class);
+
+    public final UserRepository accountService
+            = h.a.e.b_2.a(UserRepository.class);
+
+    public View yourAdsButton,favoritesButton, watchlistButton, logoutButton, settingsButton;
+    public TextView greetingText;
+    public d.b.b.b_2 disposables = new d.b.b.b_2();
+
+    public User user;
+
+    /**
+     * Disposing stops the getUsers subscription, so the user and greeting are no longer updated
+     * after this.
+     */
+    @Override
+    public void I() {
+        disposables.c();
+        F = true;
+    }
+
+    @Override
+    public View a(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // construct the UI and set the listeners
+        View view = inflater.inflate(R.layout.page_user, container, false);
+
+        greetingText = (TextView) view.findViewById(R.id.user_profile_hello);
+        logoutButton = view.findViewById(R.id.user_btn_logout);
+        favoritesButton = view.findViewById(R.id.user_profile_favorites);
+        yourAdsButton = view.findViewById(R.id.user_profile_yourads);
+        watchlistButton = view.findViewById(R.id.user_profile_watchlist);
+        settingsButton = view.findViewById(R.id.user_profile_settings);
+
+        settingsButton.setOnClickListener(view1 -> {
+            i_2 fragment = new AccountSettingsFragment();
+            replaceFragment(fragment, null, R.id.user_container);
+        });
+        watchlistButton.setOnClickListener(view1 -> {
+            // Ignored until the user is loaded.
+            if(user != null) {
+                String authToken = g_2.a(UserFragment.this.t());
+                loginApi.getWatchlistAlerts(user.userId, authToken)
+                        .a(new ListingsCallback(UserFragment.this));
+            }
+        });
+        favoritesButton.setOnClickListener(view1 -> {
+            if(user != null) {
+                a(FavoritesActivity.createIntent(t(), user.userId));
+            }
+        });
+        // The clear is subscribed with no result handling. The watchlist table is rebuilt right
+        // away, without waiting for the clear to finish.
+        logoutButton.setOnClickListener(view1 -> {
+            accountService.clear()
+                    .b(d.b.g.b_2.a())
+                    .a(d.b.a.a.b_2.a())
+                    .c();
+            //Also reset watchlist table
+            DatabaseHelper dh = DatabaseHelper.getInstance(t());
+            // onCreate is called directly on the writable database.
+            dh.onCreate(dh.getWritableDatabase());
+        });
+        yourAdsButton.setOnClickListener(view1 -> {
+            if(user != null) {
+                a(YourListingsActivity.createIntent(t(), user.userId));
+            }
+        });
+
+        // Only Result.Success sets the user. Other results leave it as before, so the buttons stay
+        // inert while it is null.
+        disposables.b(accountService.getUsers().a(result -> {
+            if (result instanceof Result.Success) {
+                user = ((Result.Success<User>) result).user;
+                StringBuilder greeting
+                        = new StringBuilder(a(R.string.user_profile_hi));
+
+                // With greeting "Hi" and name " Ana " the result is "Hi, Ana!". A null or empty
+                // name gives "Hi!". A name of only spaces gives "Hi, !".
+                if (user.name != null && !user.name.isEmpty()) {
+                    greeting.append(", ").append(user.name.trim());
+                }
+                greeting.append("!");
+
+                greetingText.setText(greeting.toString());
+            }
+        }));
+
+        return view;
+    }
+
+    /**
+     * Does nothing when p() is null or finishing, so a callback arriving late commits no
+     * transaction.
+     */
+    public final void replaceFragment(i_2 fragment, String tag, int fragmentId) {
+        k activity = p();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        F fragmentTransaction = activity.t().a();
+        fragmentTransaction.a(fragmentId, fragment, tag);
+        fragmentTransaction.a((String) null);
+        // fragment open transition
+        fragmentTransaction.f = 4097;
+        fragmentTransaction.a();
+    }
+
+    public static void openFragment(UserFragment fragment, i_2 f, int fragmentId) {
+        fragment.replaceFragment(f, null, fragmentId);
+    }
+
+    public static void openFragmentWithTag(
+            UserFragment fragment, i_2 f, String tag, int fragmentId) {
+        fragment.replaceFragment(f, tag, fragmentId);
+    }
+
+    /**
+     * Null until getUsers has delivered a success.
+     */
+    public static User getUser(UserFragment fragment) {
+        return fragment.user;
+    }
+}

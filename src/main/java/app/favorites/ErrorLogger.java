@@ -1,0 +1,15 @@
+package app.favorites;
+
+import d.b.d.Consumer;
+
+/**
+ * Logs each error passed in. The type parameter T is not used.
+ */
+public final class ErrorLogger<T> implements Consumer<Throwable> {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override public void accept(Throwable throwable) {
+        j.a.b_2.d.a(throwable);
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.favorites;
+
+import d.b.d.Consumer;
+
+/**
+ * Passes each error to the logger. The type parameter T is not used.
+ */
+public final class ErrorReporter<T> implements Consumer<Throwable> {
+    public static final ErrorReporter INSTANCE = new ErrorReporter();
+
+    @Override public void accept(Throwable throwable) {
+        j.a.b_2.d.a(throwable);
+    }
+
+}

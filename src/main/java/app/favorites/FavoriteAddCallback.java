@@ -1,0 +1,79 @@
+package app.favorites;
+
+import android.widget.Toast;
+
+import com.ding.galvalin.R;
+
+import app.ad.Ad;
+
+import e.c.b.Intrinsics;
+
+import e.g.StringsKt;
+
+import f.ResponseBody;
+
+import i.Call;
+
+import i.Callback;
+
+import i.Response;
+
+public final class FavoriteAddCallback implements Callback<ResponseBody> {
+    public final FavoriteManager manager;
+    public final FavoriteListener listener;
+    public final Ad ad;
+    public final String userId;
+
+    public FavoriteAddCallback(FavoriteManager manager, FavoriteListener listener, Ad ad, String userId) {
+        this.manager = manager;
+        this.listener = listener;
+        this.ad = ad;
+        this.userId = userId;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        // A null call or response ends in a NullPointerException.
+        if (call == null) {
+            Intrinsics.a("call");
+            throw null;
+        } else if (response == null) {
+            Intrinsics.a("response");
+            throw null;
+        } else if (response.a()) {
+            // Any error while reading the body is swallowed, so the listener is not called and no
+            // message is shown.
+            try {
+                ResponseBody k = response.b;
+                if (k == null) {
+                    throw new NullPointerException();
+                }
+                String m = k.m();
+                Intrinsics.a(m, "body");
+                // Only a body that passes the "true" check counts as success. Any other body
+                // leaves the ad unchanged and calls no listener.
+                if (StringsKt.a(m, "true", false, 2)) {
+                    listener.onFavoriteAdded();
+                    Toast.makeText(manager.context, manager.context.getString(R.string.favorites_added), 0).show();
+                    ad.liked = true;
+                    // The watchlist is reloaded after the flag is set, so this ad gets the
+                    // watchlistId that a later removal sends.
+                    manager.loadFavorites(userId, ad);
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        // Network failures do nothing after the null checks: no message and no listener call.
+        if (call == null) {
+            Intrinsics.a("call");
+            throw null;
+        } else if (t == null) {
+            Intrinsics.a("t");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.favorites;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.data.FavoriteRepository;
+
+import app.ad.Ad;
+
+import app.data2.ApiService;
+
+import com.ding.galvalin.R;
+
+import e.c.b.Intrinsics;
+
+public final class FavoriteManager {
+
+    public final FavoriteRepository favoriteRepository;
+    public final ApiService listingService;
+    public final Context context;
+
+    public FavoriteManager(FavoriteRepository favoriteRepository, ApiService listingService,
+                           Context context) {
+        if (favoriteRepository == null) {
+            Intrinsics.a("favoriteRepository");
+            throw null;
+        } else if (listingService == null) {
+            Intrinsics.a("listingService");
+            throw null;
+        } else if (context == null) {
+            Intrinsics.a("context");
+            throw null;
+        }
+        this.favoriteRepository = favoriteRepository;
+        this.listingService = listingService;
+        this.context = context;
+    }
+
+    public final void loadFavorites(String userId, Ad ad) {
+        if (userId == null) {
+            Intrinsics.a("userId");
+            throw null;
+        } else {
+            // The callback clears and refills local favorites from the server. A null ad is
+            // allowed, and then no in-memory ad is updated.
+            listingService.getWatchlist(userId).a(new FavoritesFetchCallback(this, ad));
+        }
+    }
+
+    /**
+     * Removes the ad if it is liked and adds it otherwise. A null or empty userId only shows the
+     * login message.
+     */
+    public final void toggleFavorite(String userId, Ad ad, FavoriteListener listener) {
+        if (ad == null) {
+            Intrinsics.a("ad");
+            throw null;
+        }
+        else if (listener == null) {
+            Intrinsics.a("listener");
+            throw null;
+        }
+        try {
+            if (!(userId == null || userId.length() <= 0)) {
+                try {
+                    if (ad.liked) {
+                        // Removal sends the stored watchlistId, not the ad id. It therefore
+                        // depends on watchlistId having been set, as loadFavorites does after an
+                        // add.
+                        listingService.deleteWatchlistItem("" +
+                                String.valueOf(ad.watchlistId)).a(new FavoriteRemoveCallback(this, listener, ad, true));
+                    } else {
+                        // Adding sends ad.id, while local records and the later matching use
+                        // itemId.
+                        listingService.addToWatchlist(userId, String.valueOf(ad.id)).a(new FavoriteAddCallback(this, listener, ad, userId));
+                    }
+                } catch (Exception e) {
+                    j.a.b_2.d.a(e);
+                    c.g.b.b.e.f.g_2.a(context, context.getString(R.string.err_somethingwentwrong));
+                }
+            } else {
+                Toast.makeText(context, context.getString(R.string.err_loginfirst), 0).show();
+            }
+        } catch (Exception e) {
+            j.a.b_2.d.a(e);
+        }
+    }
+}

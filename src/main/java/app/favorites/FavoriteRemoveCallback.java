@@ -1,0 +1,91 @@
+package app.favorites;
+
+import com.ding.galvalin.R;
+
+import app.ad.Ad;
+
+import d.b.a.a.AndroidSchedulers;
+
+import d.b.g.Schedulers;
+
+import e.c.b.Intrinsics;
+
+import e.g.StringsKt;
+
+import f.ResponseBody;
+
+import i.Call;
+
+import i.Callback;
+
+import i.Response;
+
+import java.io.IOException;
+
+public final class FavoriteRemoveCallback implements Callback<ResponseBody> {
+    public final FavoriteManager manager;
+    public final FavoriteListener listener;
+    public final Ad ad;
+    public final boolean showErrorToast;
+
+    public FavoriteRemoveCallback(FavoriteManager manager, FavoriteListener listener, Ad ad, boolean showErrorToast) {
+        this.manager = manager;
+        this.listener = listener;
+        this.ad = ad;
+        this.showErrorToast = showErrorToast;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (call == null) {
+            Intrinsics.a("call");
+            throw null;
+        } else if (response == null) {
+            Intrinsics.a("response");
+            throw null;
+        } else {
+            // Stays true unless the body confirms removal. An unsuccessful status, a missing body,
+            // a read error or any other body all count as failure.
+            boolean isFailed = true;
+            if (response.a()) {
+                try {
+                    ResponseBody k = response.b;
+                    if (k != null) {
+                        String m = k.m();
+                        Intrinsics.a(m, "response.body()!!.string()");
+                        // Both "1" and "true" count as success here, while adding checks only for
+                        // "true".
+                        if (StringsKt.a(m, "1", false, 2) || StringsKt.a(m, "true", false, 2)) {
+                            listener.onFavoriteRemoved();
+                            // The local record is removed asynchronously. Errors there are only
+                            // logged and do not undo the flag change below.
+                            manager.favoriteRepository.remove(String.valueOf(ad.itemId)).b(Schedulers.a()).a(AndroidSchedulers.a()).a(NoOpAction.INSTANCE, ErrorReporter.INSTANCE);
+                            ad.liked = false;
+                            isFailed = false;
+                        }
+                    }
+                } catch (IOException ignored) {
+                }
+            }
+            // The error message appears only when the caller asks for it, and toggleFavorite
+            // always passes true.
+            if (isFailed && this.showErrorToast) {
+                c.g.b.b.e.f.g_2.a(manager.context, manager.context.getString(R.string.err_checkconnection));
+            }
+        }
+    }
+
+    /**
+     * Network failures show no message, even when showErrorToast is set.
+     */
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        if (call == null) {
+            Intrinsics.a("call");
+            throw null;
+        } else if (t == null) {
+            Intrinsics.a("t");
+            throw null;
+        }
+    }
+}

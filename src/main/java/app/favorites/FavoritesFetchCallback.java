@@ -1,0 +1,56 @@
+package app.favorites;
+
+import app.ad.Ad;
+
+import d.b.a.a.AndroidSchedulers;
+
+import d.b.g.Schedulers;
+
+import e.c.b.Intrinsics;
+
+import i.Call;
+
+import i.Callback;
+
+import i.Response;
+
+public final class FavoritesFetchCallback implements Callback {
+    public final FavoriteManager manager;
+    public final Ad ad;
+
+    public FavoritesFetchCallback(FavoriteManager manager, Ad ad) {
+        this.manager = manager;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        if (call == null) {
+            Intrinsics.a("call");
+            throw null;
+        } else if (response == null) {
+            Intrinsics.a("response");
+            throw null;
+        } else if (response.a()) {
+            // Local favorites are cleared first and refilled only after the clear completes, so
+            // the inserts never race the removal.
+            manager.favoriteRepository.removeAll().b(Schedulers.a()).a(AndroidSchedulers.a()).a(new FavoritesSyncObserver(this, response));
+        } else {
+            // On an unsuccessful status, local favorites are left untouched.
+            j.a.b_2.d.b("Failed to get favorites", new Object[0]);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        if (call == null) {
+            Intrinsics.a("call");
+            throw null;
+        } else if (t == null) {
+            Intrinsics.a("t");
+            throw null;
+        }
+        // Network failures are only logged, and local favorites stay as they are.
+        j.a.b_2.d.a(t);
+    }
+}

@@ -1,0 +1,82 @@
+package app.favorites;
+
+import app.ad.Ad;
+
+import app.ad.Favorite;
+
+import app.data.FavoriteDaoImpl;
+
+import app.data.FavoriteRepository;
+
+import d.b.CompletableObserver;
+
+import d.b.a.a.AndroidSchedulers;
+
+import d.b.b.Disposable;
+
+import d.b.g.Schedulers;
+
+import e.c.b.Intrinsics;
+
+import i.Response;
+
+import java.util.List;
+
+/**
+ * Runs once local favorites have been cleared, and refills them from the watchlist response.
+ */
+public final class FavoritesSyncObserver implements CompletableObserver {
+
+    public final FavoritesFetchCallback owner;
+    public final Response response;
+
+    public FavoritesSyncObserver(FavoritesFetchCallback owner, Response response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        if (d == null) {
+            Intrinsics.a("d");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        Object wish = response.b;
+        if (wish != null) {
+            // each entry pairs the ad with its watchlist record
+            for (List f: (List<List>) wish) {
+                // Entries with fewer than two items are skipped, and so are entries whose second
+                // item has no watchlist entry id.
+                if (f.size() > 1) {
+                    Ad ad = (Ad) f.get(0);
+                    Integer w = ((Ad) f.get(1)).watchlistEntryId;
+                    if (w != null) {
+                        int watchlist = w;
+                        FavoriteRepository repository = owner.manager.favoriteRepository;
+                        Favorite favorite = new Favorite("" + String.valueOf(ad.itemId), String.valueOf(watchlist));
+                        ((FavoriteDaoImpl) repository.favoriteDao).insert(favorite).b(Schedulers.a()).a(AndroidSchedulers.a()).a(EmptyAction.INSTANCE, ErrorLogger.INSTANCE);
+                        Ad responseAd = owner.ad;
+                        // Only the ad that triggered the reload gets its watchlistId. Ads are
+                        // matched by itemId, not id.
+                        if (responseAd != null && responseAd.itemId == ad.itemId) {
+                            responseAd.watchlistId = watchlist;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // If clearing fails, onComplete never runs, so nothing is refilled.
+        if (e == null) {
+            Intrinsics.a("e");
+            throw null;
+        }
+    }
+}

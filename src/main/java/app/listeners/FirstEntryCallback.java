@@ -1,0 +1,44 @@
+package app.listeners;
+
+import app.listing.details.HouseDetails;
+
+import com.galvalin.activities.YourListingsEditActivity;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+import j.a.b_2;
+
+import java.util.List;
+
+/**
+ * Prefills the edit form with real estate details from the reply. HTTP errors are dropped
+ * silently, and transport failures are only logged.
+ */
+public class FirstEntryCallback implements Callback<List<HouseDetails>> {
+    public final YourListingsEditActivity activity;
+
+    public FirstEntryCallback(YourListingsEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<List<HouseDetails>> call, Response<List<HouseDetails>> response) {
+        HouseDetails houseDetails;
+        if (response.isSuccessful()) {
+            List<HouseDetails>houseDetailsList = response.body;
+            // A null or empty body leaves the form unchanged. Elements after the first are
+            // ignored.
+            if (houseDetailsList != null && !houseDetailsList.isEmpty()) {
+                houseDetails = houseDetailsList.get(0);
+                YourListingsEditActivity.populateRealEstate(activity, houseDetails);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<List<HouseDetails>> call, Throwable t) {
+        b_2.d.a(t);
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import app.listing.details.CarDetails;
+
+import com.galvalin.activities.YourListingsEditActivity;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+import j.a.b_2;
+
+import java.util.List;
+
+/**
+ * Prefills the edit form with car details from the reply. HTTP errors are dropped silently, and
+ * transport failures are only logged.
+ */
+public class FirstListingCallback implements Callback<List<CarDetails>> {
+    public final YourListingsEditActivity activity;
+
+    public FirstListingCallback(YourListingsEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<List<CarDetails>> call, Response<List<CarDetails>> response) {
+        CarDetails carDetails;
+        if (response.isSuccessful()) {
+            List<CarDetails>carDetailsList = response.body;
+            // A null or empty body leaves the form unchanged. Elements after the first are
+            // ignored.
+            if (carDetailsList != null && !carDetailsList.isEmpty()) {
+                carDetails = carDetailsList.get(0);
+                YourListingsEditActivity.populateCarFromActivity(activity, carDetails);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<List<CarDetails>> call, Throwable t) {
+        b_2.d.a(t);
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import app.listing.details.JobDetails;
+
+import com.galvalin.activities.YourListingsEditActivity;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+import j.a.b_2;
+
+import java.util.List;
+
+/**
+ * Prefills the edit form with job details from the reply. HTTP errors are dropped silently, and
+ * transport failures are only logged.
+ */
+public class FirstRecordCallback implements Callback<List<JobDetails>> {
+
+    public final YourListingsEditActivity activity;
+
+    public FirstRecordCallback(YourListingsEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<List<JobDetails>> call, Response<List<JobDetails>> response) {
+        JobDetails jobDetails;
+        if (response.isSuccessful()) {
+            List<JobDetails>jobDetailsList = response.body;
+            // A null or empty body leaves the form unchanged. Elements after the first are
+            // ignored.
+            if (jobDetailsList != null && !jobDetailsList.isEmpty()) {
+                jobDetails = jobDetailsList.get(0);
+                YourListingsEditActivity.populateJob(activity, jobDetails);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<List<JobDetails>> call, Throwable t) {
+        b_2.d.a(t);
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import app.ad.AdaptiveItem;
+import app.ui.adapter.DialogItemAdapter;
+
+import com.galvalin.activities.YourListingsEditActivity;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+import java.util.ArrayList;
+
+public class ListUpdateCallback implements Callback<ArrayList<AdaptiveItem>> {
+
+    public final YourListingsEditActivity activity;
+    public final ArrayList items;
+    public final DialogItemAdapter adapter;
+
+    public ListUpdateCallback(YourListingsEditActivity activity, ArrayList items, DialogItemAdapter adapter) {
+        this.activity = activity;
+        this.items = items;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onResponse(Call<ArrayList<AdaptiveItem>> call, Response<ArrayList<AdaptiveItem>> response) {
+        // The list passed in is cleared and refilled in place, not swapped for a new one.
+        items.clear();
+        items.addAll(response.body);
+        adapter.notifyDataSetChanged();
+        // An empty reply closes the activity's dialog. A transport failure leaves the list and the
+        // dialog as they are.
+        if (adapter.getCount() == 0) {
+            YourListingsEditActivity.getDialog(activity).dismiss();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ArrayList<AdaptiveItem>> call, Throwable t) {
+    }
+}

@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.content.Context;
+
+import analytics.TrackingEvent;
+
+import c.g.b.b.a.j_2;
+import c.g.b.b.e.f.g_2;
+
+import com.ding.galvalin.R;
+import com.galvalin.activities.YourListingsEditActivity;
+
+import f.ResponseBody;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+import java.util.Map;
+
+public class ListingDeleteCallback implements Callback<ResponseBody> {
+
+    public final YourListingsEditActivity activity;
+
+    public ListingDeleteCallback(YourListingsEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
+            try {
+                // Deletion counts as done only when a successful body contains the literal text
+                // "{1}". Any other body, or an exception while reading or tracking, falls through
+                // to the connection error message.
+                if (response.body.string().contains("{1}")) {
+                    Map<String, String> adDict = j_2.a(YourListingsEditActivity.getAd(activity));
+                    j_2.a(TrackingEvent.AD_DELETE, adDict);
+                    activity.finish();
+                    g_2.a((Context) activity, activity.getString(R.string.removed));
+                    // Returning here keeps the error message below from also showing.
+                    return;
+                }
+            } catch (Exception ignored) {
+            }
+        }
+
+        g_2.a((Context) activity, activity.getString(R.string.err_checkconnection));
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        g_2.a((Context) activity, activity.getString(R.string.err_checkconnection));
+    }
+}

@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.galvalin.activities.PaymentWebViewActivity;
+
+import j.a.b_2;
+
+import java.util.Locale;
+
+public class PaymentWebViewClient extends WebViewClient {
+
+    public final PaymentWebViewActivity activity;
+
+    public PaymentWebViewClient(PaymentWebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        b_2.d.a("URL: %s", url);
+    }
+
+    /**
+     * Every URL is handled here. Returning true stops the WebView's own loading, and non-payment
+     * URLs are loaded explicitly in this view.
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        b_2.d.a("LOADING URL: %s", url);
+        // The done URL itself is never loaded. The screen finishes with RESULT_OK instead.
+        if (isPaymentDoneUrl(url)) {
+            // report the finished payment only once
+            if (PaymentWebViewActivity.isPaymentDone(activity)) {
+                return true;
+            }
+
+            // The flag is set before tracking and finishing, so a repeated redirect returns early
+            // above.
+            PaymentWebViewActivity.setPaymentDone(activity, true);
+
+            activity.tracker.trackPremiumSucceeded(PaymentWebViewActivity.durationDaysOf(activity, PaymentWebViewActivity.getPremiumCategory(activity)));
+            activity.tracker.trackContentEvent("Sellers", "premium-succeeded", "id: " + PaymentWebViewActivity.getItemId(activity) + " , type: " + PaymentWebViewActivity.durationDaysOf(activity, PaymentWebViewActivity.getPremiumCategory(activity)));
+            activity.setResult(Activity.RESULT_OK, new Intent());
+            activity.finish();
+            return true;
+        }
+        view.loadUrl(url);
+        return true;
+    }
+
+    /**
+     * Null URL, host or path gives false. The host is compared case-insensitively, either exactly
+     * or as a subdomain. "pay.payments.example" passes, but "xpayments.example" fails because of
+     * the leading dot.
+     */
+    private static boolean isPaymentDoneUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost();
+        String path = uri.getPath();
+        if (host == null || path == null) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        boolean hostMatches = host.equals("payments.example") || host.endsWith(".payments.example");
+        return hostMatches && path.startsWith("/paymentpro/done/");
+    }
+}

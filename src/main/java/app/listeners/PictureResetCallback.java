@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import c.g.b.b.e.f.g_2;
+
+import com.ding.galvalin.R;
+import com.galvalin.activities.YourListingsEditActivity;
+
+import f.ResponseBody;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+import java.io.IOException;
+
+/**
+ * Resets one picture slot after the server answers. index selects the entry in the activity's
+ * picture URL list, and view is the row holding its image.
+ */
+public class PictureResetCallback implements Callback<ResponseBody> {
+
+    public final YourListingsEditActivity activity;
+    public final int index;
+    public final View view;
+
+    public PictureResetCallback(YourListingsEditActivity activity, int index, View view) {
+        this.activity = activity;
+        this.index = index;
+        this.view = view;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        try {
+            String message = response.body.string();
+            // This is a substring match: any body containing "1" or "true" counts as success.
+            if (message.contains("1") || message.contains("true")) {
+                // The slot is emptied with "" rather than removed, so the other indices keep their
+                // positions.
+                YourListingsEditActivity.getPictureUrls(activity).set(index, "");
+                YourListingsEditActivity.setPictureView(activity, (ImageView) view.findViewById(R.id.create_pictures_pic));
+                YourListingsEditActivity.getPictureView(activity).setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_camera_b));
+            } else {
+                // An unreadable body and an unmatched body both show the connection error and
+                // leave the slot as it is.
+                g_2.a((Context) activity, activity.getString(R.string.err_checkconnection));
+            }
+        } catch (IOException e) {
+            g_2.a((Context) activity, activity.getString(R.string.err_checkconnection));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        // A transport failure resets the slot and image the same way a successful reply does.
+        YourListingsEditActivity.getPictureUrls(activity).set(index, "");
+        YourListingsEditActivity.setPictureView(activity, (ImageView) view.findViewById(R.id.create_pictures_pic));
+        YourListingsEditActivity.getPictureView(activity).setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_camera_b));
+    }
+}

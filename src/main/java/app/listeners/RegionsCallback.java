@@ -1,0 +1,38 @@
+package app.listeners;
+
+import app.ad.RegionV2;
+
+import com.galvalin.activities.RegionsActivity;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+import java.util.List;
+
+/**
+ * Fills the region list from the server reply. An unsuccessful reply keeps the current items, and
+ * the loading indicator is cleared on every outcome.
+ */
+public class RegionsCallback implements Callback<List<RegionV2>> {
+
+    public final RegionsActivity activity;
+
+    public RegionsCallback(RegionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<List<RegionV2>> call, Response<List<RegionV2>> response) {
+        if (response.isSuccessful()) {
+            RegionsActivity.getAdapter(activity).items = response.body;
+            RegionsActivity.getAdapter(activity).notifyDataSetChanged();
+        }
+        activity.showLoading(false);
+    }
+
+    @Override
+    public void onFailure(Call<List<RegionV2>> call, Throwable t) {
+        activity.showLoading(false);
+    }
+}

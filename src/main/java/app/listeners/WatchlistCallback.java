@@ -1,0 +1,42 @@
+package app.listeners;
+
+import app.ad.SavedSearch;
+import app.data2.DatabaseHelper;
+
+import com.galvalin.activities.MainActivity;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+import j.a.b_2;
+
+import java.util.List;
+
+public class WatchlistCallback implements Callback<List<SavedSearch>> {
+
+    public final DatabaseHelper adapter;
+
+    /**
+     * The activity argument is not kept.
+     */
+    public WatchlistCallback(MainActivity activity, DatabaseHelper adapter) {
+        this.adapter = adapter;
+    }
+    @Override
+    public void onResponse(Call<List<SavedSearch>> call, Response<List<SavedSearch>> response) {
+        if (response.isSuccessful()) {
+            // The table is rebuilt before saving, so the stored watchlist is replaced by the
+            // server list rather than merged with it.
+            adapter.recreateWatchlistTable();
+            adapter.saveWatchlist(response.body);
+        } else {
+            b_2.d.b("Failed to get watchlist");
+        }
+    }
+
+    @Override
+    public void onFailure(Call<List<SavedSearch>> call, Throwable t) {
+        b_2.d.a(t);
+    }
+}

@@ -1,0 +1,17 @@
+package app.main;
+
+public final class CrashlyticsLogTree extends j.a.b_2.a_2 {
+    @Override
+    public void a(int priority, String tag, String message, Throwable throwable) {
+        // Only warnings and errors are reported
+        if (priority >= 5) {
+            c.d.a.a_2.o();
+            c.d.a.a_2.p().g.a(priority, tag, message);
+            d.a.a.a.f_2.a().a(priority, "" + tag, "" + message, true);
+            // The throwable is reported separately, and only when one is given.
+            if (throwable != null) {
+                c.d.a.a_2.a(throwable);
+            }
+        }
+    }
+}

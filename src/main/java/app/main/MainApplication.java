@@ -1,0 +1,108 @@
+package app.main;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import analytics.AnalyticsTracker;
+import app.data.UserRepository;
+import app.push.PushManager;
+import app.push.gcm.PushRegistration;
+
+import com.ding.galvalin.R;
+import com.galvalin.App;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public class MainApplication extends Application {
+    /**
+     * Both lazies resolve on first getValue(). In onCreate that first happens in trackVisitCount,
+     * which runs after initKoin.
+     */
+    public final Lazy<AnalyticsTracker> analytics = LazyKt.lazy(new AccountServiceProvider(this, null, null));
+    public final Lazy<UserRepository> currentUser = LazyKt.lazy(new UserModelProvider(this, null, null));
+    public final String tag = App.class.getName();
+
+    public static final Lazy getCurrentUser(MainApplication mainApplication) {
+        return mainApplication.currentUser;
+    }
+
+    public final void initPushNotifications() {
+        try {
+            PushManager.init(getApplicationContext());
+            PushRegistration.setListener(PushNotificationListener.instance);
+        } catch (Exception e) {
+            j.a.b_2.a(e);
+        }
+    }
+
+    public final void initLibraryContext() {
+        c.g.b.b.a.j_2.a((Context) this);
+    }
+
+    public final void initCrashlytics() {
+        d.a.a.a.f_2.a(this, new c.d.a.a_2());
+    }
+
+    public final void initKoin() {
+        c.g.b.b.a.j_2.a(new KoinModuleSetup(this));
+    }
+
+    public final void initLogging() {
+        j.a.b_2.a(new CrashlyticsLogTree());
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void scheduleLegacyMigration() {
+        d.b.b_2.a(new LegacyDatabaseMigrator(this)).b(d.b.g.b_2.a()).a(MigrationLogger.instance, ErrorLogConsumer.instance);
+    }
+
+    public final void trackVisitCount() {
+        SharedPreferences sharedPreferences = getSharedPreferences(this.tag, 0);
+        // Counts every onCreate. The event fires only when the stored count goes from 2 to 3 and
+        // never again on later starts.
+        int i = sharedPreferences.getInt("3rd-visit", 0) + 1;
+        if (i == 3) {
+            this.analytics.getValue().trackContentEvent("Users", "3rd-visit", "3rd visit");
+        }
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.putInt("3rd-visit", i);
+        edit.apply();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Crash reporting is set up before the log tree, which calls the same c.d.a.a_2 when it
+        // reports.
+        initCrashlytics();
+        initLogging();
+        initLibraryContext();
+        c.g.b.b.a.j_2.a(this, getString(R.string.flurry_api_key));
+        initKoin();
+        initPushNotifications();
+        trackVisitCount();
+        scheduleLegacyMigration();
+    }
+
+    @Override
+    public void onLowMemory() {
+        try {
+            super.onLowMemory();
+        } catch (Exception e) {
+            c.d.a.a_2.a(e);
+            j.a.b_2.a(e);
+        }
+    }
+
+    @Override
+    public void onTerminate() {
+        try {
+            super.onTerminate();
+        } catch (Exception e) {
+            j.a.b_2.a(e);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.main;
+
+import app.push.gcm.PushRegistration;
+
+/**
+ * Stateless shared listener that only logs the reported enabled flag.
+ */
+public final class PushNotificationListener implements PushRegistration.Listener {
+    public static final PushNotificationListener instance = new PushNotificationListener();
+
+    public final void onPushEnabled(PushRegistration registration, boolean enabled) {
+        j.a.b_2.d.a("Push Notifications Enabled = %s", new Object[]{Boolean.valueOf(enabled)});
+    }
+}

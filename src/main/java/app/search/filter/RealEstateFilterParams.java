@@ -1,0 +1,170 @@
+package app.search.filter;
+
+import c.g.d.a.c_2;
+
+import e.c.b.g_2;
+
+/**
+ * Filter criteria for a property search. filterType is fixed to "real_estate". Ranges are kept as
+ * strings and amenities as Boolean, so each amenity has three states: null (unset), true or false.
+ */
+public final class RealEstateFilterParams {
+
+    @c_2("filter_type")
+    public final String filterType;
+    @c_2("property_type")
+    public String propertyType;
+    @c_2("sq_min")
+    public String sqMin;
+    @c_2("sq_max")
+    public String sqMax;
+    @c_2("room_min")
+    public String roomMin;
+    @c_2("room_max")
+    public String roomMax;
+    @c_2("bathroom_min")
+    public String bathroomMin;
+    @c_2("bathroom_max")
+    public String bathroomMax;
+    /**
+     * Boolean rather than boolean, so an amenity that was never set stays null instead of reading
+     * as false.
+     */
+    @c_2("heating")
+    public Boolean heating;
+    @c_2("air_condition")
+    public Boolean airCondition;
+    @c_2("elevator")
+    public Boolean elevator;
+    @c_2("terrace")
+    public Boolean terrace;
+    @c_2("parking")
+    public Boolean parking;
+    @c_2("furnished")
+    public Boolean furnished;
+    /**
+     * The key is "new", which is a Java keyword, so the field cannot share its name.
+     */
+    @c_2("new")
+    public Boolean isNew;
+    @c_2("by_owner")
+    public Boolean byOwner;
+
+    /**
+     * Every criterion starts null; only filterType has a value.
+     */
+    public RealEstateFilterParams() {
+        this.filterType = "real_estate";
+        this.propertyType = null;
+        this.sqMin = null;
+        this.sqMax = null;
+        this.roomMin = null;
+        this.roomMax = null;
+        this.bathroomMin = null;
+        this.bathroomMax = null;
+        this.heating = null;
+        this.airCondition = null;
+        this.elevator = null;
+        this.terrace = null;
+        this.parking = null;
+        this.furnished = null;
+        this.isNew = null;
+        this.byOwner = null;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Same reference returns true at once. Null or another type fails instanceof and returns
+        // false.
+        if (this != o) {
+            if (o instanceof RealEstateFilterParams) {
+                RealEstateFilterParams other = (RealEstateFilterParams) o;
+                // All sixteen fields take part. A field added to the class must also be added to
+                // hashCode so equal objects keep equal hashes.
+                if (g_2.a((Object) this.filterType, (Object) other.filterType) && g_2.a((Object) this.propertyType, (Object) other.propertyType) && g_2.a((Object) this.sqMin, (Object) other.sqMin) && g_2.a((Object) this.sqMax, (Object) other.sqMax) && g_2.a((Object) this.roomMin, (Object) other.roomMin) && g_2.a((Object) this.roomMax, (Object) other.roomMax) && g_2.a((Object) this.bathroomMin, (Object) other.bathroomMin) && g_2.a((Object) this.bathroomMax, (Object) other.bathroomMax) && g_2.a(this.heating, other.heating) && g_2.a(this.airCondition, other.airCondition) && g_2.a(this.elevator, other.elevator) && g_2.a(this.terrace, other.terrace) && g_2.a(this.parking, other.parking) && g_2.a(this.furnished, other.furnished) && g_2.a(this.isNew, other.isNew) && g_2.a(this.byOwner, other.byOwner)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.filterType;
+        // Fields fold in declaration order as h = (h + field) * 31, and null adds 0. Boolean.TRUE
+        // adds 1231 and Boolean.FALSE adds 1237, so an amenity left unset hashes differently from
+        // one set to false. With only filterType set, the result is filterType's hash times 31^15.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.propertyType;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.sqMin;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.sqMax;
+        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String str5 = this.roomMin;
+        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
+        String str6 = this.roomMax;
+        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
+        String str7 = this.bathroomMin;
+        int hashCode7 = (hashCode6 + (str7 != null ? str7.hashCode() : 0)) * 31;
+        String str8 = this.bathroomMax;
+        int hashCode8 = (hashCode7 + (str8 != null ? str8.hashCode() : 0)) * 31;
+        Boolean bool = this.heating;
+        int hashCode9 = (hashCode8 + (bool != null ? bool.hashCode() : 0)) * 31;
+        Boolean bool2 = this.airCondition;
+        int hashCode10 = (hashCode9 + (bool2 != null ? bool2.hashCode() : 0)) * 31;
+        Boolean bool3 = this.elevator;
+        int hashCode11 = (hashCode10 + (bool3 != null ? bool3.hashCode() : 0)) * 31;
+        Boolean bool4 = this.terrace;
+        int hashCode12 = (hashCode11 + (bool4 != null ? bool4.hashCode() : 0)) * 31;
+        Boolean bool5 = this.parking;
+        int hashCode13 = (hashCode12 + (bool5 != null ? bool5.hashCode() : 0)) * 31;
+        Boolean bool6 = this.furnished;
+        int hashCode14 = (hashCode13 + (bool6 != null ? bool6.hashCode() : 0)) * 31;
+        Boolean bool7 = this.isNew;
+        int hashCode15 = (hashCode14 + (bool7 != null ? bool7.hashCode() : 0)) * 31;
+        Boolean bool8 = this.byOwner;
+        return hashCode15 + (bool8 != null ? bool8.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("FilterTypeParamsHouse(filterType=");
+        sb.append(this.filterType);
+        sb.append(", type=");
+        sb.append(this.propertyType);
+        sb.append(", sqMin=");
+        sb.append(this.sqMin);
+        sb.append(", sqMax=");
+        sb.append(this.sqMax);
+        sb.append(", roomMin=");
+        sb.append(this.roomMin);
+        sb.append(", roomMax=");
+        sb.append(this.roomMax);
+        sb.append(", bathroomMin=");
+        sb.append(this.bathroomMin);
+        sb.append(", bathroomMax=");
+        sb.append(this.bathroomMax);
+        sb.append(", heating=");
+        sb.append(this.heating);
+        sb.append(", airCondition=");
+        sb.append(this.airCondition);
+        sb.append(", elevator=");
+        sb.append(this.elevator);
+        sb.append(", terrace=");
+        sb.append(this.terrace);
+        sb.append(", parking=");
+        sb.append(this.parking);
+        sb.append(", furnished=");
+        sb.append(this.furnished);
+        sb.append(", isNew=");
+        sb.append(this.isNew);
+        sb.append(", byOwner=");
+        sb.append(this.byOwner);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import c.c.a.c_2;
+
+import com.ding.galvalin.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one grid cell per photo path. The context must be an Activity and photoPaths must be
+ * non-null.
+ */
+public class PhotoUploadAdapter extends ArrayAdapter<Object> {
+
+    public ArrayList<String> photoPaths;
+    public Context context;
+
+    public PhotoUploadAdapter(Context context, ArrayList<String> photoPaths){
+        super(context,0);
+        this.context=context;
+        this.photoPaths=photoPaths;
+    }
+
+    @Override
+    public int getCount(){
+        return this.photoPaths.size();
+    }
+
+
+    @Override
+    public View getView(int position, View rowView, ViewGroup parent) {
+
+        // The image is set up only when a cell is first inflated.
+        if (rowView == null) {
+            rowView = ((Activity) context).getLayoutInflater().inflate(R.layout.page_upload_photoitem, parent, false);
+
+            ImageView photo = (ImageView) rowView.findViewById(R.id.create_pictures_pic);
+
+
+            // The camera placeholder stays when the path is empty.
+            photo.setImageResource(R.drawable.ic_camera_b);
+
+            photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+            String path = photoPaths.get(position);
+
+            // Only a non-empty path starts an image request.
+            if (path.length() > 0) {
+
+                c.c.a.k request = c_2.a(photo).c();
+                request.F = path;
+                request.L = true;
+                request.a(c.c.a.c.d.c.c_2.a());
+                request.a(photo);
+
+            }
+
+        }
+
+        return rowView;
+    }
+
+
+
+}

@@ -1,0 +1,98 @@
+package app.ui.adapter2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.m.a.F;
+import b.m.a.i_2;
+
+import app.ad.SavedSearch;
+import app.ui.fragments.WatchlistAlertListener;
+import app.ui.fragments.WatchlistAlertsFragment;
+import app.ui.fragments.WatchlistDetailFragment;
+import app.ui.postad.ResultsPresenterImpl;
+
+import com.ding.galvalin.R;
+
+import java.util.List;
+
+/**
+ * RecyclerView adapter over the list passed in. The list is kept by reference, not copied.
+ */
+public class WatchlistAdapter extends RecyclerView.a_2 {
+
+    public List<SavedSearch> items;
+    public final WatchlistListener listener;
+    public final String allRegions, allCategories;
+
+    public WatchlistAdapter(List<SavedSearch> items, WatchlistListener listener, Context context) {
+        this.items = items;
+        this.listener = listener;
+        allRegions = context.getString(R.string.all_regions);
+        allCategories = context.getString(R.string.all_categories);
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public void b(RecyclerView.x viewHolder, int position) {
+        WatchlistViewHolder holder = (WatchlistViewHolder) viewHolder;
+        SavedSearch search = items.get(position);
+        // The holder keeps the bound search so its click opens the search currently shown in the
+        // row.
+        holder.alert = search;
+        holder.textView.setText(search.buildTitle(allRegions, allCategories));
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.watchlist_alert_item, null);
+        return new WatchlistViewHolder(view);
+    }
+
+    class WatchlistViewHolder extends RecyclerView.x{
+
+        public TextView textView;
+        public SavedSearch alert;
+
+        public WatchlistViewHolder(View itemView) {
+            super(itemView);
+            textView = itemView.findViewById(R.id.text);
+
+            // Casts listener to WatchlistAlertListener. Any other WatchlistListener throws
+            // ClassCastException on click.
+            itemView.setOnClickListener(view->{
+                SavedSearch search = alert;
+                ResultsPresenterImpl presenter = (ResultsPresenterImpl) WatchlistAlertsFragment
+                        .getPresenter(((WatchlistAlertListener) listener).fragment);
+                F transaction = presenter.fragmentManager.a();
+                // Reuse the detail fragment already tagged with this alert, if any
+                i_2 existingFragment = presenter.fragmentManager.a(search.alert);
+                transaction.a(R.id.main_content, existingFragment == null
+                        ? WatchlistDetailFragment.newInstance(presenter.catalogApi, presenter.sessionManager, search)
+                        : existingFragment, search.alert);
+                transaction.a((String) null);
+                // 4097: fragment open transition
+                transaction.f = 4097;
+                transaction.b();
+            });
+        }
+
+    }
+
+    /**
+     * Has no methods. The click handler relies on the instance being a WatchlistAlertListener.
+     */
+    public interface WatchlistListener {
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.ui.form;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.db.AppUtilsKt;
+
+import com.ding.galvalin.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the options for a drop-down only after every field it depends on has a value.
+ */
+public final class DropDownClickListener2 implements View.OnClickListener {
+    public final DropDownField2 field;
+    public final Context context;
+
+    @Override
+    public final void onClick(View view) {
+        Iterable keptFields = ((AdFieldConfig.DependentFieldConfig) field.config).dependentFields;
+        ArrayList keptOptions = new ArrayList();
+        // keepIfValue returns the field only while it is still empty, so this collects the
+        // prerequisites that are not yet filled.
+        for (Object element : keptFields) {
+            AdFieldConfig.DependentField it = (AdFieldConfig.DependentField) element;
+
+            if (DropDownField2.keepIfValue(field, it) != null) {
+                keptOptions.add(element);
+            }
+        }
+        List requiredFields = (List) keptOptions;
+        if (requiredFields.isEmpty()) {
+            // Loading is shown before the fetch, and FetchOptionsSuccess and FetchOptionsError
+            // both clear it.
+            DropDownField2.setLoading(field, true);
+
+            d.b.b.b_2 compositeDisposable = DropDownField2.getDisposables(field);
+            // fetchOptions throws IllegalArgumentException right here in the click handler, for an
+            // unknown key or a missing make id. Such errors never reach FetchOptionsError.
+            d.b.b.c_2 disposable = DropDownField2.fetchOptions(field).b(d.b.g.b_2.a())
+                    .a(d.b.a.a.b_2.a()).a(
+                            new FetchOptionsSuccess(this), new FetchOptionsError(this));
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "fetchOptions()\n         \u2026                       })");
+            // Added to the field's disposables, the same collection that reset() calls c() on.
+            AppUtilsKt.plusAssign(compositeDisposable, disposable);
+        } else {
+            // Names are joined with ", ", so two missing fields give "A, B".
+            String requiredFieldNames = AppUtilsKt
+                    .joinToString$default(requiredFields, ", ", null, null, 0, null,
+                            new FieldNameMapper(this), 30);
+            Context context = this.context;
+            Toast
+                    .makeText(context, context.getString(R.string.select_other_field_first, (Object[])new String[]{requiredFieldNames}),
+                            Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public DropDownClickListener2(DropDownField2 field, Context context) {
+        this.field = field;
+        this.context = context;
+    }
+}

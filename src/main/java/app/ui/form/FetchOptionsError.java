@@ -1,0 +1,28 @@
+package app.ui.form;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.ding.galvalin.R;
+
+public final class FetchOptionsError<T> implements d.b.d.c_2 {
+
+  public final DropDownClickListener2 listener;
+
+  /**
+   * This is the failure path of an options fetch. It hides the progress bar again and shows the
+   * same toast as an empty result.
+   */
+  @Override public void accept(Object error) {
+    Throwable throwable = (Throwable) error;
+    j.a.b_2.d.a(throwable);
+    DropDownField2.setLoading(listener.field, false);
+    Context context = listener.context;
+    Toast.makeText(context, context.getString(R.string.err_checkconnection), Toast.LENGTH_SHORT)
+        .show();
+  }
+
+  public FetchOptionsError(DropDownClickListener2 listener) {
+    this.listener = listener;
+  }
+}

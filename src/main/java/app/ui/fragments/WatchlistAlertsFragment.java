@@ -1,0 +1,129 @@
+package app.ui.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.b.a.m;
+import b.m.a.i_2;
+
+import app.ad.SavedSearch;
+import app.ui.adapter2.WatchlistAdapter;
+import app.ui.postad.ResultsPresenter;
+import app.ui.postad.ResultsLoadCallback;
+import app.ui.postad.ResultsPresenterImpl;
+
+import c.g.b.b.e.f.g_2;
+
+import com.ding.galvalin.R;
+
+import java.util.ArrayList;
+
+/**
+ * This fragment lists the user's watchlist entries
+ */
+public class WatchlistAlertsFragment extends i_2 implements WatchlistAlertsView,
+		SwipeRefreshLayout.b_2 {
+	public ResultsPresenter presenter;
+	public RecyclerView recyclerView;
+	public SwipeRefreshLayout swipeRefresh;
+	public TextView noResultsText;
+	public TextView titleText;
+	public View backButton;
+
+	public WatchlistAdapter adapter;
+	public Context context;
+	public View rootView;
+
+	/**
+	 * Built during field initialisation with this fragment, before any view exists.
+	 */
+	public WatchlistAdapter.WatchlistListener alertListener = new WatchlistAlertListener(this);
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		context = t();
+		rootView = inflater.inflate(R.layout.page_user_watchlist_alert, container, false);
+
+		// Handle back buttons.
+		backButton = rootView.findViewById(R.id.tb_back);
+		titleText = (TextView) rootView.findViewById(R.id.tb_tv_title);
+		swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
+		recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+		noResultsText = (TextView) rootView.findViewById(R.id.tw_no_results);
+
+		// Throws ClassCastException if the context from t() is not an m.
+		backButton.setOnClickListener(view -> ((m) context).t().e());
+		swipeRefresh.setOnRefreshListener(this);
+
+		String errNoConn = context.getResources().getString(R.string.err_checkconnection);
+
+		titleText.setText(a(R.string.watchlist));
+
+		// The adapter starts empty. Entries arrive only through the getAlerts callback.
+		ArrayList<SavedSearch> watchlistEnties = new ArrayList<>();
+
+		recyclerView.setHasFixedSize(true);
+
+		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+
+		recyclerView.setLayoutManager(layoutManager);
+
+		adapter = new WatchlistAdapter(watchlistEnties, alertListener, context);
+		recyclerView.setAdapter(adapter);
+
+		// Read under the same keys that openAlerts writes.
+		String userId = g.getString("EXTRA_USER_ID");
+		String userSecret = g.getString("EXTRA_USER_SECRET");
+		String accessToken = g_2.a(context);
+
+		// Get wishlists
+		presenter = new ResultsPresenterImpl(userId, userSecret, accessToken);
+
+		return rootView;
+	}
+
+	@Override
+	public void M() {
+		F = true;
+		presenter.detach();
+	}
+
+	/**
+	 * Reattaches the presenter and reloads the alerts on every call.
+	 */
+	@Override
+	public void N() {
+		F = true;
+		this.presenter.attach(this);
+		ResultsPresenterImpl resultsPresenter = (ResultsPresenterImpl) this.presenter;
+		resultsPresenter.api.getAlerts(resultsPresenter.userId, resultsPresenter.token)
+				.enqueue(new ResultsLoadCallback(resultsPresenter));
+	}
+
+	/**
+	 * The same request as N(), without attaching the presenter again. This fragment is the refresh
+	 * listener set above.
+	 */
+	@Override
+	public void k() {
+		ResultsPresenterImpl resultsPresenter = (ResultsPresenterImpl) this.presenter;
+		resultsPresenter.api.getAlerts(resultsPresenter.userId, resultsPresenter.token)
+				.enqueue(new ResultsLoadCallback(resultsPresenter));
+	}
+
+	public static ResultsPresenter getPresenter(WatchlistAlertsFragment fragment) {
+		return fragment.presenter;
+	}
+
+	public void onMessage(String message) {
+	}
+}

@@ -1,0 +1,215 @@
+package app.ui.fragments;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.i.b.a_2;
+import b.m.a.i_2;
+import b.u.a.q;
+import h.a.e.b_2;
+
+import app.ad.SavedSearch;
+import app.ui.postad.ListingPresenter;
+import app.ui.postad.FavouriteResultCallback;
+import app.ui.postad.WatchlistPresenter;
+import analytics.AnalyticsTracker;
+import app.config.AdLoader;
+import app.ad.AdItem;
+
+import com.ding.galvalin.R;
+import com.galvalin.fragments.listings.AdRecyclerAdapter;
+
+/**
+ * This fragment displays a list of search results for certain searches
+ */
+public class WatchlistDetailFragment extends i_2 implements
+		WatchlistDetailView {
+
+	/**
+	 * Read from the arguments, then handed to WatchlistPresenter and forwarded when the alerts
+	 * list opens.
+	 */
+	public String userId;
+	public String userSecret;
+
+	public View rootView;
+	public RecyclerView recyclerView;
+	public SwipeRefreshLayout swipeRefresh;
+	public TextView noResultsView;
+
+	public ImageButton deleteButton;
+	public View backButton;
+	public View changeListButton;
+	public TextView titleView;
+
+	public ListingPresenter presenter;
+	public AdRecyclerAdapter adapter;
+
+	public SavedSearch watchlistItem;
+
+	public AnalyticsTracker tracker = b_2.a(AnalyticsTracker.class);
+	public AdLoader adLoader = b_2.a(AdLoader.class);
+
+	public TextView filterText;
+	public Context context;
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		context = t();
+		rootView = inflater.inflate(R.layout.watchlist_detail_list, container, false);
+
+		// Handle back buttons.
+		backButton = rootView.findViewById(R.id.tb_back);
+		titleView = (TextView) rootView.findViewById(R.id.tb_tv_title);
+		deleteButton = (ImageButton) rootView.findViewById(R.id.tb_ib_delete);
+		filterText = (TextView) rootView.findViewById(R.id.tw_title);
+
+		swipeRefresh = rootView.findViewById(R.id.swipelayout);
+		recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+		ProgressBar progressbar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
+		noResultsView = (TextView) rootView.findViewById(R.id.tw_no_results);
+		changeListButton = rootView.findViewById(R.id.btn_change_list);
+
+		backButton.setOnClickListener(this::onBackClicked);
+		deleteButton.setOnClickListener(this::onDeleteClicked);
+		changeListButton.setOnClickListener(this::onChangeListClicked);
+
+		// These keys must match those written in newInstance. A null item here makes the
+		// getDescription call below throw.
+		userId = g.getString("EXTRA_USER_ID");
+		userSecret = g.getString("EXTRA_USER_SECRET");
+		watchlistItem = (SavedSearch) g.getSerializable("EXTRA_ITEM");
+
+		recyclerView.setLayoutManager(new LinearLayoutManager(context));
+
+		// The click handler reads the presenter only when an item is tapped, after the presenter
+		// is assigned below.
+		adapter = new AdRecyclerAdapter(adLoader, this::onItemClicked, true);
+		recyclerView.setAdapter(adapter);
+
+		S.a(adapter);
+
+		q decoration =
+				new q(context, 1);
+		Drawable boundary = a_2.c(context, R.drawable.listing_divider);
+
+		decoration.a(boundary);
+		recyclerView.addItemDecoration(decoration);
+
+		String allRegions = context.getString(R.string.all_regions);
+		String allCats = context.getString(R.string.all_categories);
+
+		filterText.setText(watchlistItem.getDescription(allRegions, allCats));
+
+		titleView.setText(a(R.string.watchlist));
+		swipeRefresh.setOnRefreshListener(this::refresh);
+
+		// Created here but attached only in N(), which is also where the first search starts.
+		presenter = new WatchlistPresenter(userId, userSecret);
+
+		return rootView;
+	}
+
+	public static i_2 newInstance(String userId, String userSecret,
+			SavedSearch item) {
+		// Always the subclass, so openAlerts and the delete guard come from
+		// WatchlistDetailActionsFragment.
+		i_2 fragment = new WatchlistDetailActionsFragment();
+		Bundle watchlistBundle = new Bundle();
+
+		watchlistBundle.putString("EXTRA_USER_ID", userId);
+		watchlistBundle.putString("EXTRA_USER_SECRET", userSecret);
+		watchlistBundle.putSerializable("EXTRA_ITEM", item);
+		fragment.e(watchlistBundle);
+
+		return fragment;
+	}
+
+	public void onDeleteConfirmed(DialogInterface dialog, int which) {
+		// The alert name identifies the saved search to remove. The callback receives the same
+		// name.
+		String alertName = watchlistItem.alert;
+		WatchlistPresenter watchlistPresenter = (WatchlistPresenter) presenter;
+
+		watchlistPresenter.api.removeAlert(alertName, watchlistPresenter.userId, watchlistPresenter.userSecret)
+				.enqueue(new FavouriteResultCallback(watchlistPresenter, alertName));
+	}
+
+	// Overridden by WatchlistDetailActionsFragment.
+	public void openAlerts() {
+		// throw null raises a NullPointerException. Only the subclass can open the alerts list.
+		throw null;
+	}
+
+	public void showDeleteDialog() {
+		AlertDialog.Builder dialog = new AlertDialog.Builder(context);
+
+		dialog.setMessage(a(R.string.areyousure_remove));
+		dialog.setTitle(R.string.areyousure);
+		dialog.setPositiveButton(android.R.string.yes, this::onDeleteConfirmed);
+		dialog.setNegativeButton(android.R.string.no, null);
+		dialog.create().show();
+	}
+
+	/**
+	 * Detaches the presenter; N() attaches it again.
+	 */
+	@Override
+	public void M() {
+		F = true;
+		presenter.detach();
+	}
+
+	@Override
+	public void N() {
+		F = true;
+
+		tracker.trackScreen(p(), "Watchlist");
+		presenter.attach(this);
+		((WatchlistPresenter) presenter).search(watchlistItem.alert);
+	}
+
+	public void onBackClicked(View view) {
+		s.e();
+	}
+
+	public void onDeleteClicked(View view) {
+		showDeleteDialog();
+	}
+
+	public void onChangeListClicked(View view) {
+		openAlerts();
+	}
+
+	/**
+	 * Pull-to-refresh repeats the same search for the saved alert.
+	 */
+	public void refresh() {
+		((WatchlistPresenter) presenter).search(watchlistItem.alert);
+	}
+
+	public void onItemClicked(AdItem item) {
+		((WatchlistPresenter)presenter).showAdDetails(item);
+	}
+
+	/**
+	 * GONE rather than INVISIBLE, so the hidden label takes no space.
+	 */
+	public void setNoResultsVisible(boolean visible) {
+		noResultsView.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+}

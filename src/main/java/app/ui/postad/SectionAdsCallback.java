@@ -1,0 +1,68 @@
+package app.ui.postad;
+
+import android.view.View;
+
+import i.Callback;
+import i.Call;
+import i.Response;
+import app.ad.Ad;
+import app.ad.AdListResponse;
+import app.ui.fragments.StartFragment;
+import app.ui.adapter2.AdCardAdapter;
+
+import java.util.List;
+
+/**
+ * Fills one ad section of the start screen with the ads returned for that section.
+ */
+public class SectionAdsCallback implements Callback<AdListResponse> {
+    public final AdFormCategoryPresenter presenter;
+    /**
+     * Holds the section id, which is used as the key into the fragment's adAdapters.
+     */
+    public final int position;
+
+    public SectionAdsCallback(AdFormCategoryPresenter adFormCategoryPresenter, int sectionId) {
+        this.presenter = adFormCategoryPresenter;
+        this.position = sectionId;
+    }
+
+    @Override
+    public void onResponse(Call<AdListResponse> call, Response<AdListResponse> response) {
+        try {
+            if (!response.isSuccessful()) {
+                AdListResponse body = response.body();
+                if (body != null && body.items != null) {
+                    return;
+                }
+            }
+
+            // A null body or null items throws here and is handled in the catch block.
+            List<Ad> items = response.body().items;
+
+            // An empty list leaves the section's adapter and visibility untouched.
+            if (presenter.view != null && !items.isEmpty()) {
+                StartFragment fragment = (StartFragment) presenter.view;
+                AdCardAdapter adapter = fragment.adAdapters.get(position);
+                adapter.ads = items;
+                adapter.container.setVisibility(View.VISIBLE);
+                adapter.notifyDataSetChanged();
+                // The outer sections container becomes visible once any section receives ads.
+                fragment.adSections.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception e) {
+            c.d.a.a_2.a(e);
+            j.a.b_2.d.a(e);
+
+            if (presenter.view != null) {
+                StartFragment fragment = (StartFragment) presenter.view;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<AdListResponse> call, Throwable t) {
+        // Failures are only reported, and no view state changes.
+        j.a.b_2.d.c(t);
+    }
+}

@@ -1,0 +1,14 @@
+package app.upload.adapters;
+
+/**
+ * Completion action that only logs the deletion. It holds no state, so one instance is shared.
+ */
+public final class DeleteDraftLogAction implements d.b.d.a_2 {
+    public static final DeleteDraftLogAction instance = new DeleteDraftLogAction();
+
+    @Override
+    public final void run() {
+        Object[] args = new Object[0];
+        j.a.b_2.d.a("Deleted draft.", args);
+    }
+}

@@ -1,0 +1,37 @@
+package app.upload.adapters;
+
+import com.galvalin.activities.upload.UploadAdActivity;
+
+import app.data.AdDraftWithImagesAndFields;
+
+/**
+ * The draft is always deleted. A new draft is started and the dialog closed only when the dialog
+ * is still showing and deleteAll is true.
+ */
+public final class DraftDeleteHandler extends e.c.b.h_2 implements e.c.a.c_2 {
+    public final UploadAdActivity activity;
+    public final b.b.a.l dialog;
+
+    @Override
+    public Object a(Object obj, Object obj2) {
+        AdDraftWithImagesAndFields draft = (AdDraftWithImagesAndFields) obj;
+        // obj2 must be a non-null Boolean, or unboxing throws a NullPointerException.
+        boolean deleteAll = ((Boolean) obj2).booleanValue();
+        if (draft != null) {
+            UploadAdActivity.viewModelOf(this.activity).deleteDraft(draft);
+            if (this.dialog.isShowing() && deleteAll) {
+                UploadAdActivity.viewModelOf(this.activity).startNewDraft();
+                this.dialog.dismiss();
+            }
+            return e.m.a;
+        }
+        e.c.b.g_2.a("draft");
+        throw null;
+    }
+
+    public DraftDeleteHandler(UploadAdActivity activity, b.b.a.l dialog) {
+        super(2);
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,33 @@
+package app.upload.adapters;
+
+import app.data.AdDraftDaoImpl;
+import app.data.DraftListFlatMapper;
+import app.data.DraftRepository;
+import app.data.Result;
+
+import com.galvalin.activities.upload.UploadAdActivityViewModel;
+
+/**
+ * The incoming Result is only null-checked, and its value is not used. The stream then switches to
+ * loading every stored draft through the repository's DAO.
+ */
+public final class DraftListMapper<T, R> implements d.b.d.d_2 {
+    public final UploadAdActivityViewModel viewModel;
+
+    public DraftListMapper(UploadAdActivityViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        if (((Result) obj) == null) {
+            e.c.b.g_2.a("it");
+            throw null;
+        }
+        DraftRepository repository = UploadAdActivityViewModel.repositoryOf(this.viewModel);
+        // The cast assumes the repository's DAO is an AdDraftDaoImpl.
+        d.b.o drafts = ((AdDraftDaoImpl) repository.adDraftDAO).findAll().a(new DraftListFlatMapper(repository));
+        e.c.b.g_2.a(drafts, "adDraftDAO.findAll()\n   \u2026oList()\n                }");
+        return drafts;
+    }
+}

@@ -1,0 +1,22 @@
+package app.upload.adapters;
+
+import com.galvalin.activities.upload.UploadAdActivityViewModel;
+
+/**
+ * Passes each emitted loading flag to the view. obj must be a Boolean, because it is unboxed.
+ */
+public final class LoadingStateConsumer<T> implements d.b.d.c_2 {
+    public final UploadAdActivityViewModel viewModel;
+
+    public LoadingStateConsumer(UploadAdActivityViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Boolean isLoading = (Boolean) obj;
+        UploadAdActivityViewModel.UploadAdView view = UploadAdActivityViewModel.viewOf(this.viewModel);
+        e.c.b.g_2.a(isLoading, "isLoading");
+        view.showLoading(isLoading.booleanValue());
+    }
+}

@@ -1,0 +1,27 @@
+package callbacks;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+
+/**
+ * The result of a phone call tracking request is only logged. An HTTP error or a network failure
+ * is never retried.
+ */
+public class PhoneCallTrackCallback implements Callback<ResponseBody> {
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
+            j.a.b_2.d.a("Succeeded to track phone call", new Object[0]);
+        } else {
+            j.a.b_2.d.b("Failed to track phone call", new Object[0]);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        j.a.b_2.d.a(t);
+    }
+}

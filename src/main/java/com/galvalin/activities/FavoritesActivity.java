@@ -1,0 +1,194 @@
+package com.galvalin.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.b.a.m;
+import b.t.o;
+import b.u.a.q;
+
+import analytics.AnalyticsTracker;
+import app.config.PriceConfig;
+import app.data2.ApiService;
+import app.ad.AdFilter;
+import ad.listing.ListingDataSource;
+
+import com.ding.galvalin.R;
+import com.galvalin.fragments.listings.AdRecyclerAdapter;
+
+import h.a.e.b_2;
+
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+
+/**
+ * Lists a user's favorite ads in a paged list. The user id comes from the "extraUserId" extra that
+ * createIntent sets.
+ */
+public class FavoritesActivity extends m {
+    public AnalyticsTracker tracker = b_2.a(AnalyticsTracker.class);
+    public ApiService adService = b_2.a(ApiService.class);
+    public PriceConfig featureFlags = b_2.a(PriceConfig.class);
+
+    public SwipeRefreshLayout refreshLayout;
+    public TextView noResultsView;
+    public String userId;
+
+    public ListingDataSource pager;
+    public AdRecyclerAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.page_user_watchlist);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // Without extras, userId stays null and is passed to the data source as is.
+            userId = extras.getString("extraUserId");
+        }
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+
+        TextView tv_title = toolbar.findViewById(R.id.tb_tv_title);
+        View bt_back = toolbar.findViewById(R.id.tb_back);
+        tv_title.setText(R.string.favorites);
+
+        bt_back.setOnClickListener(v -> finish());
+
+        // setStatusBarColor exists only from API 21, so older devices keep the default bar color.
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
+            Window window = getWindow();
+            window.setStatusBarColor(getResources().getColor(R.color.abbackground));
+        }
+
+        refreshLayout = findViewById(R.id.user_watchlist_swipelayout);
+        refreshLayout.setOnRefreshListener(this::loadFavorites);
+        refreshLayout.setColorSchemeResources(R.color.primary, R.color.blue,
+                R.color.primary, R.color.blue);
+
+        noResultsView = findViewById(R.id.user_watchlist_noresults);
+
+        RecyclerView recyclerView = findViewById(R.id.user_watchlist_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+
+        adapter = new AdRecyclerAdapter(featureFlags, ad -> {
+            // Reads pager when the item is clicked, so the detail pager gets the ads loaded by the
+            // most recent loadFavorites call.
+            Intent intent = DetailPagerActivity.createIntent(FavoritesActivity.this, ad, pager.loadedAds);
+            // A null intent starts nothing.
+            if (null != intent) startActivity(intent);
+        }, true);
+
+        recyclerView.setAdapter(adapter);
+        i().a(adapter);
+
+        q divider = new q(this, LinearLayoutManager.VERTICAL);
+        Drawable drawable = b.i.b.a_2.c(this, R.drawable.listing_divider);
+        divider.a(drawable);
+        recyclerView.addItemDecoration(divider);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // pager is created only in loadFavorites, so it can still be null here.
+        if (null != pager) pager.disposables.c();
+    }
+
+    public static Intent createIntent(Context ctx, String userId) {
+        Intent intent = new Intent(ctx, FavoritesActivity.class);
+        intent.putExtra("extraUserId", userId);
+        return intent;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        tracker.trackScreen(this, "Watchlist");
+
+        // Runs on every resume, so coming back from a detail screen reloads the list from the
+        // first page.
+        loadFavorites();
+    }
+
+    /**
+     * Builds a new data source and paged list on every call. The previous pager's subscriptions
+     * are disposed first so its status stream can no longer toggle the spinner or the empty view.
+     */
+    @SuppressLint("RestrictedApi")
+    public final void loadFavorites() {
+        // Cancel previous requests
+        if (null != pager) pager.disposables.c();
+
+        final HashMap<String, String> params = new HashMap<>();
+        pager = new ListingDataSource(adService, new AdFilter(), params,
+                new ListingDataSource.Config(false, 100,
+                        ListingDataSource.Config.AdSource.FAVORITES, userId, null, 16));
+
+        o.b_2.a_2 configBuilder = new o.b_2.a_2();
+        configBuilder.a(100);
+        configBuilder.d = false;
+        configBuilder.b = 10;
+        o.b_2 config = configBuilder.a();
+
+        final ListingDataSource dataSource = pager;
+        if (dataSource == null) {
+            throw new IllegalArgumentException("DataSource may not be null");
+        }
+        // Key 0 starts loading at the first page.
+        final Integer initialKey = 0;
+        final Executor backgroundExecutor = b.c.a.a.c_2.c;
+        final Executor mainThreadExecutor = b.c.a.a.c_2.b;
+        if (mainThreadExecutor == null) {
+            throw new IllegalArgumentException("MainThreadExecutor required");
+        }
+        if (backgroundExecutor == null) {
+            throw new IllegalArgumentException("BackgroundThreadExecutor required");
+        }
+
+        final o pagedList = o.a(dataSource, mainThreadExecutor, backgroundExecutor, config, initialKey);
+
+        adapter.b(pagedList);
+
+        pager.disposables.b(pager.loadingStatus.a(d.b.a.a.b_2.a()).a(status -> {
+            // 0 shows the spinner and leaves the empty view alone. 1 and 2 stop it and hide the
+            // empty view, and 2 also toasts a connection error. 3 stops it and shows the empty
+            // view. Any other value changes nothing.
+            final int ordinal = status.ordinal();
+            if (ordinal == 0) {
+                refreshLayout.setRefreshing(true);
+                return;
+            } else if (ordinal == 2) {
+                refreshLayout.setRefreshing(false);
+                final CharSequence err = getString(R.string.err_checkconnection);
+                Toast.makeText(getApplicationContext(), err, Toast.LENGTH_SHORT).show();
+            } else if (ordinal == 3) {
+                refreshLayout.setRefreshing(false);
+                noResultsView.setVisibility(View.VISIBLE);
+                return;
+            } else if (ordinal == 1) {
+                refreshLayout.setRefreshing(false);
+            } else {
+                return;
+            }
+
+            noResultsView.setVisibility(View.GONE);
+        }));
+    }
+}

@@ -1,0 +1,523 @@
+package com.galvalin.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.b.a.m;
+import b.m.a.k;
+import b.m.a.x;
+
+import c.e.e.l;
+import c.e.j_2;
+import c.f.a.d_2;
+import c.g.b.b.e.f.g_2;
+import app.main.LoginView;
+import analytics.AnalyticsTracker;
+import app.config.PriceConfig;
+import app.data2.ApiService;
+import app.data2.DatabaseHelper;
+import app.favorites.FavoriteManager;
+import app.ui.fragments.StartFragment;
+import app.listeners.WatchlistCallback;
+import app.ad.AdFilter;
+import app.ad.User;
+import app.data.FavoriteRepository;
+import app.data.Result;
+import app.data.UserRepository;
+import app.detail.AccountFragment;
+import com.app.ui.AdDetailFragment;
+import app.detail.FilterFragment;
+import app.detail.MoreFragment;
+import app.detail.UploadFragment;
+import app.ui.listing.base.BaseTitledFragment;
+import ad.listing.ListingsFragment;
+import h.a.e.b_2;
+
+import com.ding.galvalin.R;
+import com.galvalin.LanguageSelect;
+import com.galvalin.activities.upload.UploadAdActivity;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+/**
+ * Hosts the bottom-tab screens. Each tab's fragment is created once, kept in a field, and
+ * afterwards only shown or hidden by swapFragment.
+ */
+public class MainActivity extends m implements LoginView, FilterFragment.OnFilterListener {
+
+    public static String tagCarMake = "Acura";
+    public static String tagBodyStyle = "Classic";
+    public static String tagMotorcycleMake = "Bimota";
+    public static String tagVehicleType = "Street";
+    public static String tagFuelType = "Diesel";
+    /**
+     * Static, so it outlives this activity and is shared by every showFragment call.
+     */
+    public static String currentTag = "Listings";
+    public static String tagAccount = "Account";
+    public static String tagProfile = "Account";
+    public static String tagForgotPassword = "Forgot Password";
+    public static String tagRegister = "Register";
+    public ListingsFragment searchFragment;
+    public BaseTitledFragment listingsFragment;
+    public BaseTitledFragment uploadFragment;
+    public BaseTitledFragment accountFragment;
+    public BaseTitledFragment settingsFragment;
+    public BaseTitledFragment currentFragment;
+    public ApiService userService = b_2.a(ApiService.class);
+    public AnalyticsTracker tracker = b_2.a(AnalyticsTracker.class);
+    public PriceConfig featureFlags = b_2.a(PriceConfig.class);
+    public UserRepository userRepository = b_2.a(UserRepository.class);
+    public static j_2 resultCallbacks = new l();
+
+    public boolean userLoaded;
+    public boolean openListingsWhenReady;
+    public User currentUser;
+    public FavoriteManager sessionManager;
+    public d.b.b.b_2 disposables;
+    public LinearLayout adsButton, createButton, userButton, settingsButton, startButton;
+    public ImageView adsIcon, userIcon, supportIcon, startIcon;
+    public TextView adsLabel, userLabel, supportLabel, startLabel;
+
+    public MainActivity() {
+        final FavoriteRepository favoriteRepository = b_2.a(FavoriteRepository.class);
+        sessionManager = b_2.a(FavoriteManager.class);
+        disposables = new d.b.b.b_2();
+    }
+
+    /**
+     * Replaces the fragment in user_container only when the tag differs from currentTag. The
+     * forgot-password, register and "PaymentWebView" tags always go through. && binds tighter than
+     * ||, and tagAccount and tagProfile are both "Account", so tag "Account" also goes through
+     * while currentTag is "Account".
+     */
+    public static void showFragment(k activity, b.m.a.i_2 fragment, String tag, boolean addToBackStack) {
+        if (!currentTag.equalsIgnoreCase(tag) || currentTag.equalsIgnoreCase(tagAccount) && tag.equalsIgnoreCase(tagProfile)
+                || tag.equalsIgnoreCase(tagForgotPassword) || tag.equalsIgnoreCase(tagRegister) || tag.equalsIgnoreCase("PaymentWebView")) {
+            b.m.a.F transaction = activity.t().a();
+            transaction.f = 4097;
+            if (fragment != null) {
+                transaction.a(R.id.user_container, fragment, tag);
+            }
+            if (addToBackStack) {
+                transaction.a((String) null);
+            }
+            // Set before the commit, so currentTag names the new tag even when the commit throws
+            // and only gets logged.
+            currentTag = tag;
+            try {
+                transaction.a();
+            } catch (Exception err) {
+                j.a.b_2.d.a(err);
+            }
+        }
+    }
+
+    /**
+     * Sets userLoaded so the users stream does not repeat this. onStart still calls it on every
+     * start once a user is known.
+     */
+    public final void handleUserLogin(User user) {
+        userLoaded = true;
+
+        final DatabaseHelper dbHelper = DatabaseHelper.getInstance(this);
+        // Load user's watchlist
+        userService.getWatchlist(user.userId, g_2.a(this)).a(new WatchlistCallback(this, dbHelper));
+
+        // Initialize user state in favorite manager
+        sessionManager.loadFavorites(user.userId, null);
+    }
+
+    @Override
+    public void showLoading() {
+        // With the flag on, upload opens as its own activity. Request code 110 is handled in
+        // onActivityResult.
+        if (featureFlags.getBoolean("newUploadingFlow")) {
+            tracker.trackUploadScreen();
+            startActivityForResult(UploadAdActivity.Companion.createIntent(this), 110);
+        } else {
+            // Ignore screen tracking clicking on upload tab if the current tab is upload
+            if (!(currentFragment instanceof UploadFragment)) {
+                tracker.trackUploadScreen();
+            }
+            uploadFragment = swapFragment(uploadFragment, UploadFragment::new);
+            highlightTab(2);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // A callback registered for this request code takes precedence. The static lookup runs
+        // only when none is registered.
+        final l.a_2 callback = ((l) resultCallbacks).b.get(requestCode);
+        if (callback != null) {
+            callback.a(resultCode, data);
+        } else {
+            final l.a_2 staticCallback = l.a(Integer.valueOf(requestCode));
+            if (staticCallback != null) {
+                staticCallback.a(resultCode, data);
+            }
+        }
+
+        // -1 is Activity.RESULT_OK, and 110 is the request code used by showLoading.
+        if (resultCode == -1 && requestCode == 110) {
+            if (featureFlags.getBoolean("newUploadingFlow")) {
+                final String target = featureFlags.getString("targetAfterUpload");
+                // The switch needs a non-null target, because switching on a null String throws
+                // NullPointerException.
+                switch (target) {
+                    // Only "LISTINGS" falls through to showEmpty. Every other target returns
+                    // before it.
+                    case "LISTINGS":
+                        break;
+                    case "YOUR_ADS":
+                        if (currentUser != null) {
+                            startActivity(YourListingsActivity.createIntent(this, currentUser.userId));
+                            return;
+                        }
+                        // No user yet, so the users stream in onCreate opens YourListings once
+                        // currentUser arrives.
+                        openListingsWhenReady = true;
+                        return;
+                    case "AD":
+                        // Expects a result intent. A missing AD_ID gives -1, and nothing opens.
+                        final int adId = data.getIntExtra("AD_ID", -1);
+                        if (adId != -1) {
+                            final b.m.a.i_2 fragment = new AdDetailFragment();
+                            final Bundle arguments = new Bundle();
+                            arguments.putString("ad_id", String.valueOf(adId));
+                            fragment.e(arguments);
+                            final b.m.a.F transaction = t().a();
+                            transaction.a(R.id.main_content, fragment, null);
+                            // Added to the back stack, so back returns to the tabs.
+                            transaction.a((String) null);
+                            transaction.f = 4097;
+                            transaction.a();
+                        }
+                        return;
+                    default:
+                        return;
+                }
+            }
+            showEmpty();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        accountFragment = swapFragment(accountFragment, AccountFragment::new);
+        highlightTab(3);
+    }
+
+    public void showListings() {
+        listingsFragment = swapFragment(listingsFragment, StartFragment::new);
+        highlightTab(0);
+    }
+
+    public void showSettings() {
+        settingsFragment = swapFragment(settingsFragment, MoreFragment::new);
+        highlightTab(4);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The first run only opens LanguageSelect and clears the flag. The stored language is
+        // applied from the next launch on.
+        final SharedPreferences prefs = getSharedPreferences("firstrun", 0);
+        if (prefs.getBoolean("first_time", true)) {
+            Intent intent = new Intent(MainActivity.this, LanguageSelect.class);
+            startActivity(intent);
+            prefs.edit().putBoolean("first_time", false).apply();
+        } else {
+            SharedPreferences preference = getSharedPreferences(LanguageSelect.languagePrefsName, Context.MODE_PRIVATE);
+            // A missing key counts as true. Only false switches to the locale in
+            // LanguageSelect.swahiliCode.
+            boolean lang = preference.getBoolean(LanguageSelect.languageKey, true);
+
+            if (!lang) {
+                Locale locale = new Locale(LanguageSelect.swahiliCode);
+                Locale.setDefault(locale);
+                Configuration config = new Configuration();
+                config.locale = locale;
+                getBaseContext().getResources().updateConfiguration(config,
+                        getBaseContext().getResources().getDisplayMetrics());
+            }
+        }
+
+        // Runs after the locale update so the inflated layout resolves strings in that locale.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        adsButton = findViewById(R.id.btn_ads);
+        adsIcon = findViewById(R.id.btn_ads_btn);
+        adsLabel = findViewById(R.id.btn_ads_tv);
+        createButton = findViewById(R.id.btn_create);
+        userButton = findViewById(R.id.btn_user);
+        userIcon = findViewById(R.id.btn_user_btn);
+        userLabel = findViewById(R.id.btn_user_tv);
+        settingsButton = findViewById(R.id.btn_settings);
+        supportIcon = findViewById(R.id.btn_support_btn);
+        supportLabel = findViewById(R.id.btn_support_tv);
+        startButton = findViewById(R.id.btn_start);
+        startIcon = findViewById(R.id.btn_start_btn);
+        startLabel = findViewById(R.id.btn_start_tv);
+
+        // Also opens the start tab, so it must run after all tab views are bound.
+        setupClickListeners();
+
+        // Observe user login. If user doesn't exist then some of this won't happen.
+        disposables.b(userRepository.getUsers().a(result -> {
+            if (result instanceof Result.Success) {
+                currentUser = ((Result.Success) result).user;
+                if (currentUser.name == null || currentUser.name.trim().isEmpty()) {
+                    userLabel.setText(R.string.account);
+                } else {
+                    // Shows the first whitespace-separated word, e.g. "First Last" gives "First".
+                    userLabel.setText(currentUser.name.split("\\s+")[0]);
+                }
+
+                d_2.a(currentUser.userId);
+
+                if (!userLoaded) {
+                    handleUserLogin(currentUser);
+                }
+
+                // Consumes the request deferred by the "YOUR_ADS" case in onActivityResult.
+                if (openListingsWhenReady) {
+                    openListingsWhenReady = false;
+                    startActivity(YourListingsActivity.createIntent(this, currentUser.userId));
+                }
+            } else {
+                userLabel.setText(R.string.user_login);
+            }
+        }));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // onNewIntent stores the latest intent, so an "itemName" extra from a relaunch is picked
+        // up here and opens listings filtered by it.
+        try {
+            final Intent intent = getIntent();
+            final Bundle localBundle = intent.getExtras();
+
+            // Reset intent to prevent submitting item again by accident
+            intent.setAction("");
+
+            if (localBundle != null) {
+                final String itemName = localBundle.getString("itemName");
+                if (null != itemName) {
+                    bindItem(new AdFilter("", "", "", "", itemName, ""));
+                    localBundle.clear();
+                }
+            }
+        } catch (Exception err) {
+            j.a.b_2.d.a(err);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        try {
+            final c.g.b.b.b.b_2 analytics = tracker.googleAnalytics;
+            if (!analytics.i) {
+                analytics.a(this);
+            }
+        } catch (Exception e) {
+            j.a.b_2.d.a(e);
+        }
+
+        featureFlags.fetchConfig();
+
+        if (null != currentUser) {
+            String userId = currentUser.userId;
+        }
+        // Reloads the watchlist and favorites on every start once a user is known.
+        if (null != currentUser) handleUserLogin(currentUser);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        try {
+            final c.g.b.b.b.b_2 analytics = tracker.googleAnalytics;
+            if (!analytics.i) {
+                analytics.b(this);
+            }
+        } catch (Exception e) {
+            j.a.b_2.d.a(e);
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        // Opens the listings tab with an empty filter.
+        bindItem(new AdFilter());
+    }
+
+    /**
+     * The filter is applied directly only to an existing search fragment, after clearing the
+     * static filterParams. A new fragment receives it as the ARG_FILTER argument instead.
+     */
+    @Override
+    public void bindItem(final AdFilter filter) {
+        // Cleanup previous filters
+        if (searchFragment != null) {
+            FilterFragment.filterParams = new HashMap<>();
+            searchFragment.applyFilter(filter, false);
+        }
+
+        searchFragment = (ListingsFragment) swapFragment(searchFragment, () -> {
+            final ListingsFragment fragment = new ListingsFragment();
+            final Bundle arguments = new Bundle();
+            arguments.putSerializable(ListingsFragment.ARG_FILTER, filter);
+            fragment.e(arguments);
+            return fragment;
+        });
+
+        highlightTab(1);
+    }
+
+    @Override
+    public void onNewIntent(final Intent paramIntent) {
+        super.onNewIntent(paramIntent);
+        setIntent(paramIntent);
+    }
+
+    /**
+     * In one transaction, hides the current fragment and then shows ref, or adds a new one from
+     * sup when ref is null. Callers must store the returned fragment back into their field, or the
+     * next call creates another instance.
+     */
+    public final BaseTitledFragment swapFragment(BaseTitledFragment ref, Callable<BaseTitledFragment> sup) {
+        final b.m.a.F transaction = t().a();
+
+        final b.m.a.i_2 previous = currentFragment;
+        if (null != previous) {
+            final b.m.a.a_2 record = (b.m.a.a_2) transaction;
+            final x manager = previous.s;
+            if (manager != null && manager != record.s) {
+                throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
+                        + previous.toString() + " is already attached to a FragmentManager.");
+            }
+            // The previous fragment must belong to this transaction's manager. Re-selecting the
+            // current tab queues a hide and then a show of the same fragment.
+            record.a(new b.m.a.F.a_2(4, previous));
+        }
+
+        if (ref == null) {
+            try {
+                currentFragment = sup.call();
+            } catch (Exception err) {
+                j.a.b_2.d.a(err);
+            }
+
+            transaction.a(R.id.fragment_container, currentFragment, null, 1);
+        } else {
+            currentFragment = ref;
+            final b.m.a.i_2 shown = currentFragment;
+            final b.m.a.a_2 record = (b.m.a.a_2) transaction;
+            final x manager = shown.s;
+            if (manager != null && manager != record.s) {
+                throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
+                        + shown.toString() + " is already attached to a FragmentManager.");
+            }
+            record.a(new b.m.a.F.a_2(5, shown));
+        }
+
+        // Tracks the screen on every swap, including re-selecting the same tab.
+        tracker.trackScreen(this, currentFragment.getTitle());
+        transaction.b();
+        return currentFragment;
+    }
+
+    @Override
+    public void onFilterApplied() {
+        if (searchFragment != null) {
+            // Re-applies the fragment's own current filter after the filter screen changes it.
+            searchFragment.applyFilter(searchFragment.filter, true);
+        }
+    }
+
+    public void setupClickListeners() {
+        startButton.setOnClickListener(view -> showListings());
+        adsButton.setOnClickListener(view -> showEmpty());
+        createButton.setOnClickListener(view -> showLoading());
+        userButton.setOnClickListener(view -> hideLoading());
+        settingsButton.setOnClickListener(view -> showSettings());
+
+        showListings();
+    }
+
+    /**
+     * Expects 0, 1, 2, 3 or 4. All four tabs are reset first, and 2 leaves none highlighted.
+     */
+    public void highlightTab(int tabIndex) {
+        int fillColor = getResources().getColor(R.color.textcolor);
+        supportIcon.setColorFilter(fillColor, PorterDuff.Mode.SRC_ATOP);
+        userIcon.setColorFilter(fillColor, PorterDuff.Mode.SRC_ATOP);
+        adsIcon.setColorFilter(fillColor, PorterDuff.Mode.SRC_ATOP);
+        startIcon.setColorFilter(fillColor, PorterDuff.Mode.SRC_ATOP);
+
+        adsLabel.setTextColor(fillColor);
+        userLabel.setTextColor(fillColor);
+        supportLabel.setTextColor(fillColor);
+        startLabel.setTextColor(fillColor);
+
+        // The upload tab is never highlighted
+        if (tabIndex == 2) {
+            return;
+        }
+
+        ImageView selectedIcon = null;
+        TextView selectedLabel;
+        switch (tabIndex) {
+            case 0:
+                selectedIcon = startIcon;
+                selectedLabel = startLabel;
+                break;
+            case 1:
+                selectedIcon = adsIcon;
+                selectedLabel = adsLabel;
+                break;
+            case 3:
+                selectedIcon = userIcon;
+                selectedLabel = userLabel;
+                break;
+            case 4:
+                selectedIcon = supportIcon;
+                selectedLabel = supportLabel;
+                break;
+            default:
+                selectedLabel = null;
+                break;
+        }
+
+        int highlightColor = getResources().getColor(R.color.primary);
+        selectedIcon.setColorFilter(highlightColor, PorterDuff.Mode.SRC_ATOP);
+        selectedLabel.setTextColor(highlightColor);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Disposed before super so subscriptions stop updating views during teardown.
+        disposables.c();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,236 @@
+package com.galvalin.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.b.a.m;
+import b.t.o;
+import b.u.a.q;
+
+import analytics.AnalyticsTracker;
+import app.data2.ApiService;
+import app.config.PriceConfig;
+import app.ad.AdFilter;
+import ad.listing.ListingDataSource;
+
+import com.ding.galvalin.R;
+import com.galvalin.fragments.listings.AdRecyclerAdapter;
+
+import h.a.e.b_2;
+
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+
+/**
+ * Shows the listings of the user given in the intent, paged, with pull-to-refresh. Tapping an item
+ * opens the edit screen for it.
+ */
+public class YourListingsActivity extends m {
+	public String userId;
+
+	public SwipeRefreshLayout refreshLayout;
+	public TextView noResultsView;
+	public AdRecyclerAdapter adapter;
+	public ListingDataSource dataSource;
+	public AnalyticsTracker tracker = b_2.a(AnalyticsTracker.class);
+	public ApiService repository = b_2.a(ApiService.class);
+	public PriceConfig configService = b_2.a(PriceConfig.class);
+
+	public static Intent createIntent(Context context, String userId){
+		Intent intent = new Intent(context, YourListingsActivity.class);
+        intent.putExtra("extraUserId", userId);
+		return intent;
+	}
+
+	@Override
+	public void onCreate(Bundle savedBundle) {
+		super.onCreate(savedBundle);
+		setContentView(R.layout.page_user_yourads);
+
+		//Get Intent Extras
+		Bundle bundle = getIntent().getExtras();
+
+		// Without extras, userId stays null and is passed that way into the data source config.
+		if (bundle != null) {
+			userId = bundle.getString("extraUserId");
+		}
+
+		//Instantiate Toolbar
+		Toolbar toolbar = findViewById(R.id.toolbar);
+		TextView title = toolbar.findViewById(R.id.tb_tv_title);
+		View back = toolbar.findViewById(R.id.tb_back);
+
+		//Title Text
+		title.setText(getString(R.string.user_youritems_yourads));
+
+		//Back Event
+		back.setOnClickListener(v -> finish());
+		
+		//Setup Background Color
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+			getWindow().setStatusBarColor(getResources().getColor(R.color.abbackground));
+		}
+
+		//Get UI Objects
+		refreshLayout = findViewById(R.id.swipe_container);
+
+		//Setup Swipe container
+		refreshLayout.setColorSchemeResources(R.color.primary, R.color.blue, R.color.primary, R.color.blue);
+		// Pull-to-refresh rebuilds the data source and the paged list from scratch.
+		refreshLayout.setOnRefreshListener(this::loadListings);
+		noResultsView = findViewById(R.id.user_yourads_noresults);
+
+		//Setup RecyclerView
+		RecyclerView recyclerView = findViewById(R.id.user_yourads_list);
+
+		//LayoutManager
+		recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+
+		//RecyclerAdapter
+		adapter = new AdRecyclerAdapter(configService, item -> startActivity(YourListingsEditActivity.createIntent(YourListingsActivity.this, item)), false);
+		recyclerView.setAdapter(adapter);
+		
+		//Register the adapter with the activity
+		i().a(adapter);
+
+		//Setup the Divider
+		q divider = new q(this, 1);
+		divider.a(b.i.b.a_2.c(this, R.drawable.listing_divider));
+		recyclerView.addItemDecoration(divider);
+	}
+
+	@SuppressLint("RestrictedApi")
+	public final void loadListings() {
+		// Disposes the previous data source's subscriptions before replacing it, so its status
+		// stream stops driving this screen's views.
+		if (dataSource != null)
+			dataSource.disposables.c();
+
+		//DataSource
+		AdFilter filter = new AdFilter();
+
+		dataSource = new ListingDataSource(
+				
+				//API Service
+				repository, 
+				
+				//Ad Filter
+				filter, 
+				
+				//Map
+				new HashMap<>(), 
+				
+				//Config
+				new ListingDataSource.Config(
+						false, 
+						100, 
+						ListingDataSource.Config.Source.SEARCH, 
+						userId, 
+						null,
+						16));
+
+		//PagedList Config
+		o.b_2.a_2 configBuilder = new o.b_2.a_2();
+		configBuilder.a(100);
+		configBuilder.d = false;
+		configBuilder.b = 10;
+		o.b_2 pagedListConfig = configBuilder.a();
+
+		//PagedList
+		ListingDataSource source = dataSource;
+		if (source == null) {
+			throw new IllegalArgumentException("DataSource may not be null");
+		}
+		// Paging always starts from key 0.
+		Integer initialKey = 0;
+
+		//FetchExecutor
+		Executor fetchExecutor = b.c.a.a.c_2.c;
+
+		//NotifExecutor
+		Executor notifyExecutor = b.c.a.a.c_2.b;
+
+		// The notify executor is checked before the fetch executor, so the main-thread message
+		// wins when both are missing.
+		if (notifyExecutor == null) {
+			throw new IllegalArgumentException("MainThreadExecutor required");
+		}
+		if (fetchExecutor == null) {
+			throw new IllegalArgumentException("BackgroundThreadExecutor required");
+		}
+
+		//Build
+		o userList = o.a(source, notifyExecutor, fetchExecutor, pagedListConfig, initialKey);
+
+		//Submit
+		adapter.b(userList);
+
+		//Status Callback
+		ListingDataSource statusSource = dataSource;
+		statusSource.disposables.b(
+				statusSource.loadingStatus
+						.a(d.b.a.a.b_2.a())
+						.a(status -> {
+							// This relies on the declaration order of the status enum: reordering
+							// its constants changes which branch runs. Case 0 shows the spinner
+							// and leaves the no-results view as it was. Cases 1 and 2 stop the
+							// spinner and hide no-results, and 2 also toasts. Case 3 shows
+							// no-results.
+							switch (status.ordinal()) {
+								case 0:
+									refreshLayout.setRefreshing(true);
+									return;
+								case 1:
+									refreshLayout.setRefreshing(false);
+									break;
+								case 2:
+									refreshLayout.setRefreshing(false);
+									String msg = getString(R.string.err_checkconnection);
+									Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+									break;
+								case 3:
+									refreshLayout.setRefreshing(false);
+									noResultsView.setVisibility(View.VISIBLE);
+									return;
+								default:
+									return;
+							}
+
+							noResultsView.setVisibility(View.GONE);
+						}));
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+
+		// Disposes the last data source's subscriptions so no status callback touches views after
+		// destruction.
+		if (dataSource != null)
+			dataSource.disposables.c();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+		//Tracking
+		tracker.trackScreen(this, "Your Ads");
+
+		// onCreate starts no load, so the first load happens here. Every later resume, such as
+		// returning from the edit screen, rebuilds the list again.
+		loadListings();
+	}
+
+}
