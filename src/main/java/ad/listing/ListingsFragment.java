@@ -300,7 +300,7 @@ public class ListingsFragment extends BaseTitledFragment {
                 return;
             }
 
-            String userId = user.id;
+            String userId = user.userId;
             String adCountry = user.country;
             String apiToken = user.apiToken;
 

@@ -35,7 +35,7 @@ public final class CategoryV2 {
      * "&lt;" stay as they are.
      */
     public final String getUnescapedTitle() {
-        return AppUtilsKt.replaceText(title, "&amp;", "&", false, 4);
+        return AppUtilsKt.replace(title, "&amp;", "&", false);
     }
 
 

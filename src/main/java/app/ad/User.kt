@@ -7,25 +7,25 @@ import com.google.gson.annotations.SerializedName
  */
 internal data class User(
     @SerializedName("pk_i_id")
-    val id: String,
+    @JvmField val userId: String,
     @SerializedName("s_name")
-    val name: String?,
+    @JvmField val name: String?,
     @SerializedName("s_email")
-    val email: String?,
+    @JvmField val email: String?,
     @SerializedName("s_phone_mobile")
-    val phone: String?,
+    @JvmField val phone: String?,
     @SerializedName("s_dialing_code")
     val dialingCode: String?,
     @SerializedName("s_username")
-    val username: String?,
+    @JvmField val username: String?,
     @SerializedName("b_enabled")
     val enabled: String,
     @SerializedName("b_active")
     val active: String,
     @SerializedName("s_region")
-    val region: String?,
+    @JvmField val region: String?,
     @SerializedName("fk_i_region_id")
-    val regionId: String?,
+    @JvmField val regionId: String?,
     @SerializedName("s_address")
     val address: String?,
     @SerializedName("s_city")
@@ -35,21 +35,21 @@ internal data class User(
     @SerializedName("s_phone_land")
     val phoneLand: String?,
     @SerializedName("s_website")
-    val website: String?,
+    @JvmField val website: String?,
     @SerializedName("b_company")
-    val isCompany: String,
+    @JvmField val isCompany: String,
     @SerializedName("s_password")
     val password: String?,
     @SerializedName("i_items")
-    val numberOfItems: Int,
+    @JvmField val numberOfItems: Int,
     @SerializedName("dt_reg_date")
     val createdDate: String,
     @SerializedName("s_secret")
-    val secret: String,
+    @JvmField val secret: String,
     @SerializedName("b_prefer_phone")
-    val preferPhone: String?,
+    @JvmField val preferPhone: String?,
     @SerializedName("locale")
-    val locale: LocaleResponse?,
+    @JvmField val locale: LocaleResponse?,
     @SerializedName("picture")
     val picture: UserPicture?
 ) {
@@ -82,7 +82,7 @@ internal data class User(
       photos: String?
   ): Map<String, String> = mapOf(
 
-      "pk_i_id" to id,
+      "pk_i_id" to userId,
       "s_name" to (name ?: this.name),
       "s_email" to email,
       "s_phone_mobile" to (phone ?: this.phone),

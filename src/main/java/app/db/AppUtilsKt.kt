@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.db
 
 import app.ad.Ad
@@ -561,6 +563,7 @@ fun encodeBitmapBase64(image: Bitmap): String {
 
 fun EditText.cleanText(): String = text.toString().trim()
 
+@JvmName("containsInt")
 fun IntArray.contains(element: Int): Boolean {
     var index = -1
     for (i in indices) {

@@ -51,7 +51,7 @@ public class ProfileSaveCallback implements Callback<User> {
         if (response.a() && response.b != null) {
             User user = response.b;
             UploadFragment.saveUser(owner, user);
-            String authorId = user.id;
+            String authorId = user.userId;
             UploadFragment.uploadAdFor(owner, call, authorId, email, phone, dialingCode, companyName, companyInfo, website, regionId);
         } else {
             UploadFragment.registerAndUpload(owner, call, email, phone, dialingCode, companyName, companyInfo, website, regionId, regionTitle, photo);

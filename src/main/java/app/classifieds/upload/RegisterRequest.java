@@ -1,6 +1,6 @@
 package app.classifieds.upload;
 
-import c.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import e.c.b.g_2;
 
@@ -13,23 +13,23 @@ import java.util.Map;
  */
 public final class RegisterRequest {
 
-    @c_2("s_name")
+    @SerializedName("s_name")
     public final String name;
-    @c_2("s_email")
+    @SerializedName("s_email")
     public final String email;
-    @c_2("s_password")
+    @SerializedName("s_password")
     public final String password;
-    @c_2("b_enabled")
+    @SerializedName("b_enabled")
     public final String enabled;
-    @c_2("b_active")
+    @SerializedName("b_active")
     public final String active;
-    @c_2("s_access_ip")
+    @SerializedName("s_access_ip")
     public final String ipAddress;
-    @c_2("b_company")
+    @SerializedName("b_company")
     public final String isCompany;
-    @c_2("s_website")
+    @SerializedName("s_website")
     public final String website;
-    @c_2("s_username")
+    @SerializedName("s_username")
     public final String username;
 
     /**

@@ -1,6 +1,6 @@
 package app.classifieds.upload
 
-import c.g.d.a.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every value is kept as text, flags and numbers included. The fields without a default are always

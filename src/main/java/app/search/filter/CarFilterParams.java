@@ -1,6 +1,6 @@
 package app.search.filter;
 
-import c.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import e.c.b.g_2;
 
@@ -10,27 +10,27 @@ import e.c.b.g_2;
  */
 public final class CarFilterParams {
 
-    @c_2("filter_type")
+    @SerializedName("filter_type")
     public final String filterType;
-    @c_2("type")
+    @SerializedName("type")
     public Integer type;
-    @c_2("make")
+    @SerializedName("make")
     public Integer make;
-    @c_2("model")
+    @SerializedName("model")
     public Integer model;
-    @c_2("transmission")
+    @SerializedName("transmission")
     public String transmission;
-    @c_2("year_max")
+    @SerializedName("year_max")
     public String yearMax;
-    @c_2("year_min")
+    @SerializedName("year_min")
     public String yearMin;
-    @c_2("mileage_min")
+    @SerializedName("mileage_min")
     public String mileageMin;
-    @c_2("mileage_max")
+    @SerializedName("mileage_max")
     public String mileageMax;
-    @c_2("fuel")
+    @SerializedName("fuel")
     public String fuel;
-    @c_2("color")
+    @SerializedName("color")
     public String color;
 
     /**

@@ -1,6 +1,6 @@
 package app.search.filter;
 
-import c.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import e.c.b.g_2;
 
@@ -10,13 +10,13 @@ import e.c.b.g_2;
  */
 public final class JobFilterParams {
 
-    @c_2("filter_type")
+    @SerializedName("filter_type")
     public final String filterType;
-    @c_2("position_type")
+    @SerializedName("position_type")
     public String positionType;
-    @c_2("relation")
+    @SerializedName("relation")
     public String relation;
-    @c_2("salary_min")
+    @SerializedName("salary_min")
     public String salaryMin;
 
     public JobFilterParams() {

@@ -1,6 +1,6 @@
 package app.search.filter;
 
-import c.g.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import e.c.b.g_2;
 
@@ -10,44 +10,44 @@ import e.c.b.g_2;
  */
 public final class RealEstateFilterParams {
 
-    @c_2("filter_type")
+    @SerializedName("filter_type")
     public final String filterType;
-    @c_2("property_type")
+    @SerializedName("property_type")
     public String propertyType;
-    @c_2("sq_min")
+    @SerializedName("sq_min")
     public String sqMin;
-    @c_2("sq_max")
+    @SerializedName("sq_max")
     public String sqMax;
-    @c_2("room_min")
+    @SerializedName("room_min")
     public String roomMin;
-    @c_2("room_max")
+    @SerializedName("room_max")
     public String roomMax;
-    @c_2("bathroom_min")
+    @SerializedName("bathroom_min")
     public String bathroomMin;
-    @c_2("bathroom_max")
+    @SerializedName("bathroom_max")
     public String bathroomMax;
     /**
      * Boolean rather than boolean, so an amenity that was never set stays null instead of reading
      * as false.
      */
-    @c_2("heating")
+    @SerializedName("heating")
     public Boolean heating;
-    @c_2("air_condition")
+    @SerializedName("air_condition")
     public Boolean airCondition;
-    @c_2("elevator")
+    @SerializedName("elevator")
     public Boolean elevator;
-    @c_2("terrace")
+    @SerializedName("terrace")
     public Boolean terrace;
-    @c_2("parking")
+    @SerializedName("parking")
     public Boolean parking;
-    @c_2("furnished")
+    @SerializedName("furnished")
     public Boolean furnished;
     /**
      * The key is "new", which is a Java keyword, so the field cannot share its name.
      */
-    @c_2("new")
+    @SerializedName("new")
     public Boolean isNew;
-    @c_2("by_owner")
+    @SerializedName("by_owner")
     public Boolean byOwner;
 
     /**
