@@ -8,9 +8,4 @@ public class Single<T> extends o<T> {
     public Single(SingleSource<T> source) {
         super(source);
     }
-
-    /** toObservable(). */
-    public final i_2<T> b() {
-        return new i_2<>(toObservable());
-    }
 }
