@@ -1,0 +1,111 @@
+// Stand-in for the Mobile Ads and Flurry start-up calls (no network), with Koin's start and getKoin handed on to koin 2.2.3; the tracking helpers are the app's own.
+package c.g.b.b.a;
+
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.util.Log;
+
+import analytics.AnalyticsParam;
+import analytics.TrackingEvent;
+
+import app.ad.Ad;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Static calls that share one short name: MobileAds.initialize, the Flurry start, Koin's startKoin
+ * and getKoin, and the app's tracking of events about an ad.
+ */
+public final class j_2 {
+    private static final String TAG = "j_2";
+
+    private j_2() {
+    }
+
+    /** MobileAds.initialize(context): there is no ad service to reach, so only logs. */
+    public static void a(Context context) {
+        Log.i(TAG, "Mobile Ads stand-in: nothing to initialise");
+    }
+
+    /** Flurry start with the app's API key: there is no analytics service to reach, so only logs. */
+    public static void a(Context context, String apiKey) {
+        Log.i(TAG, "Flurry stand-in: started, events are only logged");
+    }
+
+    /** startKoin(appDeclaration) in the global context. */
+    public static KoinApplication a(Function1<? super KoinApplication, Unit> appDeclaration) {
+        return GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, appDeclaration);
+    }
+
+    /** getKoin() of a component; the callers then read its root scope as b or b(). */
+    public static ComponentKoin a(ComponentCallbacks component) {
+        return new ComponentKoin(ComponentCallbackExtKt.getKoin(component));
+    }
+
+    /**
+     * The tracking parameters of an ad: its id, category id and region id, each as text. Callers
+     * add the ad owner's id (TARGET_USER_ID) themselves.
+     */
+    public static Map<String, String> a(Ad ad) {
+        Map<String, String> params = new HashMap<>();
+        params.put(AnalyticsParam.AD_ID.param, String.valueOf(ad.id));
+        params.put(AnalyticsParam.CATEGORY.param, ad.categoryId);
+        params.put(AnalyticsParam.REGION.param, String.valueOf(ad.regionId));
+        return params;
+    }
+
+    /** The tracking parameters of an ad, as a(ad). */
+    public static Map<String, String> b(Ad ad) {
+        return a(ad);
+    }
+
+    /** Sends the event, named as its constant, with its parameters to Flurry. */
+    public static void a(TrackingEvent event, Map<String, String> params) {
+        c.f.a.d_2.logEvent(event.name(), params);
+    }
+
+    /** Sends the event with the tracking parameters of the ad. */
+    public static void a(TrackingEvent event, Ad ad) {
+        a(event, a(ad));
+    }
+
+    /** A component's Koin, with the root scope under the names the callers use. */
+    public static final class ComponentKoin {
+        public final RootScope b;
+
+        ComponentKoin(Koin koin) {
+            this.b = new RootScope(koin);
+        }
+
+        public RootScope b() {
+            return b;
+        }
+    }
+
+    /** The root scope of a Koin: a(type, qualifier, parameters) is get. */
+    public static final class RootScope {
+        private final Koin koin;
+
+        RootScope(Koin koin) {
+            this.koin = koin;
+        }
+
+        public <T> T a(KClass<T> type, Qualifier qualifier, Function0<? extends DefinitionParameters> parameters) {
+            return koin.get(type, qualifier, parameters);
+        }
+    }
+}

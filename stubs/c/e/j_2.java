@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK's CallbackManager (no network).
+package c.e;
+
+/**
+ * Routes activity results to the Facebook callbacks registered for their request codes.
+ */
+public interface j_2 {
+}
