@@ -1,9 +1,17 @@
-// Stand-in for the Mobile Ads and Flurry start-up calls (no network), with Koin's start and getKoin handed on to koin 2.2.3.
+// Stand-in for the Mobile Ads and Flurry start-up calls (no network), with Koin's start and getKoin handed on to koin 2.2.3; the tracking helpers are the app's own.
 package c.g.b.b.a;
 
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.util.Log;
+
+import analytics.AnalyticsParam;
+import analytics.TrackingEvent;
+
+import app.ad.Ad;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +28,7 @@ import org.koin.core.qualifier.Qualifier;
 
 /**
  * Static calls that share one short name: MobileAds.initialize, the Flurry start, Koin's startKoin
- * and getKoin.
+ * and getKoin, and the app's tracking of events about an ad.
  */
 public final class j_2 {
     private static final String TAG = "j_2";
@@ -46,6 +54,33 @@ public final class j_2 {
     /** getKoin() of a component; the callers then read its root scope as b or b(). */
     public static ComponentKoin a(ComponentCallbacks component) {
         return new ComponentKoin(ComponentCallbackExtKt.getKoin(component));
+    }
+
+    /**
+     * The tracking parameters of an ad: its id, category id and region id, each as text. Callers
+     * add the ad owner's id (TARGET_USER_ID) themselves.
+     */
+    public static Map<String, String> a(Ad ad) {
+        Map<String, String> params = new HashMap<>();
+        params.put(AnalyticsParam.AD_ID.param, String.valueOf(ad.id));
+        params.put(AnalyticsParam.CATEGORY.param, ad.categoryId);
+        params.put(AnalyticsParam.REGION.param, String.valueOf(ad.regionId));
+        return params;
+    }
+
+    /** The tracking parameters of an ad, as a(ad). */
+    public static Map<String, String> b(Ad ad) {
+        return a(ad);
+    }
+
+    /** Sends the event, named as its constant, with its parameters to Flurry. */
+    public static void a(TrackingEvent event, Map<String, String> params) {
+        c.f.a.d_2.logEvent(event.name(), params);
+    }
+
+    /** Sends the event with the tracking parameters of the ad. */
+    public static void a(TrackingEvent event, Ad ad) {
+        a(event, a(ad));
     }
 
     /** A component's Koin, with the root scope under the names the callers use. */
