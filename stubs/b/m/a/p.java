@@ -1,0 +1,27 @@
+package b.m.a;
+
+import androidx.fragment.app.Fragment;
+
+/** androidx FragmentManager under its short name. */
+public class p extends FragmentManager {
+
+    p(androidx.fragment.app.FragmentManager manager) {
+        super(manager);
+    }
+
+    /** beginTransaction(). */
+    @Override
+    public F a() {
+        return new a_2((x) this);
+    }
+
+    /** saveFragmentInstanceState(Fragment). */
+    public Fragment.SavedState a(i_2 fragment) {
+        return manager.saveFragmentInstanceState(fragment);
+    }
+
+    /** executePendingTransactions(). */
+    public boolean d() {
+        return manager.executePendingTransactions();
+    }
+}
