@@ -15,7 +15,7 @@ public class FragmentManager {
     }
 
     /** beginTransaction(). */
-    public FragmentTransaction a() {
+    public F a() {
         return new a_2((x) this);
     }
 

@@ -9,12 +9,6 @@ public class p extends FragmentManager {
         super(manager);
     }
 
-    /** beginTransaction(). */
-    @Override
-    public F a() {
-        return new a_2((x) this);
-    }
-
     /** saveFragmentInstanceState(Fragment). */
     public Fragment.SavedState a(i_2 fragment) {
         return manager.saveFragmentInstanceState(fragment);
