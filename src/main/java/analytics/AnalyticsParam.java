@@ -1,7 +1,7 @@
 package analytics;
 
 /**
- * Each constant holds, in param, the lower snake case key string.
+ * Each constant holds, in value, the lower snake case key string.
  */
 public enum AnalyticsParam {
 
@@ -15,9 +15,9 @@ public enum AnalyticsParam {
 
     TARGET_USER_ID("target_user_id");
 
-    public final String param;
+    public final String value;
 
     AnalyticsParam(String param) {
-        this.param = param;
+        this.value = param;
     }
 }

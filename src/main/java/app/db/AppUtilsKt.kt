@@ -112,7 +112,7 @@ fun getShareIntent(chooserTitle:String, subject: String?, shareMessage: String, 
     if(subject!=null) {
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
     }
-    tracker.trackContentEvent(mContentCategory = "Users", mContentAction =  "share-social-media", mContentLabel = "Shared on social media")
+    tracker.trackContentEvent("Users", "share-social-media", "Shared on social media")
     // Analytics failures are caught and logged, so the chooser still opens.
     try {
         val contentType = "share chooser"
@@ -355,7 +355,7 @@ fun showConfirmationDialog(truckWillCall: Int, ad: Ad, activity: Activity, apiSe
                         Intent(Intent.ACTION_CALL)
                     }
                 apiService.recordCallStat(ad.id.toString() + "").enqueue(PhoneCallTrackCallback())
-                tracker.trackSelectContent(mContentType = "contact owner", itemId = "phone")
+                tracker.trackSelectContent("contact owner", "phone")
                 tracker.trackContentEvent( "Buyers", "call-lead","Call lead")
                 c.g.b.b.a.j_2.a(TrackingEvent.PHONE_CALL, params)
                 mIntent.data = Uri.parse("tel:$phone")
@@ -367,7 +367,7 @@ fun showConfirmationDialog(truckWillCall: Int, ad: Ad, activity: Activity, apiSe
                 // The SMS intent is not started here. It goes with the item-URL request to
                 // ShareIntentCallback.
                 apiService.getItemUrl(ad.id.toString() + "").enqueue(ShareIntentCallback(apiService, sendIntent, ad, activity))
-                tracker.trackSelectContent(mContentType = "contact owner", itemId = "sms")
+                tracker.trackSelectContent("contact owner", "sms")
                 tracker.trackContentEvent( "Buyers", "sms-lead","SMS lead")
                 c.g.b.b.a.j_2.a(TrackingEvent.SMS_SENT, params)
 
