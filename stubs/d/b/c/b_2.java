@@ -1,7 +1,7 @@
 package d.b.c;
 
-/** io.reactivex.exceptions.OnErrorNotImplementedException under its short name. */
-public final class b_2 extends io.reactivex.exceptions.OnErrorNotImplementedException {
+/** io.reactivex.exceptions.OnErrorNotImplementedException under its short name (the real one is final). */
+public final class b_2 extends RuntimeException {
 
     public b_2(Throwable e) {
         super(e);

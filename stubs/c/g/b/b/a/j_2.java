@@ -62,9 +62,9 @@ public final class j_2 {
      */
     public static Map<String, String> a(Ad ad) {
         Map<String, String> params = new HashMap<>();
-        params.put(AnalyticsParam.AD_ID.param, String.valueOf(ad.id));
-        params.put(AnalyticsParam.CATEGORY.param, ad.categoryId);
-        params.put(AnalyticsParam.REGION.param, String.valueOf(ad.regionId));
+        params.put(AnalyticsParam.AD_ID.value, String.valueOf(ad.id));
+        params.put(AnalyticsParam.CATEGORY.value, ad.categoryId);
+        params.put(AnalyticsParam.REGION.value, String.valueOf(ad.regionId));
         return params;
     }
 
