@@ -33,13 +33,13 @@ public final class ResponseUtils {
     }
 
     // Reads a body such as {"1"} as its number; 0 when missing or not a number
-    public static final int parseStatusCode(P body) {
+    public static final int parseStatusCode(okhttp3.ResponseBody body) {
         int code =0;
         try {
             String content;
             content =
                     body != null
-                        ? body.m() : null;
+                        ? body.string() : null;
             if(content == null) return 0;
             // Removes every brace and double quote, so {"1"} gives 1. Whitespace is kept, so " 1"
             // fails to parse and yields 0.

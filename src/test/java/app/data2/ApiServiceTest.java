@@ -1,0 +1,182 @@
+package app.data2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ad.Ad;
+import app.ad.AdaptiveItem;
+import app.ad.Ads;
+import app.ad.CategoryV2;
+import app.ad.RegionV2;
+import app.ad.SavedSearch;
+import app.ad.User;
+import app.db.ApiServiceProvider;
+import app.db.NetworkClientProvider;
+import f.F;
+import f.P;
+import i.I;
+import marketplace.server.MarketplaceServer;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
+/** ApiService, built by the app's providers, against the replacement server started in-process. */
+@RunWith(RobolectricTestRunner.class)
+public class ApiServiceTest {
+    private MarketplaceServer server;
+    private F client;
+    private ApiService api;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MarketplaceServer.start(0);
+        System.setProperty("api.base.url", server.url());
+        HttpUrl baseUrl = NetworkClientProvider.INSTANCE.baseUrl(RuntimeEnvironment.getApplication());
+        client = new F(NetworkClientProvider.INSTANCE.create(baseUrl));
+        api = ApiServiceProvider.INSTANCE.create(client, baseUrl);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("api.base.url");
+        server.stop();
+    }
+
+    private static Map<String, String> map(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int n = 0; n < pairs.length; n += 2) map.put(pairs[n], pairs[n + 1]);
+        return map;
+    }
+
+    @Test
+    public void registerThenSameEmailIsTaken() throws Exception {
+        Map<String, String> form = map("s_name", "Zawadi", "s_email", "zawadi@mail.example", "s_password", "pass 1");
+        assertTrue(ResponseUtils.isSuccessfulResponse(api.registerUserCall(form).execute()));
+        assertFalse(ResponseUtils.isSuccessfulResponse(api.registerUserCall(form).execute()));
+        assertEquals("zawadi@mail.example", api.loginAsync("zawadi@mail.example", "pass 1").blockingGet().getEmail());
+    }
+
+    @Test
+    public void loginChecksPassword() throws Exception {
+        I<User> right = api.login("asha@mail.example", "asha123").execute();
+        assertTrue(right.a());
+        assertEquals("Asha Juma", right.b.getName());
+        assertFalse(api.login("asha@mail.example", "wrong").execute().a());
+    }
+
+    @Test
+    public void forgotPasswordAnswersByEmail() throws Exception {
+        assertEquals("{1}", api.forgotPassword("neema@mail.example").execute().b.m());
+        assertEquals("{0}", api.forgotPassword("nobody@mail.example").execute().b.m());
+    }
+
+    @Test
+    public void searchByCategoryAndRegionPages() throws Exception {
+        Map<String, String> filter = map("category", "2", "region", "1", "itemName", "", "country", "");
+        Ads first = api.searchItemsCall(filter, "1", "0", "-1", null).execute().b;
+        Ads second = api.searchItemsCall(filter, "1", "1", "-1", null).execute().b;
+        assertEquals(1, first.ads.size());
+        assertEquals("Toyota RAV4 2010", first.ads.get(0).title);
+        assertEquals("Toyota Corolla 2012", second.ads.get(0).title);
+        assertTrue(api.searchItemsCall(filter, "1", "2", "-1", null).execute().b.ads.isEmpty());
+    }
+
+    @Test
+    public void categoriesChildCategoriesAndRegions() throws Exception {
+        List<CategoryV2> roots = api.getParentCategories().execute().b;
+        assertEquals(5, roots.size());
+        assertEquals("Vehicles", roots.get(0).title);
+        assertEquals("Cars", api.getChildCategories(2).execute().b.get(0).title);
+        assertEquals(36, api.getCategories().execute().b.size());
+        AtomicReference<List<RegionV2>> regions = new AtomicReference<>();
+        api.getRegions().enqueue(new i.Callback<List<RegionV2>>() {
+            @Override
+            public void onResponse(i.Call<List<RegionV2>> call, i.Response<List<RegionV2>> response) {
+                regions.set(response.body);
+            }
+
+            @Override
+            public void onFailure(i.Call<List<RegionV2>> call, Throwable t) {
+            }
+        });
+        for (int wait = 0; regions.get() == null && wait < 500; wait++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Dar es Salaam", regions.get().get(0).title);
+    }
+
+    @Test
+    public void addedAdIsFound() throws Exception {
+        Map<String, String> form = map("s_title", "Blue bicycle", "s_description", "Almost new", "i_price", "150000",
+                "fk_c_currency_code", "TZS", "fk_i_category_id", "37", "fk_i_region_id", "5", "fk_i_user_id", "3");
+        P body = api.addItemAsync(Collections.singletonList("aGVsbG8=\n"), form).blockingGet();
+        int id = ResponseUtils.parseStatusCode(body);
+        Ad ad = api.searchItems(new HashMap<>(), "1", null, null, String.valueOf(id)).blockingGet().ads.get(0);
+        assertEquals("Blue bicycle", ad.title);
+        assertEquals("Zanzibar", ad.region);
+        assertEquals(1, ad.pictures.size());
+        assertEquals(1, api.searchItemsCall(map("userId", "3", "itemName", "bicycle"), "10", "0", "-1", null).execute().b.ads.size());
+    }
+
+    @Test
+    public void favouriteAddedListedDeleted() throws Exception {
+        assertEquals("true", api.addToWatchlist("1", "7").execute().b.m());
+        List<List<Ad>> favourites = api.getWatchlist("1").execute().b;
+        assertEquals(7, favourites.get(0).get(0).itemId);
+        Integer watchlistId = favourites.get(0).get(1).watchlist;
+        assertEquals("{1}", api.deleteWatchlistItem(String.valueOf(watchlistId)).execute().b.m());
+        assertTrue(api.getWatchlist("1").execute().b.isEmpty());
+    }
+
+    @Test
+    public void alertSavedListedItsAdsDeleted() throws Exception {
+        User user = api.login("baraka@mail.example", "baraka123").execute().b;
+        String alert = api.searchItemsCall(map("category", "4", "itemName", "house"), "20", "0", "-1", null).execute().b.alert;
+        assertTrue(api.saveAlert(alert, user.getEmail(), user.getId(), user.getSecret()).execute().b.success);
+        SavedSearch saved = api.getWatchlistAlerts(user.getId(), "sw_TZ").execute().b.get(0);
+        assertEquals(alert, saved.alert);
+        assertEquals("Majengo", saved.rootCategory);
+        assertEquals("Three-bedroom house in Mikocheni", api.getAlertAds(alert).execute().b.ads.get(0).title);
+        assertFalse(api.deleteAlert(alert, user.getId(), "wrong").execute().b.success);
+        assertTrue(api.deleteAlert(alert, user.getId(), user.getSecret()).execute().b.success);
+        assertTrue(api.getWatchlistAlerts(user.getId(), "en_US").execute().b.isEmpty());
+    }
+
+    @Test
+    public void carMakesAndModelsOfMake() throws Exception {
+        assertEquals("Toyota", api.getCarMakes().execute().b.get(0).title);
+        List<AdaptiveItem> nissan = api.getCarModelsAsync("2").blockingGet();
+        assertEquals(2, nissan.size());
+        assertEquals("X-Trail", nissan.get(0).title);
+    }
+
+    @Test
+    public void itemUrlAndShortFormLeadToAd() throws Exception {
+        String url = api.getItemUrl("8").execute().b.m().replace("\"", "");
+        assertEquals("https://marketplace.example/item/8/sofa-set", url);
+        String shortUrl = api.shortenUrl("json", url).execute().b.url;
+        assertNotEquals(url, shortUrl);
+        okhttp3.OkHttpClient noRedirects = client.client.newBuilder().followRedirects(false).build();
+        assertEquals(url, noRedirects.newCall(new Request.Builder().url(shortUrl).build()).execute().header("Location"));
+        okhttp3.Response page = client.client.newCall(new Request.Builder().url(url).build()).execute();
+        assertTrue(page.body().string().contains("<h1>Sofa set</h1>"));
+    }
+}

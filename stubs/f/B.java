@@ -1,0 +1,28 @@
+package f;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import f.a.c.g_2;
+
+/**
+ * okhttp3.Interceptor under its short name: OkHttp's chain is handed to a(...) as the short-named
+ * chain, and the short-named response handed back.
+ */
+public interface B extends okhttp3.Interceptor {
+    /** intercept(Chain) */
+    N a(a_2 chain);
+
+    @Override
+    default okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        try {
+            return a(new g_2(chain)).response;
+        } catch (UncheckedIOException e) {
+            throw e.getCause();
+        }
+    }
+
+    /** okhttp3.Interceptor.Chain under its short name. */
+    interface a_2 {
+    }
+}
