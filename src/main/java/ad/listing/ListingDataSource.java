@@ -92,7 +92,7 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
                 case SEARCH:
                     // The offset is pageSize * page, so pageSize 20 and page 3 request 20 items
                     // from offset 60.
-                    I adResponse = service.search(this.params, String.valueOf(config.pageSize), String.valueOf(config.pageSize * page), "-1", null).execute();
+                    I adResponse = service.searchItemsCall(this.params, String.valueOf(config.pageSize), String.valueOf(config.pageSize * page), "-1", null).execute();
                     Ads responseAds = (Ads) adResponse.b;
 
                     innerResponse = adResponse;
@@ -105,7 +105,7 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
                     if (config.userId == null)
                         throw new IllegalArgumentException("userId must be provided for favorites.");
 
-                    I favoritesResponse = service.getFavorites(config.userId).execute();
+                    I favoritesResponse = service.getWatchlist(config.userId).execute();
                     List<List<Ad>> responseBody = (List<List<Ad>>) favoritesResponse.b;
 
                     // Each entry is read as a pair: the ad, then an ad whose watchlist gives

@@ -315,14 +315,14 @@ public class ListingsFragment extends BaseTitledFragment {
                             // when the button was clicked.
                             String adIdLocal = adId;
 
-                            watchlistRepository.removeFromWatchlist(adIdLocal, userId, apiToken)
+                            watchlistRepository.deleteAlert(adIdLocal, userId, apiToken)
                                     .a(new WatchlistRemoveCallback(this, adIdLocal));
                         })
                         .setNegativeButton(R.string.no, null)
                         .create();
                 dialog.show();
             } else {
-                watchlistRepository.addToWatchlist(adId, adCountry, userId, apiToken)
+                watchlistRepository.saveAlert(adId, adCountry, userId, apiToken)
                         .a(new WatchlistAddCallback(this));
             }
         });

@@ -215,7 +215,7 @@ public class AccountSettingsFragment extends Fragment {
 
                     return this.userApi.updateUser(params).c(body -> {
                         // A rejected body becomes an error, so the saved toast never shows for it.
-                        if (!ResponseUtils.isSuccessful(body)) {
+                        if (!ResponseUtils.isFailedBody(body)) {
                             throw new IllegalArgumentException("Failed to save user");
                         } else {
                             return true;

@@ -124,13 +124,13 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
         // callback receives this fragment.
         if (categoryId != null) {
             if (KeyCodes.isInGroupA(categoryId)) {
-                adService.fetchFirstListing("" + ad.id).a(new FirstListingCallback(this));
+                adService.getCarDetails("" + ad.id).a(new FirstListingCallback(this));
             }
             if (KeyCodes.isInGroupB(categoryId)) {
-                adService.fetchFirstSection("" + ad.id).a(new FirstSectionCallback(this));
+                adService.getHouseDetails("" + ad.id).a(new FirstSectionCallback(this));
             }
             if (KeyCodes.isInGroupD(categoryId)) {
-                adService.fetchFirstPhoto("" + ad.id).a(new FirstPhotoCallback(this));
+                adService.getJobDetails("" + ad.id).a(new FirstPhotoCallback(this));
             }
         }
 

@@ -98,14 +98,14 @@ public class DetailFragment2 extends DetailFragment {
             progressBar2.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.GONE);
 
-            disposables.b(adService.fetchAds(Collections.emptyMap(), "1", null, null, adId)
+            disposables.b(adService.searchItems(Collections.emptyMap(), "1", null, null, adId)
                     .b(d.b.g.b_2.a())
                     .a(d.b.a.a.b_2.a())
                     .a(response -> {
                         progressBar2.setVisibility(View.GONE);
                         scrollView.setVisibility(View.VISIBLE);
                         // Only the first hit is used. An empty result leaves ad null.
-                        ad = response.hits.isEmpty() ? null : response.hits.get(0);
+                        ad = response.ads.isEmpty() ? null : response.ads.get(0);
 
                         if (ad == null) {
                             g_2.a(rootClosure.getContext(), a(R.string.err_couldnotloadinformation));

@@ -105,7 +105,7 @@ public class WatchlistAlertsFragment extends i_2 implements WatchlistAlertsView,
 		F = true;
 		this.presenter.attach(this);
 		ResultsPresenterImpl resultsPresenter = (ResultsPresenterImpl) this.presenter;
-		resultsPresenter.api.getAlerts(resultsPresenter.userId, resultsPresenter.token)
+		resultsPresenter.api.getWatchlistAlerts(resultsPresenter.userId, resultsPresenter.token)
 				.enqueue(new ResultsLoadCallback(resultsPresenter));
 	}
 
@@ -116,7 +116,7 @@ public class WatchlistAlertsFragment extends i_2 implements WatchlistAlertsView,
 	@Override
 	public void k() {
 		ResultsPresenterImpl resultsPresenter = (ResultsPresenterImpl) this.presenter;
-		resultsPresenter.api.getAlerts(resultsPresenter.userId, resultsPresenter.token)
+		resultsPresenter.api.getWatchlistAlerts(resultsPresenter.userId, resultsPresenter.token)
 				.enqueue(new ResultsLoadCallback(resultsPresenter));
 	}
 

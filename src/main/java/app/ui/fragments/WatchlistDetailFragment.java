@@ -145,7 +145,7 @@ public class WatchlistDetailFragment extends i_2 implements
 		String alertName = watchlistItem.alert;
 		WatchlistPresenter watchlistPresenter = (WatchlistPresenter) presenter;
 
-		watchlistPresenter.api.removeAlert(alertName, watchlistPresenter.userId, watchlistPresenter.userSecret)
+		watchlistPresenter.api.deleteAlert(alertName, watchlistPresenter.userId, watchlistPresenter.userSecret)
 				.enqueue(new FavouriteResultCallback(watchlistPresenter, alertName));
 	}
 

@@ -131,7 +131,7 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
 
         final DatabaseHelper dbHelper = DatabaseHelper.getInstance(this);
         // Load user's watchlist
-        userService.getWatchlist(user.userId, g_2.a(this)).a(new WatchlistCallback(this, dbHelper));
+        userService.getWatchlistAlerts(user.userId, g_2.a(this)).a(new WatchlistCallback(this, dbHelper));
 
         // Initialize user state in favorite manager
         sessionManager.loadFavorites(user.userId, null);
