@@ -43,9 +43,9 @@ public final class ResponseUtils {
             if(content == null) return 0;
             // Removes every brace and double quote, so {"1"} gives 1. Whitespace is kept, so " 1"
             // fails to parse and yields 0.
-            content = AppUtilsKt.replaceText(content, "{", "", false, 4);
-            content = AppUtilsKt.replaceText(content, "}", "", false, 4);
-            content = AppUtilsKt.replaceText(content, "\"", "", false, 4);
+            content = AppUtilsKt.replace(content, "{", "", false);
+            content = AppUtilsKt.replace(content, "}", "", false);
+            content = AppUtilsKt.replace(content, "\"", "", false);
 
             // Any exception here, including one while reading the body, leaves code at 0.
             code = Integer.parseInt(content);
