@@ -6,6 +6,7 @@ import app.data2.JsonFixInterceptor
 import com.ding.galvalin.R
 import f.F
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.DefinitionParameters
@@ -26,7 +27,7 @@ object NetworkClientProvider : Function2<Scope, DefinitionParameters, F> {
    * unless the system property api.base.url is set (tests point it at their server's port).
    */
   fun baseUrl(context: Context): HttpUrl {
-    return HttpUrl.get(System.getProperty("api.base.url") ?: context.getString(R.string.api_base_url))
+    return (System.getProperty("api.base.url") ?: context.getString(R.string.api_base_url)).toHttpUrl()
   }
 
   fun create(baseUrl: HttpUrl): OkHttpClient {
@@ -34,9 +35,9 @@ object NetworkClientProvider : Function2<Scope, DefinitionParameters, F> {
         .addInterceptor(ApiKeyInterceptor())
         .addInterceptor(JsonFixInterceptor())
         .addInterceptor(Interceptor { chain ->
-          val url = chain.request().url()
-          if (url.host().endsWith(".example")) {
-            val serverUrl = url.newBuilder().scheme(baseUrl.scheme()).host(baseUrl.host()).port(baseUrl.port()).build()
+          val url = chain.request().url
+          if (url.host.endsWith(".example")) {
+            val serverUrl = url.newBuilder().scheme(baseUrl.scheme).host(baseUrl.host).port(baseUrl.port).build()
             chain.proceed(chain.request().newBuilder().url(serverUrl).build())
           } else {
             chain.proceed(chain.request())

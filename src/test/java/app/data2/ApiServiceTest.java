@@ -70,14 +70,14 @@ public class ApiServiceTest {
         Map<String, String> form = map("s_name", "Zawadi", "s_email", "zawadi@mail.example", "s_password", "pass 1");
         assertTrue(ResponseUtils.isSuccessfulResponse(api.registerUserCall(form).execute()));
         assertFalse(ResponseUtils.isSuccessfulResponse(api.registerUserCall(form).execute()));
-        assertEquals("zawadi@mail.example", api.loginAsync("zawadi@mail.example", "pass 1").blockingGet().getEmail());
+        assertEquals("zawadi@mail.example", api.loginAsync("zawadi@mail.example", "pass 1").blockingGet().email);
     }
 
     @Test
     public void loginChecksPassword() throws Exception {
         I<User> right = api.login("asha@mail.example", "asha123").execute();
         assertTrue(right.a());
-        assertEquals("Asha Juma", right.b.getName());
+        assertEquals("Asha Juma", right.b.name);
         assertFalse(api.login("asha@mail.example", "wrong").execute().a());
     }
 
@@ -150,14 +150,14 @@ public class ApiServiceTest {
     public void alertSavedListedItsAdsDeleted() throws Exception {
         User user = api.login("baraka@mail.example", "baraka123").execute().b;
         String alert = api.searchItemsCall(map("category", "4", "itemName", "house"), "20", "0", "-1", null).execute().b.alert;
-        assertTrue(api.saveAlert(alert, user.getEmail(), user.getId(), user.getSecret()).execute().b.success);
-        SavedSearch saved = api.getWatchlistAlerts(user.getId(), "sw_TZ").execute().b.get(0);
+        assertTrue(api.saveAlert(alert, user.email, user.userId, user.secret).execute().b.success);
+        SavedSearch saved = api.getWatchlistAlerts(user.userId, "sw_TZ").execute().b.get(0);
         assertEquals(alert, saved.alert);
         assertEquals("Majengo", saved.rootCategory);
         assertEquals("Three-bedroom house in Mikocheni", api.getAlertAds(alert).execute().b.ads.get(0).title);
-        assertFalse(api.deleteAlert(alert, user.getId(), "wrong").execute().b.success);
-        assertTrue(api.deleteAlert(alert, user.getId(), user.getSecret()).execute().b.success);
-        assertTrue(api.getWatchlistAlerts(user.getId(), "en_US").execute().b.isEmpty());
+        assertFalse(api.deleteAlert(alert, user.userId, "wrong").execute().b.success);
+        assertTrue(api.deleteAlert(alert, user.userId, user.secret).execute().b.success);
+        assertTrue(api.getWatchlistAlerts(user.userId, "en_US").execute().b.isEmpty());
     }
 
     @Test
