@@ -8,22 +8,28 @@ import com.google.gson.annotations.SerializedName
 internal data class User(
     @SerializedName("pk_i_id")
     val id: String,
+    @JvmField
     @SerializedName("s_name")
     val name: String?,
+    @JvmField
     @SerializedName("s_email")
     val email: String?,
+    @JvmField
     @SerializedName("s_phone_mobile")
     val phone: String?,
     @SerializedName("s_dialing_code")
     val dialingCode: String?,
+    @JvmField
     @SerializedName("s_username")
     val username: String?,
     @SerializedName("b_enabled")
     val enabled: String,
     @SerializedName("b_active")
     val active: String,
+    @JvmField
     @SerializedName("s_region")
     val region: String?,
+    @JvmField
     @SerializedName("fk_i_region_id")
     val regionId: String?,
     @SerializedName("s_address")
@@ -34,20 +40,26 @@ internal data class User(
     val cityId: String?,
     @SerializedName("s_phone_land")
     val phoneLand: String?,
+    @JvmField
     @SerializedName("s_website")
     val website: String?,
+    @JvmField
     @SerializedName("b_company")
     val isCompany: String,
     @SerializedName("s_password")
     val password: String?,
+    @JvmField
     @SerializedName("i_items")
     val numberOfItems: Int,
     @SerializedName("dt_reg_date")
     val createdDate: String,
+    @JvmField
     @SerializedName("s_secret")
     val secret: String,
+    @JvmField
     @SerializedName("b_prefer_phone")
     val preferPhone: String?,
+    @JvmField
     @SerializedName("locale")
     val locale: LocaleResponse?,
     @SerializedName("picture")

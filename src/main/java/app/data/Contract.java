@@ -1,3 +1,3 @@
 package app.data;
 
-public interface Contract {}
+public interface Contract extends app.core.data.AdDraftDao {}

@@ -22,7 +22,7 @@ public final class DraftDetailsMapper<T, R> implements Function {
             // back empty.
             return ((AdDraftImageDaoImpl) wrapper.repository.adDraftImageDao).getImagesByDraftId(draft.draftId)
                 .zipWith(((AdDraftFieldDaoImpl) wrapper.repository.adDraftFieldDao).getFieldsByDraftId(draft.draftId), new DraftWithDetailsCombiner(draft))
-                .b();
+                .toObservable();
         }
         // A null draft is rejected.
         Intrinsics.a("draft");

@@ -26,10 +26,13 @@ public final class ImageFileDeleteConsumer implements CompletableSource {
             Intrinsics.a("it");
             throw null;
         }
+        // Mended: the observer was never subscribed nor told of completion, so deleteDraft never completed.
+        it.onSubscribe(io.reactivex.disposables.Disposables.empty());
         // An empty image list deletes nothing.
         Iterator images = draft.images.iterator();
         while (images.hasNext()) {
-            AppUtilsKt.deleteFileAt(((AdDraftImage) images.next()).uri);
+            AppUtilsKt.deleteFile(((AdDraftImage) images.next()).uri);
         }
+        it.onComplete();
     }
 }

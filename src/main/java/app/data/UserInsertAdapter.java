@@ -11,10 +11,10 @@ public class UserInsertAdapter extends b.v.d_2 {
         final User user = (User) o;
         user.getType();
         statement.a(1, user.getType());
-        if (user.userId == null) {
+        if (user.getId() == null) {
             statement.a(2);
         } else {
-            statement.a(2, user.userId);
+            statement.a(2, user.getId());
         }
         if (user.name == null) {
             statement.a(3);
