@@ -6,8 +6,11 @@ import app.db.AppDatabaseProvider
 import app.db.DraftDaoProvider
 import app.db.DraftFieldDaoProvider
 import app.db.DraftImageDaoProvider
+import app.db.DraftRepositoryProvider
 import app.db.FavoriteDaoProvider
 import app.db.UserDaoProvider
+import app.db.UserSessionProvider
+import app.db.UserSettingsProvider
 import com.galvalin.db.AppDatabase
 import io.reactivex.Single
 import io.reactivex.observers.TestObserver
@@ -18,7 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The database and DAOs as the app's Koin providers make them, for the data-layer tests.
+ * The database, DAOs and repositories as the app's Koin providers make them (bound to the types
+ * KoinModuleSetup binds them to), for the data-layer tests.
  */
 class DataTestModule {
   val koin = koinApplication {
@@ -27,17 +31,19 @@ class DataTestModule {
       single(definition = AppDatabaseProvider)
       single(definition = UserDaoProvider)
       single(definition = FavoriteDaoProvider)
-      single(definition = DraftDaoProvider)
+      single<Contract> { DraftDaoProvider(this, it) as Contract }
       single(definition = DraftImageDaoProvider)
       single(definition = DraftFieldDaoProvider)
+      single(definition = UserSessionProvider)
+      single(definition = UserSettingsProvider)
+      single(definition = DraftRepositoryProvider)
     })
   }.koin
 
   val database: AppDatabase get() = koin.get()
-  val userDao: UserDao get() = koin.get()
-  val favoriteDao: FavoriteDao get() = koin.get()
-  val draftRepository: DraftRepository
-    get() = DraftRepository(koin.get<app.core.data.AdDraftDao>() as Contract, koin.get(), koin.get())
+  val userRepository: UserRepository get() = koin.get()
+  val favoriteRepository: FavoriteRepository get() = koin.get()
+  val draftRepository: DraftRepository get() = koin.get()
 
   /** Rows in a table, counted off the main thread as Room requires. */
   fun rowCount(table: String): Int = Single.fromCallable {

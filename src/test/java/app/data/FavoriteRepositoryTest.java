@@ -15,8 +15,8 @@ public class FavoriteRepositoryTest {
 
     @Test public void favouritesAreSavedFoundAndRemoved() {
         DataTestModule data = new DataTestModule();
-        FavoriteDaoImpl dao = (FavoriteDaoImpl) data.getFavoriteDao();
-        FavoriteRepository repository = new FavoriteRepository(dao);
+        FavoriteRepository repository = data.getFavoriteRepository();
+        FavoriteDaoImpl dao = (FavoriteDaoImpl) repository.favoriteDao;
         dao.insert(new Favorite("11", "w1")).andThen(dao.insert(new Favorite("12", "w2")))
                 .subscribeOn(Schedulers.io()).blockingAwait();
 

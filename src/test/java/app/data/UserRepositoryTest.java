@@ -11,14 +11,13 @@ import io.reactivex.schedulers.Schedulers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserRepositoryTest {
 
     @Test public void sessionUserIsStoredStreamedAndCleared() {
         DataTestModule data = new DataTestModule();
-        UserRepository repository = new UserRepository(RuntimeEnvironment.getApplication(), data.getUserDao());
+        UserRepository repository = data.getUserRepository();
         TestObserver<Result> users = repository.getUsers().test();
         assertSame(Result.Empty.INSTANCE, DataTestModule.valuesAfterMain(users, 1).get(0));
 
