@@ -10,8 +10,8 @@ class PublisherAdFactory(private val ad: AdWrapper.PublisherAd) {
   fun create(): Any {
     return PublisherAdView(ad.context)
         .also { adView ->
-          adView.adUnitId = ad.adUnitId
-          adView.setAdSizes(*ad.adSizes.toTypedArray())
+          adView.adUnitId = ad.unitId
+          adView.setAdSizes(*ad.sizes.toTypedArray())
         }
         .also { adView -> adView.adListener = LoggingAdListener() }
   }
