@@ -17,7 +17,7 @@ import java.util.logging.Logger;
 /**
  * Encapsulate the reading of remote config parameters
  */
-public final class PriceConfig {
+public class PriceConfig {
     public final a_2 remoteConfig;
 
     /**

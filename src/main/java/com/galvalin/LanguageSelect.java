@@ -23,7 +23,7 @@ public class LanguageSelect extends m implements View.OnClickListener {
 
   /**
    * The prefs file and the key are both "language". The stored value is a boolean, true for
-   * Swahili, not a language code.
+   * English, not a language code.
    */
   public static String languagePrefsName = "language", languageKey = "language";
 
@@ -64,8 +64,8 @@ public class LanguageSelect extends m implements View.OnClickListener {
     config.locale = locale;
     getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
-    // Save
-    prefs.edit().putBoolean(languageKey, isSwahili).apply();
+    // Save as the readers take it: true for English
+    prefs.edit().putBoolean(languageKey, !isSwahili).apply();
   }
 
   /**

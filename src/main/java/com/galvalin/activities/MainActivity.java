@@ -32,7 +32,7 @@ import app.data.FavoriteRepository;
 import app.data.Result;
 import app.data.UserRepository;
 import app.detail.AccountFragment;
-import com.app.ui.AdDetailFragment;
+import app.detail.DetailFragment2;
 import app.detail.FilterFragment;
 import app.detail.MoreFragment;
 import app.detail.UploadFragment;
@@ -142,12 +142,12 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
         // With the flag on, upload opens as its own activity. Request code 110 is handled in
         // onActivityResult.
         if (featureFlags.getBoolean("newUploadingFlow")) {
-            tracker.trackUploadScreen();
+            tracker.trackOpenUploadAd();
             startActivityForResult(UploadAdActivity.Companion.createIntent(this), 110);
         } else {
             // Ignore screen tracking clicking on upload tab if the current tab is upload
             if (!(currentFragment instanceof UploadFragment)) {
-                tracker.trackUploadScreen();
+                tracker.trackOpenUploadAd();
             }
             uploadFragment = swapFragment(uploadFragment, UploadFragment::new);
             highlightTab(2);
@@ -194,7 +194,7 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
                         // Expects a result intent. A missing AD_ID gives -1, and nothing opens.
                         final int adId = data.getIntExtra("AD_ID", -1);
                         if (adId != -1) {
-                            final b.m.a.i_2 fragment = new AdDetailFragment();
+                            final b.m.a.i_2 fragment = new DetailFragment2();
                             final Bundle arguments = new Bundle();
                             arguments.putString("ad_id", String.valueOf(adId));
                             fragment.e(arguments);
@@ -373,7 +373,7 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
 
     /**
      * The filter is applied directly only to an existing search fragment, after clearing the
-     * static filterParams. A new fragment receives it as the ARG_FILTER argument instead.
+     * static filterParams. A new fragment receives it as the FILTER_KEY argument instead.
      */
     @Override
     public void bindItem(final AdFilter filter) {
@@ -386,7 +386,7 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
         searchFragment = (ListingsFragment) swapFragment(searchFragment, () -> {
             final ListingsFragment fragment = new ListingsFragment();
             final Bundle arguments = new Bundle();
-            arguments.putSerializable(ListingsFragment.ARG_FILTER, filter);
+            arguments.putSerializable(ListingsFragment.FILTER_KEY, filter);
             fragment.e(arguments);
             return fragment;
         });

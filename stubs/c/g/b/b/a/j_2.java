@@ -13,16 +13,12 @@ import app.ad.Ad;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.Koin;
-import org.koin.core.KoinApplication;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 
@@ -46,9 +42,12 @@ public final class j_2 {
         Log.i(TAG, "Flurry stand-in: started, events are only logged");
     }
 
-    /** startKoin(appDeclaration) in the global context. */
-    public static KoinApplication a(Function1<? super KoinApplication, Unit> appDeclaration) {
-        return GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, appDeclaration);
+    /**
+     * startKoin(appDeclaration) in the global context; the declaration receives the application
+     * under Koin's short name, h.a.b.b_2, as KoinModuleSetup expects.
+     */
+    public static h.a.b.b_2 a(Function1 appDeclaration) {
+        return h.a.b.b_2.startKoin(appDeclaration);
     }
 
     /** getKoin() of a component; the callers then read its root scope as b or b(). */

@@ -8,10 +8,11 @@ import app.cloud.Identity;
 
 /**
  * Listens to the GCM client for the device token; an endpoint would be registered with it, but
- * there is no push service to reach, so the outcome is only logged. GcmClient names it here, in
- * its own package; PushManager makes it as app.cloud.push.gcm.PushEndpointManager, a subclass.
+ * there is no push service to reach, so the outcome is only logged and reported as the push
+ * registration's enabled state. GcmClient names it here, in its own package; PushManager makes it
+ * as app.cloud.push.gcm.PushEndpointManager, a subclass.
  */
-public class PushEndpointManager implements GcmClient.Listener {
+public class PushEndpointManager extends PushRegistration implements GcmClient.Listener {
     private static final String TAG = "PushEndpointManager";
 
     public PushEndpointManager(Context context, GcmClient client, Object credentials, String platformApplicationArn,
@@ -21,9 +22,11 @@ public class PushEndpointManager implements GcmClient.Listener {
 
     public void onDeviceToken(String deviceToken, boolean changed) {
         Log.i(TAG, "device token " + (changed ? "changed" : "unchanged") + "; no endpoint registered");
+        reportEnabled(true);
     }
 
     public void onError(Exception error) {
         Log.w(TAG, "push registration failed", error);
+        reportEnabled(false);
     }
 }
