@@ -10,10 +10,10 @@ import e.c.a.Function0;
 
 import e.c.b.Lambda;
 
-public final class AdViewFactory extends Lambda implements Function0<AdView> {
+public final class AdViewFactory extends Lambda<AdView> implements Function0<AdView> {
   @Override public AdView invoke() {
     AdView adView = new AdView(ad.getContext());
-    adView.setAdUnitId(AdWrapper.AdMobAd.getAdUnitId(ad));
+    adView.setAdUnitId(ad.getAdUnitId());
     // Only the first of the ad's sizes is used; any further sizes are ignored.
     adView.setAdSize((AdSize) ad.getSizes().get(0));
     adView.setAdListener(new AdMobListener());

@@ -21,7 +21,7 @@ import app.data2.ApiService;
 import app.codes.KeyCodes;
 import app.favorites.FavoriteManager;
 import app.ad.Ad;
-import app.model.Picture;
+import app.ad.AdImage;
 import app.listing.details.CarDetails;
 import app.listing.details.HouseDetails;
 import app.listing.details.JobDetails;
@@ -247,7 +247,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
         phoneButton.setVisibility(hasLocation ? View.VISIBLE : View.GONE);
 
         // pictures
-        List<Picture> pictures = ad.pictures;
+        List<AdImage> pictures = ad.pictures;
 
         // With no pictures photoAdapter is left unset, and updateNavigation then hides both
         // arrows.

@@ -32,7 +32,7 @@ public class FirstListingCallback implements Callback<List<CarDetails>> {
             // ignored.
             if (carDetailsList != null && !carDetailsList.isEmpty()) {
                 carDetails = carDetailsList.get(0);
-                YourListingsEditActivity.populateCarFromActivity(activity, carDetails);
+                activity.populateCar(carDetails);
             }
         }
     }

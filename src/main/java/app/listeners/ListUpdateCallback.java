@@ -32,7 +32,7 @@ public class ListUpdateCallback implements Callback<ArrayList<AdaptiveItem>> {
         // An empty reply closes the activity's dialog. A transport failure leaves the list and the
         // dialog as they are.
         if (adapter.getCount() == 0) {
-            YourListingsEditActivity.getDialog(activity).dismiss();
+            activity.dialog.dismiss();
         }
     }
 

@@ -34,7 +34,7 @@ public class ListingDeleteCallback implements Callback<ResponseBody> {
                 // "{1}". Any other body, or an exception while reading or tracking, falls through
                 // to the connection error message.
                 if (response.body.string().contains("{1}")) {
-                    Map<String, String> adDict = j_2.a(YourListingsEditActivity.getAd(activity));
+                    Map<String, String> adDict = j_2.a(activity.ad);
                     j_2.a(TrackingEvent.AD_DELETE, adDict);
                     activity.finish();
                     g_2.a((Context) activity, activity.getString(R.string.removed));

@@ -36,16 +36,16 @@ public class PaymentWebViewClient extends WebViewClient {
         // The done URL itself is never loaded. The screen finishes with RESULT_OK instead.
         if (isPaymentDoneUrl(url)) {
             // report the finished payment only once
-            if (PaymentWebViewActivity.isPaymentDone(activity)) {
+            if (activity.paymentDone) {
                 return true;
             }
 
             // The flag is set before tracking and finishing, so a repeated redirect returns early
             // above.
-            PaymentWebViewActivity.setPaymentDone(activity, true);
+            activity.paymentDone = true;
 
-            activity.tracker.trackPremiumSucceeded(PaymentWebViewActivity.durationDaysOf(activity, PaymentWebViewActivity.getPremiumCategory(activity)));
-            activity.tracker.trackContentEvent("Sellers", "premium-succeeded", "id: " + PaymentWebViewActivity.getItemId(activity) + " , type: " + PaymentWebViewActivity.durationDaysOf(activity, PaymentWebViewActivity.getPremiumCategory(activity)));
+            activity.tracker.trackPremiumSucceeded(activity.toDurationDays(activity.premiumCategory));
+            activity.tracker.trackContentEvent("Sellers", "premium-succeeded", "id: " + activity.itemId + " , type: " + activity.toDurationDays(activity.premiumCategory));
             activity.setResult(Activity.RESULT_OK, new Intent());
             activity.finish();
             return true;

@@ -41,9 +41,9 @@ public class PictureResetCallback implements Callback<ResponseBody> {
             if (message.contains("1") || message.contains("true")) {
                 // The slot is emptied with "" rather than removed, so the other indices keep their
                 // positions.
-                YourListingsEditActivity.getPictureUrls(activity).set(index, "");
-                YourListingsEditActivity.setPictureView(activity, (ImageView) view.findViewById(R.id.create_pictures_pic));
-                YourListingsEditActivity.getPictureView(activity).setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_camera_b));
+                activity.pictureUrls.set(index, "");
+                activity.pictureView = (ImageView) view.findViewById(R.id.create_pictures_pic);
+                activity.pictureView.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_camera_b));
             } else {
                 // An unreadable body and an unmatched body both show the connection error and
                 // leave the slot as it is.
@@ -57,8 +57,8 @@ public class PictureResetCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         // A transport failure resets the slot and image the same way a successful reply does.
-        YourListingsEditActivity.getPictureUrls(activity).set(index, "");
-        YourListingsEditActivity.setPictureView(activity, (ImageView) view.findViewById(R.id.create_pictures_pic));
-        YourListingsEditActivity.getPictureView(activity).setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_camera_b));
+        activity.pictureUrls.set(index, "");
+        activity.pictureView = (ImageView) view.findViewById(R.id.create_pictures_pic);
+        activity.pictureView.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_camera_b));
     }
 }

@@ -28,11 +28,11 @@ public class RegionsCallback implements Callback<List<RegionV2>> {
             RegionsActivity.getAdapter(activity).items = response.body;
             RegionsActivity.getAdapter(activity).notifyDataSetChanged();
         }
-        activity.showLoading(false);
+        activity.setLoadingVisible(false);
     }
 
     @Override
     public void onFailure(Call<List<RegionV2>> call, Throwable t) {
-        activity.showLoading(false);
+        activity.setLoadingVisible(false);
     }
 }

@@ -112,7 +112,7 @@ public class CategoriesActivity extends m implements View.OnClickListener, ItemL
     // Page order matters: back and up navigation treat index 0 as the first level.
     categoryPagerAdapter.addViewAt(categoryPage1, 0);
     categoryPagerAdapter.addViewAt(categoryPage2, 1);
-    categoryPagerAdapter.b();
+    categoryPagerAdapter.notifyDataSetChanged();
 
     boolean showAll = getIntent().getBooleanExtra("EXTRA_SHOW_ALL", false);
 

@@ -53,7 +53,7 @@ import java.util.UUID;
  * Vertical pager over a list of ads. The list is handed over through a static map keyed by a
  * random id, not through the Intent.
  */
-public class DetailPagerActivity extends m implements ViewPager.f_2 {
+public class DetailPagerActivity extends m implements ViewPager.OnPageChangeListener {
 
   public ApiService apiService = b_2.a(ApiService.class);
 
@@ -166,7 +166,7 @@ public class DetailPagerActivity extends m implements ViewPager.f_2 {
     View toolbarBackBtn = toolbar.findViewById(R.id.tb_back);
     ImageButton shareButton = toolbar.findViewById(R.id.tb_ib_share);
     favoriteButton = toolbar.findViewById(R.id.tb_ib_favorite);
-    // Only the start listing sets the icon here; later pages update it in b(int).
+    // Only the start listing sets the icon here; later pages update it in onPageSelected(int).
     favoriteButton.setImageDrawable((listings.get(startPosition).liked) ? favoriteOnIcon : favoriteOffIcon);
 
     toolbarBackBtn.setOnClickListener(view -> finish());
@@ -192,7 +192,7 @@ public class DetailPagerActivity extends m implements ViewPager.f_2 {
 
     pager.setCurrentItem(startPosition);
 
-    disposables.b(listingRepository.observeUser().a(user -> {
+    disposables.b(listingRepository.getUsers().a(user -> {
       // Any result that is not a Success clears the user.
       userProfile = user instanceof Result.Success ? ((Result.Success) user).user : null;
     }));
@@ -200,7 +200,7 @@ public class DetailPagerActivity extends m implements ViewPager.f_2 {
 
   // Callbacks for user interactions with the toolbar buttons
   public void shareListing(final Ad listingItem, Context ctx) {
-    AppUtilsKt.contactOwner(listingItem, null, apiService, ctx, analytics);
+    AppUtilsKt.shareItem(listingItem, null, apiService, ctx, analytics);
   }
 
   public static void sendEmail(final Ad adItem, Activity activity, ApiService apiService,
@@ -299,7 +299,7 @@ public class DetailPagerActivity extends m implements ViewPager.f_2 {
       switch (type) {
         case 0:
           String locData = Uri.encode(listItem.address + " " + listItem.region);
-          intentContent = "geo:" + "," + "?q=" + locData + "&z=16";
+          intentContent = "geo:0,0" + "?q=" + locData + "&z=16";
           break;
         case 1:
           double lat = Double.valueOf(listItem.coordLat);
@@ -311,7 +311,7 @@ public class DetailPagerActivity extends m implements ViewPager.f_2 {
           break;
         case 2:
           String locData2 = Uri.encode(listItem.region + " " + listItem.country);
-          intentContent = "geo:" + "," + "?q=" + locData2 + "&z=16";
+          intentContent = "geo:0,0" + "?q=" + locData2 + "&z=16";
           break;
       }
       if (intentContent.length() > 0) { // Only launch when a query was built
@@ -325,17 +325,17 @@ public class DetailPagerActivity extends m implements ViewPager.f_2 {
   }
 
   @Override
-  public void a(int i) {
+  public void onPageScrollStateChanged(int i) {
 
   }
 
   @Override
-  public void a(int i, float v, int i1) {
+  public void onPageScrolled(int i, float v, int i1) {
 
   }
 
   @Override
-  public void b(int i) {
+  public void onPageSelected(int i) {
     try {
       final Ad listItem = listings.get(i);
       favoriteButton.setImageDrawable((listItem.liked) ? favoriteOnIcon : favoriteOffIcon);
@@ -399,6 +399,19 @@ public class DetailPagerActivity extends m implements ViewPager.f_2 {
     @Override
     public int a() {
       return listings.size();
+    }
+
+    /**
+     * A new detail page for the listing at position, recorded in adItems while it lives.
+     */
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+      ListingDetailFragment fragment = new ListingDetailFragment();
+      Bundle arguments = new Bundle();
+      arguments.putParcelable("ad", listings.get(position));
+      fragment.setArguments(arguments);
+      adItems.put(position, fragment);
+      return fragment;
     }
   }
 }

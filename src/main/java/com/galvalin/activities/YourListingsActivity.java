@@ -135,7 +135,7 @@ public class YourListingsActivity extends m {
 				new ListingDataSource.Config(
 						false, 
 						100, 
-						ListingDataSource.Config.Source.SEARCH, 
+						ListingDataSource.Config.AdSource.SEARCH, 
 						userId, 
 						null,
 						16));

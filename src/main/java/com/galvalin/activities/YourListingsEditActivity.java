@@ -360,6 +360,7 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
             String match = String.valueOf(c);
             if (!match.matches(pattern)) {
                 titleEdit.setError(getString(R.string.err_asciionly));
+                invalid = true;
                 break;
             }
         }
@@ -405,8 +406,8 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
 
         params.put("s_title", titleEdit.getText().toString());
         params.put("s_description", descriptionEdit.getText().toString());
-        params.put("s_contact_name", ad.contactName);
-        params.put("s_contact_email", ad.contactEmail);
+        params.put("s_contact_name", nameEdit.getText().toString());
+        params.put("s_contact_email", email);
         // The entered price gets six zeros appended before sending, so "25" is sent as "25000000".
         // The form shows and edits the value without those six digits.
         params.put("i_price", priceEdit.getText().toString() + "000000");
@@ -447,10 +448,10 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
         // Base64-encoded pictures to upload
         List<String> pictures = new ArrayList<>();
 
-        // Append picture strings to pictures List, skipping existing .jpg urls
+        // Append picture strings to pictures List, skipping existing .jpg/.png urls
         for (int i = 0; i < pictureUrls.size(); i++) {
             if (pictureUrls.get(i).length() > 0) {
-                if (!pictureUrls.get(i).contains(".jpg")) pictures.add(pictureUrls.get(i));
+                if (!pictureUrls.get(i).contains(".jpg") && !pictureUrls.get(i).contains(".png")) pictures.add(pictureUrls.get(i));
             }
         }
 
@@ -827,10 +828,10 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
         if (!h.nbrOfRooms.equals("0")) a.roomsEdit.setText(h.nbrOfRooms);
         if (!h.nbrOfBathrooms.equals("0")) a.bathroomsEdit.setText(h.nbrOfBathrooms);
         // Check what the status of the listing is, set statuspicker accordingly
-        if (!h.status.contains("GOOD CONDITION")) {
+        if (h.status.contains("GOOD CONDITION")) {
             a.statusSpinner.setSelection(2, true);
         } else {
-            if (!h.status.contains("TO RENOVATE")) {
+            if (h.status.contains("TO RENOVATE")) {
                 a.statusSpinner.setSelection(1, true);
             } else {
                 a.statusSpinner.setSelection(0, true);
@@ -884,11 +885,12 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
         alert.setTitle(R.string.remove);
         alert.setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.dismiss());
         alert.setPositiveButton(R.string.dialog_remove, (dialog, which) -> {
-            // A slot containing "jpg" holds an uploaded picture, which is deleted remotely through
+            // A slot containing ".jpg" or ".png" holds an uploaded picture, which is deleted remotely through
             // the callback. Any other slot holds a local Base64 picture and is simply reset to "".
-            if (this.pictureUrls.get(position).contains("jpg")) {
-                // Delete the uploaded photo remotely
-                AdImage image = ad.pictures.get(position);
+            if (this.pictureUrls.get(position).contains(".jpg") || this.pictureUrls.get(position).contains(".png")) {
+                // Delete the uploaded photo remotely (slots are packed, so find it by its url)
+                AdImage image = null;
+                for (AdImage picture : ad.pictures) if (picture.buildUrl().equals(pictureUrls.get(position))) image = picture;
                 apiService.deleteItemResource(image.id + "")
                     .a(new PictureResetCallback(YourListingsEditActivity.this,
                         position, view));
@@ -919,15 +921,15 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
             (item, dialogItem) -> {
                 // The tag of the chosen list decides which id is stored. Any tag not matched here
                 // falls through to modelId.
-                if (dialogItem.tag.equals(MainActivity.tagCarMake) || dialogItem.tag.equalsIgnoreCase(MainActivity.tagMotorcycleMake))
+                if (dialogItem.title.equals(MainActivity.tagCarMake) || dialogItem.title.equalsIgnoreCase(MainActivity.tagMotorcycleMake))
                     makeId = item.id;
-                else if (dialogItem.tag.equals(MainActivity.tagBodyStyle) || dialogItem.tag.equalsIgnoreCase(MainActivity.tagVehicleType))
+                else if (dialogItem.title.equals(MainActivity.tagBodyStyle) || dialogItem.title.equalsIgnoreCase(MainActivity.tagVehicleType))
                     vehicleTypeId = item.id;
-                else if (dialogItem.tag.equals(MainActivity.tagFuelType)) {
+                else if (dialogItem.title.equals(MainActivity.tagFuelType)) {
                     final int i = item.id;
                 }
                 else modelId = item.id;
-                button.setText(item.name);
+                button.setText(item.title);
                 // dialog is the field assigned in this method before the list loads, so it refers
                 // to the picker currently on screen.
                 dialog.dismiss();
@@ -1035,23 +1037,22 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
             automaticRadio.setChecked(details.transmission.contains("AUTO"));
         }
         if (details.gears != null && !details.gears.equals("0")) gearsEdit.setText(details.gears);
-        // Spinner positions for fuel are one lower than the fuelTypes index: a match at index 3
-        // selects spinner position 2. If details.fuel is null, equalsIgnoreCase returns false, so
-        // nothing is selected.
-        for (int i = 0; i < AppUtilsKt.fuelTypes().size(); i++) {
-            String[] a = AppUtilsKt.fuelTypes().get(i);
+        // Spinner positions for fuel equal the fuelType index. If details.fuel is null,
+        // equalsIgnoreCase returns false, so nothing is selected.
+        for (int i = 0; i < AppUtilsKt.fuelType().size(); i++) {
+            String[] a = AppUtilsKt.fuelType().get(i);
             if (a[1].equalsIgnoreCase(details.fuel))
-                fuelSpinner.setSelection(i - 1, true);
+                fuelSpinner.setSelection(i, true);
         }
         if (details.engineSize != null && !details.engineSize.equals("0"))
             engineSizeEdit.setText(details.engineSize);
         if (details.power != null && !details.power.equals("0"))
             powerEdit.setText(details.power);
-        // Same one-position offset as fuel: a match at unit index 2 selects spinner position 1.
-        for (int i = 0; i < AppUtilsKt.unitAbbreviations().size(); i++) {
-            String a = AppUtilsKt.unitAbbreviations().get(i);
+        // Same as fuel: the spinner position equals the unit index.
+        for (int i = 0; i < AppUtilsKt.units().size(); i++) {
+            String a = AppUtilsKt.units().get(i);
             if (a.equalsIgnoreCase(details.powerUnit))
-                powerUnitSpinner.setSelection(i - 1, true);
+                powerUnitSpinner.setSelection(i, true);
         }
         if (details.numAirbags != null && !details.numAirbags.equals("0"))
             airbagsEdit.setText(details.numAirbags);

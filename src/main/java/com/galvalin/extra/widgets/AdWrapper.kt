@@ -105,7 +105,7 @@ sealed class AdWrapper : LifecycleObserver {
          * This is set during construction, before the lazy view can first read it, even though it
          * is declared after it.
          */
-        private val adUnitId = context.getString(R.string.admob_ad_unit_id)
+        val adUnitId = context.getString(R.string.admob_ad_unit_id)
 
         override fun loadAd() {
             try {
