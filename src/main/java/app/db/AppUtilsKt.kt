@@ -388,7 +388,7 @@ fun showConfirmationDialog(truckWillCall: Int, ad: Ad, activity: Activity, apiSe
 }
 
 
-fun shareItem(ad: Ad, dialog: Dialog, apiService: ApiService, context: Context, tracker: AnalyticsTracker){
+fun shareItem(ad: Ad, dialog: Dialog?, apiService: ApiService, context: Context, tracker: AnalyticsTracker){
     apiService.getItemUrl(ad.id.toString() + "").enqueue(ShareCallback(context, apiService, ad, tracker, dialog))
 }
 

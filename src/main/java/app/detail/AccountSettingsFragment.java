@@ -331,13 +331,13 @@ public class AccountSettingsFragment extends Fragment {
                 String userName, phone, regTit, regId, website, email, primaryContact;
                 userName = user.name;
                 phone = user.phone;
-                regTit = user.regionName;
+                regTit = user.region;
                 regId = user.regionId;
                 website = user.website;
                 email = user.email;
-                primaryContact = user.primaryContact;
+                primaryContact = user.preferPhone;
 
-                String companyType = user.companyType;
+                String companyType = user.isCompany;
 
                 LocaleResponse localeResponse = user.locale;
                 String descriptionStr;
@@ -385,7 +385,7 @@ public class AccountSettingsFragment extends Fragment {
 
                 UserPicture picture = user.getPicture();
                 // Null when the user has no picture.
-                final String picturePath = picture != null ? (picture.name + picture.extension) : null;
+                final String picturePath = picture != null ? (picture.userId + picture.extension) : null;
                 String imageUrl = c.b.b.a.a_2.a("https://listings.example/oc-content/uploads/logos/profile", picturePath);
                 c.c.a.k<Drawable> req = c.c.a.c_2.a(companyPhoto).a(imageUrl);
                 req.a(c.c.a.c.d.c.c_2.a());

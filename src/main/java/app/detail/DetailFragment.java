@@ -21,7 +21,7 @@ import app.data2.ApiService;
 import app.codes.KeyCodes;
 import app.favorites.FavoriteManager;
 import app.ad.Ad;
-import app.model.Picture;
+import app.ad.AdImage;
 import app.listing.details.CarDetails;
 import app.listing.details.HouseDetails;
 import app.listing.details.JobDetails;
@@ -63,8 +63,8 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
     public ViewGroup infoContainer;
     public LinearLayout detailsContainer;
 
-    public AdWrapper singleAdTop;
-    public AdWrapper singleAdBottom;
+    public AdWrapper topAd;
+    public AdWrapper bottomAd;
     public CarDetails vehicleAd;
     public JobDetails companyAd;
     public HouseDetails propertyAd;
@@ -103,9 +103,9 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
      */
     public void trackAdView() {
         if (ad != null) {
-            analytics.trackEvent("Ad view", ad.premium != null && ad.premium.equals("1") ? "premium" : "free",
+            analytics.trackContentEvent("Ad view", ad.premium != null && ad.premium.equals("1") ? "premium" : "free",
                     ad.category != null && !ad.category.isEmpty() ? ad.category.toLowerCase() : "any");
-            analytics.trackEvent("Ad view", (ad.premium != null && ad.premium.equals("1") ? "premium" : "free") + " " +
+            analytics.trackSelectContent("Ad view", (ad.premium != null && ad.premium.equals("1") ? "premium" : "free") + " " +
                     (ad.category != null && !ad.category.isEmpty() ? ad.category.toLowerCase() : "any"));
         }
     }
@@ -247,7 +247,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
         phoneButton.setVisibility(hasLocation ? View.VISIBLE : View.GONE);
 
         // pictures
-        List<Picture> pictures = ad.pictures;
+        List<AdImage> pictures = ad.pictures;
 
         // With no pictures photoAdapter is left unset, and updateNavigation then hides both
         // arrows.
@@ -255,7 +255,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
             photoAdapter = new ImagePagerAdapter(p(), ad);
             photoPager.setAdapter(photoAdapter);
 
-            photoPager.a(new DetailPagerListener(this));
+            photoPager.addOnPageChangeListener(new DetailPagerListener(this));
 
         } else {
             photoPager.setBackgroundDrawable(A().getDrawable(R.drawable.no_photo));
@@ -337,10 +337,10 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
                     photoPager.setCurrentItem(photoPager.getCurrentItem() + 1);
                     break;
                 case R.id.detail_contact_round_call:
-                    AppUtilsKt.showConfirmDialog(0, ad, activity, adService, analytics);
+                    AppUtilsKt.showConfirmationDialog(0, ad, activity, adService, analytics);
                     break;
                 case R.id.detail_contact_round_text:
-                    AppUtilsKt.showConfirmDialog(1, ad, activity, adService, analytics);
+                    AppUtilsKt.showConfirmationDialog(1, ad, activity, adService, analytics);
                     break;
                 case R.id.detail_contact_round_email:
                     DetailPagerActivity.sendEmail(ad, activity, adService, analytics);
@@ -413,7 +413,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
         int currentPage;
         if (photoAdapter != null) {
             currentPage = photoPager.getCurrentItem();
-            int endPage = photoAdapter.a();
+            int endPage = photoAdapter.getCount();
             previousButton.setVisibility(currentPage > 0 ? View.VISIBLE : View.GONE);
             nextButton.setVisibility(currentPage != endPage - 1 && endPage != 0 ? View.VISIBLE : View.GONE);
         } else {
@@ -438,22 +438,22 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
                     // typeId "3" looks up index 2. If that parse or lookup throws, the unshifted
                     // value is tried. If both fail, the text "null" is used, which addInfoRow
                     // drops.
-                    type = AppUtilsKt.getPropertyTypeName(Integer.parseInt(fragment.propertyAd.typeId) - 1);
+                    type = AppUtilsKt.propertyType(Integer.parseInt(fragment.propertyAd.propertyType) - 1);
                 } catch (Exception e) {
                     try {
-                        type = AppUtilsKt.getPropertyTypeName(Integer.parseInt(fragment.propertyAd.typeId));
+                        type = AppUtilsKt.propertyType(Integer.parseInt(fragment.propertyAd.propertyType));
                     } catch (Exception f) {
                         type = "null";
                     }
                 }
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_type), type, false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_property), fragment.propertyAd.getProperty(), false);
+                fragment.addInfoRow(inflater, fragment.a(R.string.info_property), fragment.propertyAd.getType(), false);
 
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_squaremeters), fragment.propertyAd.squareMeters, false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_rooms), fragment.propertyAd.nbrOfRooms, false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_bathrooms), fragment.propertyAd.nbrOfBathrooms, false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_floors), fragment.propertyAd.getFloors(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_garages), fragment.propertyAd.getGarages(), false);
+                fragment.addInfoRow(inflater, fragment.a(R.string.info_floors), fragment.propertyAd.getNbrOfFloors(), false);
+                fragment.addInfoRow(inflater, fragment.a(R.string.info_garages), fragment.propertyAd.getNbrOfGarages(), false);
 
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_heating), fragment.propertyAd.getHeating(), true);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_aircondition), fragment.propertyAd.getAirCondition(), true);
@@ -466,10 +466,10 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_condition), fragment.propertyAd.getCondition(), false);
 
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_agency), fragment.propertyAd.getAgency(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_floornr), fragment.propertyAd.getFloorNr(), false);
+                fragment.addInfoRow(inflater, fragment.a(R.string.info_floornr), fragment.propertyAd.getFloorNumber(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_plotarea), fragment.propertyAd.getPlotArea(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_status), fragment.propertyAd.status, false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_new), fragment.propertyAd.getIsNew(), true);
+                fragment.addInfoRow(inflater, fragment.a(R.string.info_new), fragment.propertyAd.isNew(), true);
 
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_year), fragment.propertyAd.getYear(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_transport), fragment.propertyAd.transport, false);
@@ -480,10 +480,10 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_cname), fragment.companyAd.companyName, false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_cdesc), fragment.companyAd.getCompanyDescription(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_companyname), fragment.companyAd.companyName, false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_position), fragment.companyAd.getPosition(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_salary), fragment.companyAd.getSalary(), false);
+                fragment.addInfoRow(inflater, fragment.a(R.string.info_position), fragment.companyAd.getPositionType(), false);
+                fragment.addInfoRow(inflater, fragment.a(R.string.info_salary), fragment.companyAd.getSalaryText(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_studies), fragment.companyAd.getStudies(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_expires), fragment.companyAd.getExpires(), false);
+                fragment.addInfoRow(inflater, fragment.a(R.string.info_expires), fragment.companyAd.getDesiredExp(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_minreq), fragment.companyAd.getMinRequirements(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_desreq), fragment.companyAd.getDesiredRequirements(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_contract), fragment.companyAd.getContract(), false);
@@ -491,7 +491,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
             }
 
             if (fragment.vehicleAd != null) {
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_brand), fragment.vehicleAd.getBrand(), false);
+                fragment.addInfoRow(inflater, fragment.a(R.string.info_brand), fragment.vehicleAd.getMake(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_model), fragment.vehicleAd.getModel(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_vehicletype), fragment.vehicleAd.getVehicleType(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_year), fragment.vehicleAd.getYear(), false);
@@ -511,7 +511,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_color), fragment.vehicleAd.getColor(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_seller), fragment.vehicleAd.getSeller(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_warranty), fragment.vehicleAd.getWarranty(), true);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_new), fragment.vehicleAd.getIsNew(), true);
+                fragment.addInfoRow(inflater, fragment.a(R.string.info_new), fragment.vehicleAd.isNew(), true);
             }
         }
     }

@@ -16,7 +16,7 @@ import app.data.UserRepository;
 import app.db.AppUtilsKt;
 import app.ad.Ad;
 import app.ad.User;
-import app.ads.AdSizes;
+import app.categories.CategoryLookup;
 
 import com.ding.galvalin.R;
 import com.galvalin.extra.widgets.AdWrapper;
@@ -166,7 +166,7 @@ public class DetailFragment2 extends DetailFragment {
 
         // set the toolbar buttons
         backButton.setOnClickListener(view -> s.e());
-        shareButton.setOnClickListener(view -> AppUtilsKt.contactOwner(ad, null, adService, view.getContext(), analytics));
+        shareButton.setOnClickListener(view -> AppUtilsKt.shareItem(ad, null, adService, view.getContext(), analytics));
 
         favoriteButton.setOnClickListener(view -> {
             // currentUser is filled asynchronously at the end of populateDetails. Taps before
@@ -199,7 +199,7 @@ public class DetailFragment2 extends DetailFragment {
         topAd.loadAd();
 
         bottomAd = AdWrapper.create(this, R(), a(R.string.app_detailed_bottom),
-                Arrays.asList(e_2.e, e_2.a, AdSizes.adSize), categoryId);
+                Arrays.asList(e_2.e, e_2.a, CategoryLookup.adSize), categoryId);
         bottomAd.setManualImpressions(true);
         // loaded is reset before each bottom ad load.
         loaded = false;

@@ -67,7 +67,7 @@ public class DetailScrollListener implements MyScrollView.OnEndScrollListener {
             // The loaded flag keeps load() to one call per fragment. Any exception in this block
             // is logged and the scroll still goes on.
             if (!parent.loaded && parent.bottomAd.getView().getLocalVisibleRect(localVisibleRect)) {
-                parent.bottomAd.load();
+                parent.bottomAd.loadAd();
                 parent.loaded = true;
             }
         } catch (Exception e) {

@@ -19,10 +19,10 @@ public class EnglishLanguageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LanguageFragment.setLocale(languageFragment, new Locale(LanguageSelect.englishCode, "US"));
-        LanguageFragment.setWasEnglish(languageFragment, true);
-        LanguageFragment.getEnglishCheck(languageFragment).setVisibility(View.VISIBLE);
-        LanguageFragment.getSwahiliCheck(languageFragment).setVisibility(View.INVISIBLE);
+        languageFragment.locale = new Locale(LanguageSelect.englishCode, "US");
+        languageFragment.wasEnglish = true;
+        languageFragment.englishCheck.setVisibility(View.VISIBLE);
+        languageFragment.swahiliCheck.setVisibility(View.INVISIBLE);
 
         // Called last, after the locale and the flag are updated.
         LanguageFragment.applyLanguage(languageFragment);

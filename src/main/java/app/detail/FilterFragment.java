@@ -664,6 +664,22 @@ public class FilterFragment extends i_2 {
         return years;
     }
 
+    public static Spinner getCurrencySpinner(FilterFragment fragment) {
+        return fragment.currencySpinner;
+    }
+
+    public static Spinner getMinPriceSpinner(FilterFragment fragment) {
+        return fragment.minPriceSpinner;
+    }
+
+    public static Spinner getMaxPriceSpinner(FilterFragment fragment) {
+        return fragment.maxPriceSpinner;
+    }
+
+    public static void populateSpinner(FilterFragment fragment, Spinner spinner, int itemArrayId) {
+        fragment.setupSpinnerFromArray(spinner, itemArrayId);
+    }
+
     /**
      * Implemented by the host context. It is called once per submit, after filterParams has been
      * replaced.

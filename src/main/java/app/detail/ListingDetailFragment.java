@@ -35,8 +35,8 @@ public class ListingDetailFragment extends DetailFragment {
             Bundle bundle = this.getArguments();
             // With no arguments bundle this throws. The catch logs it and the null check below
             // returns the bare layout.
-            listing = bundle.getParcelable("ad");
-            if (listing == null) {
+            ad = bundle.getParcelable("ad");
+            if (ad == null) {
                 return rootView;
             }
             // Replays view tracking that setUserVisibleHint deferred because the page became
@@ -49,41 +49,41 @@ public class ListingDetailFragment extends DetailFragment {
             b_2.d.a(e);
         }
 
-        if (listing == null) {
+        if (ad == null) {
             return rootView;
         }
 
-        topAdContainer = rootView.findViewById(R.id.detail_container);
-        bottomAdContainer = rootView.findViewById(R.id.warning_container);
+        infoContainer = rootView.findViewById(R.id.detail_container);
+        mainContainer = rootView.findViewById(R.id.warning_container);
 
-        detailHolderHolder = rootView.findViewById(R.id.sections_detail_detailholderholder);
-        detailHolder = rootView.findViewById(R.id.sections_detail_detailholder);
-        infoHolder = rootView.findViewById(R.id.sections_detail_infoholder);
+        infoSection = rootView.findViewById(R.id.sections_detail_detailholderholder);
+        detailsContainer = rootView.findViewById(R.id.sections_detail_detailholder);
+        itemsContainer = rootView.findViewById(R.id.sections_detail_infoholder);
         scrollView = rootView.findViewById(R.id.detail_scrollview);
 
-        headerView2 = rootView.findViewById(R.id.sections_detail_header);
-        descView = rootView.findViewById(R.id.sections_detail_desc);
+        titleView = rootView.findViewById(R.id.sections_detail_header);
+        subtitleView = rootView.findViewById(R.id.sections_detail_desc);
         priceView = rootView.findViewById(R.id.sections_detail_header_price);
-        contactContainer = rootView.findViewById(R.id.detail_contact_container);
+        contactButtons = rootView.findViewById(R.id.detail_contact_container);
         nextButton = rootView.findViewById(R.id.sections_detail_next);
-        prevButton = rootView.findViewById(R.id.sections_detail_prev);
-        emailButton2 = rootView.findViewById(R.id.detail_contact_round_email);
-        textButton = rootView.findViewById(R.id.detail_contact_round_text);
-        callButton = rootView.findViewById(R.id.detail_contact_round_call);
+        previousButton = rootView.findViewById(R.id.sections_detail_prev);
+        phoneButton = rootView.findViewById(R.id.detail_contact_round_email);
+        messageButton = rootView.findViewById(R.id.detail_contact_round_text);
+        emailButton = rootView.findViewById(R.id.detail_contact_round_call);
         reportButton = rootView.findViewById(R.id.sections_detail_btn_report);
-        advertiserTypeView = rootView.findViewById(R.id.tw_advertiser_type);
-        premiumView = rootView.findViewById(R.id.tv_premium);
-        advertiserPicture = rootView.findViewById(R.id.iv_advertiser_picture);
-        imageSpinner = rootView.findViewById(R.id.sections_detail_imgspinner);
-        phonesContainer = rootView.findViewById(R.id.ll_link_grey_phones);
+        sellerTypeView = rootView.findViewById(R.id.tw_advertiser_type);
+        headerView = rootView.findViewById(R.id.tv_premium);
+        profileImage = rootView.findViewById(R.id.iv_advertiser_picture);
+        progressBar = rootView.findViewById(R.id.sections_detail_imgspinner);
+        companyLayout = rootView.findViewById(R.id.ll_link_grey_phones);
 
-        pager = rootView.findViewById(R.id.sections_detail_pager);
+        photoPager = rootView.findViewById(R.id.sections_detail_pager);
 
         super.bindAd(inflater);
 
         // The premium flag is the string "1".
-        if (listing != null && listing.premium.equals("1")) {
-            premiumView.setVisibility(View.VISIBLE);
+        if (ad != null && ad.premium.equals("1")) {
+            headerView.setVisibility(View.VISIBLE);
         }
         setListeners();
 
@@ -91,7 +91,7 @@ public class ListingDetailFragment extends DetailFragment {
         // category.
         Integer categoryId = null;
         try {
-            categoryId = Integer.parseInt(listing.categoryId);
+            categoryId = Integer.parseInt(ad.categoryId);
         } catch (NumberFormatException e) {
             b_2.d.a(e);
             a_2.a(e);
@@ -102,15 +102,15 @@ public class ListingDetailFragment extends DetailFragment {
         // The top ad's impression is recorded by hand through loadTopAd, but only while ads are
         // not disabled.
         topAd.setManualImpressions(!adsDisabled);
-        topAd.attachAfterView(R.id.top_ad_marker, topAdContainer);
+        topAd.attachAfterView(R.id.top_ad_marker, infoContainer);
         topAd.loadAd();
 
         bottomAd = AdWrapper.create(this, requireContext(),
-                getString(R.string.app_detailed_bottom), Arrays.asList(e_2.e, e_2.a, CategoryLookup.WIDE_AD_SIZE), categoryId);
+                getString(R.string.app_detailed_bottom), Arrays.asList(e_2.e, e_2.a, CategoryLookup.adSize), categoryId);
         // The bottom ad always records impressions manually.
         bottomAd.setManualImpressions(true);
         bottomAdPending = false;
-        bottomAd.attachAfterView(R.id.bottom_ad_marker, bottomAdContainer);
+        bottomAd.attachAfterView(R.id.bottom_ad_marker, mainContainer);
         bottomAd.loadAd();
 
         // loadTopAd was called before topAd existed. Replay it now that topAd is set.
@@ -122,15 +122,16 @@ public class ListingDetailFragment extends DetailFragment {
     }
 
     public boolean adsDisabled;
+    public boolean bottomAdPending;
     public boolean adShown;
     public boolean pendingScrollUpdate;
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // This can be called before onCreateView, while listing is still null.
         if (isVisibleToUser) {
-            if (listing != null) {
-                analytics.trackContentEvent("Ad view", "Scroll next", listing.category);
-                analytics.trackSelectContent("Scroll next", listing.category);
+            if (ad != null) {
+                analytics.trackContentEvent("Ad view", "Scroll next", ad.category);
+                analytics.trackSelectContent("Scroll next", ad.category);
                 trackAdView();
             } else {
                 // The listing is not bound yet; track once the view is created
@@ -149,7 +150,7 @@ public class ListingDetailFragment extends DetailFragment {
             // The top ad is created later in onCreateView
             pendingAdLoad = true;
         } else if (!adShown && !adsDisabled) {
-            j_2.a(TrackingEvent.AD_VIEW, listing);
+            j_2.a(TrackingEvent.AD_VIEW, ad);
             topAd.recordImpression();
             adShown = true;
         }

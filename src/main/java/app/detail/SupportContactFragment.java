@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
+import b.m.a.Fragment;
 
 import app.ad.User;
 import analytics.AnalyticsTracker;

@@ -19,10 +19,10 @@ public class SwahiliLanguageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LanguageFragment.setLocale(languageFragment, new Locale(LanguageSelect.swahiliCode));
-        LanguageFragment.setWasEnglish(languageFragment, false);
-        LanguageFragment.getEnglishCheck(languageFragment).setVisibility(View.INVISIBLE);
-        LanguageFragment.getSwahiliCheck(languageFragment).setVisibility(View.VISIBLE);
+        languageFragment.locale = new Locale(LanguageSelect.swahiliCode);
+        languageFragment.wasEnglish = false;
+        languageFragment.englishCheck.setVisibility(View.INVISIBLE);
+        languageFragment.swahiliCheck.setVisibility(View.VISIBLE);
 
         // Called last, after the locale and the flag are updated.
         LanguageFragment.applyLanguage(languageFragment);

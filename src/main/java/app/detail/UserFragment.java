@@ -98,7 +98,7 @@ public class UserFragment extends i_2 {
         // inert while it is null.
         disposables.b(accountService.getUsers().a(result -> {
             if (result instanceof Result.Success) {
-                user = ((Result.Success<User>) result).user;
+                user = ((Result.Success) result).user;
                 StringBuilder greeting
                         = new StringBuilder(a(R.string.user_profile_hi));
 

@@ -14,6 +14,9 @@ public class MyScrollView extends ScrollView {
 	public OnEndScrollListener endScrollListener;
 
 	public interface OnEndScrollListener {
+		void onScrollChanged2(MyScrollView v, int l, int t, int oldl, int oldt);
+
+		void onReset();
 	}
 
 	public MyScrollView(Context context) {
