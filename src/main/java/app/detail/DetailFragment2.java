@@ -166,7 +166,7 @@ public class DetailFragment2 extends DetailFragment {
 
         // set the toolbar buttons
         backButton.setOnClickListener(view -> s.e());
-        shareButton.setOnClickListener(view -> AppUtilsKt.contactOwner(ad, null, adService, view.getContext(), analytics));
+        shareButton.setOnClickListener(view -> AppUtilsKt.shareItem(ad, null, adService, view.getContext(), analytics));
 
         favoriteButton.setOnClickListener(view -> {
             // currentUser is filled asynchronously at the end of populateDetails. Taps before
