@@ -22,10 +22,10 @@ public class EmptyStateWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // count is the length of text inserted by this edit, not the field length. A deletion
-        // gives 0 and hides the close button even if text remains.
-        ListingsFragment.getCloseButton(owner).setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        ListingsFragment.getSearchIcon(owner).setVisibility(count > 0 ? View.GONE : View.VISIBLE);
+        // Follows the field length (it followed count, the length inserted by this edit, so a
+        // deletion hid the close button while text remained).
+        ListingsFragment.getCloseButton(owner).setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+        ListingsFragment.getSearchIcon(owner).setVisibility(s.length() > 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

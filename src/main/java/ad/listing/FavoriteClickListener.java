@@ -22,9 +22,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         b_2 disposables = adapter.disposable;
-        c_2 subscription = AdRecyclerAdapter.AdViewHolder.ListingViewHolder.getUserRepository(adapter).getUser().a().a(new FavoriteUserConsumer(this), ErrorLogConsumer.instance);
+        c_2 subscription = AdRecyclerAdapter.AdViewHolder.ListingViewHolder.getUserRepository(adapter).getUsers().a().a(new FavoriteUserConsumer(this), ErrorLogConsumer.instance);
         // The subscription is kept in the holder's disposable rather than dropped.
-        AppUtilsKt.plusAssign(disposables, subscription);
+        disposables.b(subscription);
     }
 
     /**

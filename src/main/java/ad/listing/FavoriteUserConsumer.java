@@ -20,7 +20,7 @@ public final class FavoriteUserConsumer<T> implements c_2<Result> {
         Result.Success success = result instanceof Result.Success ? (Result.Success) result : null;
         String userId = null;
         if (success != null) {
-            User user = (User) success.data;
+            User user = (User) success.user;
             if (user != null) {
                 userId = user.userId;
             }

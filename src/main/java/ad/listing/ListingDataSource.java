@@ -218,6 +218,28 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
         return Collections.emptyList();
     }
 
+    /**
+     * Page 0 is loaded by InitialLoadTask, on the calling thread.
+     */
+    @Override
+    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, ListingItem> callback) {
+        new InitialLoadTask<ListingItem>(this, new l.d_2<>(this, callback)).call();
+    }
+
+    /**
+     * The first page has no previous key, so paging never asks for a page before it.
+     */
+    @Override
+    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, ListingItem> callback) {
+        callback.onResult(Collections.<ListingItem>emptyList(), null);
+    }
+
+    @Override
+    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, ListingItem> callback) {
+        List<ListingItem> items = loadPage(params.key);
+        callback.onResult(items, nextPageKey(params.key, items.size()));
+    }
+
     public final Integer nextPageKey(int position, int size) {
         // Favorites and watchlist always load as a single page. size counts Google slots too: 19
         // listings plus 1 slot make 20, enough for pageSize 20 to continue.

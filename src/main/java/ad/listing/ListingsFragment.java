@@ -31,7 +31,7 @@ import app.config.PriceConfig;
 import app.data.Result;
 import app.data.UserRepository;
 import app.data2.DatabaseHelper;
-import com.app.storage.WatchlistRepository;
+import app.data2.ApiService;
 import app.detail.FilterFragment;
 import app.ui.listing.base.BaseTitledFragment;
 import com.ding.galvalin.R;
@@ -67,7 +67,7 @@ public class ListingsFragment extends BaseTitledFragment {
     public ImageView searchIcon;
     public ImageButton watchlistButton;
 
-    public WatchlistRepository watchlistRepository = h.a.e.b_2.a(WatchlistRepository.class);
+    public ApiService watchlistRepository = h.a.e.b_2.a(ApiService.class);
 
     public ListingDataSource dataSource;
     public AdRecyclerAdapter adapter;
@@ -134,12 +134,12 @@ public class ListingsFragment extends BaseTitledFragment {
 
                     String regionId, regionTitle;
                     if (filter != null) {
-                        regionId = filter.regionId;
-                        regionTitle = filter.regionTitle;
+                        regionId = filter.region;
+                        regionTitle = filter.regionName;
                         newFilter = new AdFilter(regionId, regionTitle,
                                 String.valueOf(categoryId),
                                 categoryTitle,
-                                filter.searchTerm, filter.extra);
+                                filter.query, filter.country);
                     } else {
                         newFilter = new AdFilter("", "",
                                 String.valueOf(categoryId),
@@ -164,10 +164,10 @@ public class ListingsFragment extends BaseTitledFragment {
                     String newSearchTerm = "";
                     String newExtra = "";
                     if (curFilter != null) {
-                        newCategoryID = curFilter.categoryId;
-                        newCategoryTitle = curFilter.categoryTitle;
-                        newSearchTerm = curFilter.searchTerm;
-                        newExtra = curFilter.extra;
+                        newCategoryID = curFilter.category;
+                        newCategoryTitle = curFilter.categoryName;
+                        newSearchTerm = curFilter.query;
+                        newExtra = curFilter.country;
                     }
                     newFilter = new AdFilter(regionId != null ? regionId : "",
                             regionTitle != null ? regionTitle : "",
@@ -221,12 +221,12 @@ public class ListingsFragment extends BaseTitledFragment {
             String newCategoryTitle = "";
             String newExtra = "";
             if (curFilter != null) {
-                newRegionId = curFilter.regionId;
-                newRegionTitle = curFilter.getRegionTitle();
-                newCategoryID = curFilter.categoryId;
-                newCategoryTitle = curFilter.getCategoryTitle();
-                curFilter.getSearchTerm();
-                newExtra = curFilter.extra;
+                newRegionId = curFilter.region;
+                newRegionTitle = curFilter.getRegionName();
+                newCategoryID = curFilter.category;
+                newCategoryTitle = curFilter.getCategoryName();
+                curFilter.getQuery();
+                newExtra = curFilter.country;
             }
 
             applyFilter(new AdFilter(newRegionId, newRegionTitle, newCategoryID, newCategoryTitle, "", newExtra), false);
@@ -247,12 +247,12 @@ public class ListingsFragment extends BaseTitledFragment {
                 String newCategoryTitle = "";
                 String newExtra = "";
                 if (curFilter != null) {
-                    newRegionId = curFilter.regionId;
-                    newRegionTitle = curFilter.getRegionTitle();
-                    newCategoryID = curFilter.categoryId;
-                    newCategoryTitle = curFilter.getCategoryTitle();
-                    curFilter.getSearchTerm();
-                    newExtra = curFilter.extra;
+                    newRegionId = curFilter.region;
+                    newRegionTitle = curFilter.getRegionName();
+                    newCategoryID = curFilter.category;
+                    newCategoryTitle = curFilter.getCategoryName();
+                    curFilter.getQuery();
+                    newExtra = curFilter.country;
                 }
 
                 if (newSearchTerm == null)
@@ -281,7 +281,7 @@ public class ListingsFragment extends BaseTitledFragment {
             fragmentTransaction.d = 0;
             fragmentTransaction.e = 0;
 
-            String categoryId = filter.categoryId;
+            String categoryId = filter.category;
             i_2 filterFragment = new FilterFragment();
             Bundle newData = new Bundle();
             newData.putString("ARG_CATEGORY_ID", categoryId);
@@ -301,8 +301,8 @@ public class ListingsFragment extends BaseTitledFragment {
             }
 
             String userId = user.userId;
-            String adCountry = user.country;
-            String apiToken = user.apiToken;
+            String adCountry = user.email;
+            String apiToken = user.secret;
 
             boolean inWatchlist = DatabaseHelper.getInstance(activity).isInWatchlist(adId);
             // Removal asks for confirmation first, while adding happens at once.
@@ -327,9 +327,9 @@ public class ListingsFragment extends BaseTitledFragment {
             }
         });
 
-        locationTab.setOnClickListener(view -> a(RegionsActivity.a(p(), true), 302));
+        locationTab.setOnClickListener(view -> a(RegionsActivity.createIntentShowAll(p(), true), 302));
 
-        categoriesTab.setOnClickListener(view -> a(CategoriesActivity.a(p(), true), 301));
+        categoriesTab.setOnClickListener(view -> a(CategoriesActivity.createIntent(p(), true), 301));
 
         // Pull-to-refresh forces a reload even when the filter is unchanged.
         swipeRefresh.setOnRefreshListener(() -> applyFilter(filter, true));
@@ -343,7 +343,7 @@ public class ListingsFragment extends BaseTitledFragment {
         // nothing.
         adapter = new AdRecyclerAdapter(analyticsService, itemAd -> {
             ArrayList<Ad> ads = dataSource.loadedAds;
-            Intent intent = DetailPagerActivity.a(t(), itemAd, ads);
+            Intent intent = DetailPagerActivity.createIntent(t(), itemAd, ads);
             if (intent != null)
                 a(intent);
         }, true);
@@ -361,7 +361,7 @@ public class ListingsFragment extends BaseTitledFragment {
 
         // Any result other than Success clears user, which turns watchlist clicks into the login
         // prompt.
-        disposables.b(configStore.observeUser().a(result -> {
+        disposables.b(configStore.getUsers().a(result -> {
             if (result instanceof Result.Success) {
                 Result.Success successResult = (Result.Success) result;
                 User selectedUser = successResult.user;
@@ -395,19 +395,19 @@ public class ListingsFragment extends BaseTitledFragment {
             // is not compared, so changing only those parameters reloads nothing unless
             // forceReload is true.
             if (newFilter == current || (current != null
-                    && e.c.b.g_2.a(newFilter.regionId, current.regionId)
-                    && e.c.b.g_2.a(newFilter.regionTitle, current.regionTitle)
-                    && e.c.b.g_2.a(newFilter.categoryId, current.categoryId)
-                    && e.c.b.g_2.a(newFilter.categoryTitle, current.categoryTitle)
-                    && e.c.b.g_2.a(newFilter.searchTerm, current.searchTerm)
-                    && e.c.b.g_2.a(newFilter.extra, current.extra)))
+                    && e.c.b.g_2.a(newFilter.region, (Object) current.region)
+                    && e.c.b.g_2.a(newFilter.regionName, (Object) current.regionName)
+                    && e.c.b.g_2.a(newFilter.category, (Object) current.category)
+                    && e.c.b.g_2.a(newFilter.categoryName, (Object) current.categoryName)
+                    && e.c.b.g_2.a(newFilter.query, (Object) current.query)
+                    && e.c.b.g_2.a(newFilter.country, (Object) current.country)))
                 return;
         }
 
         filter = newFilter;
-        String regionName = filter.regionTitle;
-        String categoryName = filter.categoryTitle;
-        String term = filter.searchTerm;
+        String regionName = filter.regionName;
+        String categoryName = filter.categoryName;
+        String term = filter.query;
 
         // A failure while setting the tab and search texts goes to j.a.b_2.d.a instead of
         // propagating, so the list is still rebuilt.
@@ -473,13 +473,13 @@ public class ListingsFragment extends BaseTitledFragment {
         // view. LOADING leaves its visibility unchanged.
         dataSource.disposables.b(dataSource.loadingStatus.a(d.b.a.a.b_2.a()).a((status -> {
             switch (status) {
-                case FAILED:
+                case ERROR:
                     swipeRefresh.setRefreshing(false);
                     c.g.b.b.e.f.g_2.a(this.t(), a(R.string.err_checkconnection));
                     noResultsView.setVisibility(View.GONE);
                     break;
 
-                case LOADED:
+                case SUCCESS:
                     swipeRefresh.setRefreshing(false);
                     noResultsView.setVisibility(View.GONE);
                     break;
@@ -488,7 +488,7 @@ public class ListingsFragment extends BaseTitledFragment {
                     swipeRefresh.setRefreshing(true);
                     break;
 
-                case NODATA:
+                case EMPTY:
                     swipeRefresh.setRefreshing(false);
                     noResultsView.setVisibility(View.VISIBLE);
                     break;

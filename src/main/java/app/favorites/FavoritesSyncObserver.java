@@ -53,7 +53,7 @@ public final class FavoritesSyncObserver implements CompletableObserver {
                 // item has no watchlist entry id.
                 if (f.size() > 1) {
                     Ad ad = (Ad) f.get(0);
-                    Integer w = ((Ad) f.get(1)).watchlistEntryId;
+                    Integer w = ((Ad) f.get(1)).watchlist;
                     if (w != null) {
                         int watchlist = w;
                         FavoriteRepository repository = owner.manager.favoriteRepository;

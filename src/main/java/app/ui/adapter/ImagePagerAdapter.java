@@ -58,7 +58,7 @@ public class ImagePagerAdapter extends PagerAdapter {
             j.a.b_2.d.a(ex);
         }
 
-        String url = data.pictures.get(position).getUrl();
+        String url = data.pictures.get(position).buildUrl();
 
         c.c.a.k request = c_2.a(view).c();
         request.F = url;
@@ -69,10 +69,10 @@ public class ImagePagerAdapter extends PagerAdapter {
         view.setOnClickListener(v -> {
             Intent i = new Intent(activity, FullscreenImageActivity.class);
             // The URL is HTML-encoded so quotes or ampersands in it cannot end the src attribute
-            // early.
+            // early. (The viewport tag lacked the space before content=, a slip, mended.)
             String html =
                     "<html>" +
-                            "<head><title>Example</title><meta name=\"viewport\"\"content=\"width=" +  finalWidth + ", initial-scale=1 \" /></head>" +
+                            "<head><title>Example</title><meta name=\"viewport\" content=\"width=" +  finalWidth + ", initial-scale=1 \" /></head>" +
                             "<body><center><img width=\""+ finalWidth +"\" src=\""+ TextUtils.htmlEncode(url) +"\" /></center></body></html>";
             // The "url" extra holds the whole HTML page, not a bare URL.
             i.putExtra("url", html);

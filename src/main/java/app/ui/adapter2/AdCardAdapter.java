@@ -102,7 +102,7 @@ public class AdCardAdapter extends BaseAdapter {
         final AdViewHolder finalAdViewHolder = adViewHolder;
 
         // Show the heart as selected once the ad is known as a favourite
-        ((AdFormCategoryPresenter) callback).sessionManager.getFavorite("" + ad.itemId).a(fav -> {
+        ((AdFormCategoryPresenter) callback).sessionManager.find("" + ad.itemId).a(fav -> {
 
             // A null result means the ad is not a favourite. The heart icon and ad.liked are both
             // set from the same test so they agree.
@@ -125,7 +125,7 @@ public class AdCardAdapter extends BaseAdapter {
         // Ads without pictures get no image request. Only the first picture is used.
         if (hasImage) {
 
-            String url = ad.pictures.get(0).getUrl();
+            String url = ad.pictures.get(0).buildUrl();
 
             k request = c_2.a(adViewHolder.imageView).a(url);
             request.a(c.c.a.c.d.c.c_2.a());
@@ -193,7 +193,7 @@ public class AdCardAdapter extends BaseAdapter {
                 ImageButton imageBUtton = (ImageButton) v;
 
                 ((AdFormCategoryPresenter) callback).catalogApi.toggleFavorite(
-                        ((AdFormCategoryPresenter) callback).location != null ? ((AdFormCategoryPresenter) callback).location.userId : null,
+                        ((AdFormCategoryPresenter) callback).user != null ? ((AdFormCategoryPresenter) callback).user.userId : null,
                                 finalAd,
                                 new FavouriteButtonListener(
                                         ((AdFormCategoryPresenter) callback),

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * RecyclerView adapter over the list passed in. The list is kept by reference, not copied.
  */
-public class WatchlistAdapter extends RecyclerView.a_2 {
+public class WatchlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<SavedSearch> items;
     public final WatchlistListener listener;
@@ -38,12 +38,12 @@ public class WatchlistAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void b(RecyclerView.x viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WatchlistViewHolder holder = (WatchlistViewHolder) viewHolder;
         SavedSearch search = items.get(position);
         // The holder keeps the bound search so its click opens the search currently shown in the
@@ -53,13 +53,13 @@ public class WatchlistAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.watchlist_alert_item, null);
         return new WatchlistViewHolder(view);
     }
 
-    class WatchlistViewHolder extends RecyclerView.x{
+    class WatchlistViewHolder extends RecyclerView.ViewHolder{
 
         public TextView textView;
         public SavedSearch alert;
@@ -73,12 +73,12 @@ public class WatchlistAdapter extends RecyclerView.a_2 {
             itemView.setOnClickListener(view->{
                 SavedSearch search = alert;
                 ResultsPresenterImpl presenter = (ResultsPresenterImpl) WatchlistAlertsFragment
-                        .getPresenter(((WatchlistAlertListener) listener).fragment);
+                        .getPresenter(((WatchlistAlertListener) listener).alertsFragment);
                 F transaction = presenter.fragmentManager.a();
                 // Reuse the detail fragment already tagged with this alert, if any
                 i_2 existingFragment = presenter.fragmentManager.a(search.alert);
                 transaction.a(R.id.main_content, existingFragment == null
-                        ? WatchlistDetailFragment.newInstance(presenter.catalogApi, presenter.sessionManager, search)
+                        ? WatchlistDetailFragment.newInstance(presenter.query, presenter.regionId, search)
                         : existingFragment, search.alert);
                 transaction.a((String) null);
                 // 4097: fragment open transition

@@ -132,7 +132,7 @@ public class StartFragment extends BaseTitledFragment implements
 			// Request code 202 is for regions and 201 for categories. The result comes back
 			// through the activity-result override below and is passed to the presenter with that
 			// code.
-			Intent intent = RegionsActivity.createIntent(((i_2) tabPresenter.view).t(), true);
+			Intent intent = RegionsActivity.createIntentShowAll(((i_2) tabPresenter.view).t(), true);
 			((i_2) tabPresenter.view).a(intent, 202);
 		});
 
@@ -172,12 +172,12 @@ public class StartFragment extends BaseTitledFragment implements
 		});
 
 		// Count the middle ad's impression once it has been scrolled into view.
-		scrollView.setOnScrollChangeListener((NestedScrollView.b_2) (nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+		scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
 			// A single-shot impression check that runs on every scroll. The flag stops a second
 			// impression for the same view, and it is reset before the ads load.
 			Rect scrollBounds = new Rect();
 			scrollView.getHitRect(scrollBounds);
-			if (!middleAdShown && middleAd.getView2().getLocalVisibleRect(scrollBounds)) {
+			if (!middleAdShown && middleAd.getView().getLocalVisibleRect(scrollBounds)) {
 				middleAd.recordImpression();
 				middleAdShown = true;
 			}
@@ -236,7 +236,7 @@ public class StartFragment extends BaseTitledFragment implements
 		Real Estate 4
 		Hobbies & Life 1*/
 		AdFormCategoryPresenter categoryPresenter = (AdFormCategoryPresenter) presenter;
-		categoryPresenter.api.getCategories().enqueue(new CategoryFilterCallback(categoryPresenter, categoryIds));
+		categoryPresenter.categoryRepository.getCategories().enqueue(new CategoryFilterCallback(categoryPresenter, categoryIds));
 		((AdFormCategoryPresenter) presenter).loadSubcategories(31);
 		((AdFormCategoryPresenter) presenter).loadSubcategories(4);
 		((AdFormCategoryPresenter) presenter).loadSubcategories(19);

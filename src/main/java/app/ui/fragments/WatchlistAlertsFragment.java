@@ -29,8 +29,8 @@ import java.util.ArrayList;
 /**
  * This fragment lists the user's watchlist entries
  */
-public class WatchlistAlertsFragment extends i_2 implements WatchlistAlertsView,
-		SwipeRefreshLayout.b_2 {
+public class WatchlistAlertsFragment extends b.m.a.Fragment implements WatchlistAlertsView,
+		SwipeRefreshLayout.OnRefreshListener {
 	public ResultsPresenter presenter;
 	public RecyclerView recyclerView;
 	public SwipeRefreshLayout swipeRefresh;
@@ -105,7 +105,7 @@ public class WatchlistAlertsFragment extends i_2 implements WatchlistAlertsView,
 		F = true;
 		this.presenter.attach(this);
 		ResultsPresenterImpl resultsPresenter = (ResultsPresenterImpl) this.presenter;
-		resultsPresenter.api.getWatchlistAlerts(resultsPresenter.userId, resultsPresenter.token)
+		resultsPresenter.repository.getWatchlistAlerts(resultsPresenter.query, resultsPresenter.categoryId)
 				.enqueue(new ResultsLoadCallback(resultsPresenter));
 	}
 
@@ -114,9 +114,9 @@ public class WatchlistAlertsFragment extends i_2 implements WatchlistAlertsView,
 	 * listener set above.
 	 */
 	@Override
-	public void k() {
+	public void onRefresh() {
 		ResultsPresenterImpl resultsPresenter = (ResultsPresenterImpl) this.presenter;
-		resultsPresenter.api.getWatchlistAlerts(resultsPresenter.userId, resultsPresenter.token)
+		resultsPresenter.repository.getWatchlistAlerts(resultsPresenter.query, resultsPresenter.categoryId)
 				.enqueue(new ResultsLoadCallback(resultsPresenter));
 	}
 

@@ -35,7 +35,7 @@ import com.galvalin.fragments.listings.AdRecyclerAdapter;
 /**
  * This fragment displays a list of search results for certain searches
  */
-public class WatchlistDetailFragment extends i_2 implements
+public class WatchlistDetailFragment extends b.m.a.Fragment implements
 		WatchlistDetailView {
 
 	/**
@@ -113,7 +113,7 @@ public class WatchlistDetailFragment extends i_2 implements
 		String allRegions = context.getString(R.string.all_regions);
 		String allCats = context.getString(R.string.all_categories);
 
-		filterText.setText(watchlistItem.getDescription(allRegions, allCats));
+		filterText.setText(watchlistItem.buildTitle(allRegions, allCats));
 
 		titleView.setText(a(R.string.watchlist));
 		swipeRefresh.setOnRefreshListener(this::refresh);
@@ -145,7 +145,7 @@ public class WatchlistDetailFragment extends i_2 implements
 		String alertName = watchlistItem.alert;
 		WatchlistPresenter watchlistPresenter = (WatchlistPresenter) presenter;
 
-		watchlistPresenter.api.deleteAlert(alertName, watchlistPresenter.userId, watchlistPresenter.userSecret)
+		watchlistPresenter.watchlistRepository.deleteAlert(alertName, watchlistPresenter.query, watchlistPresenter.sortKey)
 				.enqueue(new FavouriteResultCallback(watchlistPresenter, alertName));
 	}
 

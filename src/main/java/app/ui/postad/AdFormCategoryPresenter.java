@@ -81,7 +81,7 @@ public class AdFormCategoryPresenter implements AdFormPresenter {
             // This is a region-only filter, so the four category and other slots are empty
             // strings.
             AdFilter filter = new AdFilter(regionId, regionTitle, "", "", "", "");
-            ((StartFragment)view).getNavigator().applyFilter(filter);
+            ((StartFragment)view).getNavigator().bindItem(filter);
         }
     }
 
@@ -94,7 +94,7 @@ public class AdFormCategoryPresenter implements AdFormPresenter {
 
         // A category filter leaves both region slots empty.
         AdFilter filter = new AdFilter("", "", id, categoryName, "", "");
-        ((StartFragment)view).getNavigator().applyFilter(filter);
+        ((StartFragment)view).getNavigator().bindItem(filter);
     }
 
     public void loadSubcategories(int sectionId) {

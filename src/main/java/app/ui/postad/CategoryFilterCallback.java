@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class CategoryFilterCallback implements Callback<List<CategoryV1>> {
     public final AdFormCategoryPresenter presenter;
-    public final List<Long> categoryIds;
+    public final List<Integer> categoryIds;
 
-    public CategoryFilterCallback(AdFormCategoryPresenter adFormCategoryPresenter, List<Long> selectedCategoryIds) {
+    public CategoryFilterCallback(AdFormCategoryPresenter adFormCategoryPresenter, List<Integer> selectedCategoryIds) {
         this.presenter = adFormCategoryPresenter;
         this.categoryIds = selectedCategoryIds;
     }
@@ -51,7 +51,7 @@ public class CategoryFilterCallback implements Callback<List<CategoryV1>> {
                 CategoryAdapter categoriesAdapter = ((StartFragment)presenter.view).categoriesAdapter;
                 // The adapter's list is replaced as a whole, so notifyDataSetChanged redraws every
                 // row.
-                categoriesAdapter.items = subCategories;
+                categoriesAdapter.categories = subCategories;
                 categoriesAdapter.notifyDataSetChanged();
                 ((StartFragment)presenter.view).adsTopButton.setVisibility(View.VISIBLE);
             }

@@ -42,7 +42,7 @@ public class ResultsLoadCallback implements Callback<List<SavedSearch>> {
                 // only when the list is empty.
                 WatchlistAdapter adapter = ((WatchlistAlertsFragment)presenter.view).adapter;
                 adapter.items = watchlist;
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 ((WatchlistAlertsFragment)presenter.view).swipeRefresh.setRefreshing(false);
             }
         } else {

@@ -43,12 +43,12 @@ public class SectionAdsCallback implements Callback<AdListResponse> {
             // An empty list leaves the section's adapter and visibility untouched.
             if (presenter.view != null && !items.isEmpty()) {
                 StartFragment fragment = (StartFragment) presenter.view;
-                AdCardAdapter adapter = fragment.adAdapters.get(position);
+                AdCardAdapter adapter = fragment.categoryAdapters.get(position);
                 adapter.ads = items;
-                adapter.container.setVisibility(View.VISIBLE);
+                adapter.emptyView.setVisibility(View.VISIBLE);
                 adapter.notifyDataSetChanged();
                 // The outer sections container becomes visible once any section receives ads.
-                fragment.adSections.setVisibility(View.VISIBLE);
+                fragment.container.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             c.d.a.a_2.a(e);

@@ -159,7 +159,7 @@ public class WatchlistPresenter  implements ListingPresenter {
             return;
         }
 
-        Fragment fragment = DetailFragment2.newInstance(ad);
+        Fragment fragment = (Fragment) DetailFragment2.newInstance(ad);
         FragmentTransaction t = activity.t().a();
         // The detail fragment is placed in main_content with no tag and opens with the
         // fragment-open transition.

@@ -1,6 +1,6 @@
 package app.ui.listing.base;
 
-import androidx.fragment.app.Fragment;
+import b.m.a.Fragment;
 
 /**
  * Base for fragments that supply their own title through getTitle.
