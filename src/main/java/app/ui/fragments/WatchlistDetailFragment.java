@@ -27,7 +27,7 @@ import app.ui.postad.FavouriteResultCallback;
 import app.ui.postad.WatchlistPresenter;
 import analytics.AnalyticsTracker;
 import app.config.AdLoader;
-import app.ad.AdItem;
+import app.ad.Ad;
 
 import com.ding.galvalin.R;
 import com.galvalin.fragments.listings.AdRecyclerAdapter;
@@ -202,7 +202,7 @@ public class WatchlistDetailFragment extends b.m.a.Fragment implements
 		((WatchlistPresenter) presenter).search(watchlistItem.alert);
 	}
 
-	public void onItemClicked(AdItem item) {
+	public void onItemClicked(Ad item) {
 		((WatchlistPresenter)presenter).showAdDetails(item);
 	}
 
