@@ -245,6 +245,11 @@ fun  plusAssign(compositeDisposable: CompositeDisposable, disposable: Disposable
      compositeDisposable.add(disposable)
 }
 
+// The Java callers hold their CompositeDisposable under its short name (the real class is final).
+fun plusAssign(compositeDisposable: d.b.b.b_2, disposable: Disposable) {
+    compositeDisposable.b(disposable)
+}
+
 fun <T> asList(elements: Array<T>): List<T> = elements.asList()
 
 fun <T> Iterable<T>.collectionSizeOrDefault(default: Int): Int {

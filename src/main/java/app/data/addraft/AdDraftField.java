@@ -43,6 +43,23 @@ public final class AdDraftField {
         this (rowId, ad_draft_id, fid, value, null);
     }
 
+    /**
+     * The form fields' defaults: bit 1 of mask gives rowId 0, bit 16 a null valueName.
+     */
+    public AdDraftField(long rowId, String adDraftId, String fieldId, String value, String valueName, int mask) {
+        this((mask & 1) != 0 ? 0L : rowId, adDraftId, fieldId, value, (mask & 16) != 0 ? null : valueName);
+    }
+
+    /**
+     * Each set bit of mask (1 rowId, 2 adDraftId, 4 fieldId, 8 value, 16 valueName) keeps that
+     * property of field instead of the value passed.
+     */
+    public static AdDraftField copy$default(AdDraftField field, long rowId, String adDraftId, String fieldId, String value, String valueName, int mask) {
+        return field.copy((mask & 1) != 0 ? field.rowId : rowId, (mask & 2) != 0 ? field.adDraftId : adDraftId,
+                (mask & 4) != 0 ? field.fieldId : fieldId, (mask & 8) != 0 ? field.value : value,
+                (mask & 16) != 0 ? field.valueName : valueName);
+    }
+
     public final AdDraftField copy(long rowId, String adDraftId, String fieldId, String value, String valueName) {
         return new AdDraftField(rowId, adDraftId, fieldId, value, valueName);
     }

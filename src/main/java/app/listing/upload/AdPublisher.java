@@ -47,10 +47,10 @@ public final class AdPublisher {
                 service.loginAsync(userData.email, userData.password)
                         .a(new UserSaveMapper(this))
                         .d(new PostAdStep(this, userData)))
-                .a(new AdSubmitStep(this, payload, userData, photos))
-                .e(new ErrorMapper(this))
-                .b(new LoadingOff(isLoading))
-                .a(new LoadingOn(isLoading));
+                .flatMap(new AdSubmitStep(this, payload, userData, photos))
+                .onErrorReturn(new ErrorMapper(this))
+                .doOnSuccess(new LoadingOff(isLoading))
+                .doOnSubscribe(new LoadingOn(isLoading));
 
         return new UploadHandle(upload, isLoading);
     }

@@ -22,7 +22,7 @@ public final class ErrorMapper<T, R> implements Function<Throwable, UploadResult
         if (it instanceof AdPublisher.UploadException) {
             message = it.getMessage();
         } else {
-            message = publisher.application.getString(R.string.err_checkconnection);
+            message = publisher.application.getString(com.ding.galvalin.R.string.err_checkconnection);
         }
         return new UploadResult(UploadResult.UploadStatus.FAIL, 0, null, message);
     }

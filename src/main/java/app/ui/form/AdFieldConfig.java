@@ -131,7 +131,8 @@ public abstract class AdFieldConfig {
             new NumberFieldConfig("s_studies", R.string.info_studies, 180225, 3, Integer.MAX_VALUE),
             new NumberFieldConfig("s_desired_exp", R.string.info_desiredexp, 180225, 3, Integer.MAX_VALUE),
             new NumberFieldConfig("s_minimum_requirements", R.string.info_minreq, 180225, 3, Integer.MAX_VALUE),
-            new NumberFieldConfig("s_desired_requirements", R.string.info_desiredexp, 180225, 3, Integer.MAX_VALUE),
+            // Slip mended: this field had s_desired_exp's label (info_desiredexp); the detail screen uses info_desreq.
+            new NumberFieldConfig("s_desired_requirements", R.string.info_desreq, 180225, 3, Integer.MAX_VALUE),
             new NumberFieldConfig("s_contract", R.string.info_contract, 180225, 0, 0, 24)});
     /**
      * Only the id is kept at this level; the label passed to the base constructor is dropped, so
@@ -441,7 +442,7 @@ public abstract class AdFieldConfig {
             if (!(this instanceof DependentFieldConfig)) {
                 throw new NoWhenBranchMatchedException();
             }
-            adapter = new DependentDropDownField((DependentFieldConfig) this, pos, allFields);
+            adapter = new DropDownField2((DependentFieldConfig) this, pos, allFields);
         }
         return adapter;
     }

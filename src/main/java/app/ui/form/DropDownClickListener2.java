@@ -52,7 +52,7 @@ public final class DropDownClickListener2 implements View.OnClickListener {
             // Names are joined with ", ", so two missing fields give "A, B".
             String requiredFieldNames = AppUtilsKt
                     .joinToString$default(requiredFields, ", ", null, null, 0, null,
-                            new FieldNameMapper(this), 30);
+                            new FieldNameMapper(this), 30, null);
             Context context = this.context;
             Toast
                     .makeText(context, context.getString(R.string.select_other_field_first, (Object[])new String[]{requiredFieldNames}),

@@ -46,7 +46,7 @@ public final class DropDownField extends AdField<SelectFieldConfig> {
             }
             // Unknown stored values fall back to the first option.
             if (selected == null) {
-                selected = (FieldOption) AppUtilsKt.firstElement(this.config.options);
+                selected = (FieldOption) AppUtilsKt.first(this.config.options);
             }
             textView.setText(selected.nameResId);
         }
@@ -59,7 +59,7 @@ public final class DropDownField extends AdField<SelectFieldConfig> {
         this.view = inflate;
         TextView textView = (TextView) getView().findViewById(ViewIds.fieldValue);
         textView.setOnClickListener(new DropDownClickListener(this, context));
-        ((TextView) getView().findViewById(ViewIds.fieldValue)).setText(((FieldOption) AppUtilsKt.firstElement(this.config.options)).nameResId);
+        ((TextView) getView().findViewById(ViewIds.fieldValue)).setText(((FieldOption) AppUtilsKt.first(this.config.options)).nameResId);
         TextView textView2 = (TextView) getView().findViewById(ViewIds.fieldLabel);
         textView2.setText(context.getString(this.config.labelResId));
         return getView();

@@ -76,14 +76,14 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
     @Override
     public void bindData(Map<String, AdDraftField> fields) {
         if (fields == null) {
-            Intrinsics.throwParameterIsNullException("fields");
+            e.c.b.g_2.a("fields");
         } else {
             // A key missing from the map clears value and displayValue but leaves whatever text
             // the view already shows.
-            data = fields.get(((AdFieldConfig.DependentFieldConfig) config).fieldKey);
-            AdDraftField current = data;
+            fieldData = fields.get(((AdFieldConfig.DependentFieldConfig) config).fieldKey);
+            AdDraftField current = fieldData;
             this.value = current != null ? current.value : null;
-            current = data;
+            current = fieldData;
             this.displayValue = current != null ? current.valueName : null;
             // The view is updated only when both parts are present. A stored value without a name
             // keeps showing the label and is dropped by the next collectData.
@@ -101,7 +101,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
     @Override
     public View createView(ViewGroup parent) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            e.c.b.g_2.a("parent");
         }
 
         Context context = parent.getContext();
@@ -122,7 +122,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
     @Override
     public List<AdDraftField> collectData(String adDraftId) {
         if (adDraftId == null) {
-            Intrinsics.throwParameterIsNullException("adDraftId");
+            e.c.b.g_2.a("adDraftId");
         }
 
         String value = this.value;
@@ -132,7 +132,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
         if ((value == null || value.length() == 0) || (displayValue == null || displayValue.length() == 0)) {
             result = (List) EmptyList.INSTANCE;
         } else {
-            AdDraftField dataCopy = this.data;
+            AdDraftField dataCopy = this.fieldData;
             if (dataCopy != null) {
                 // No need to update [fieldId] as it should not change after initialization.
                 dataCopy = AdDraftField.copy$default(dataCopy, 0L, null, null, value, displayValue, 7);
@@ -213,12 +213,12 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
     public DropDownField2(AdFieldConfig.DependentFieldConfig config, int fieldType, List<? extends AdField<?>> otherFields) {
         super(config);
         if (config == null) {
-            Intrinsics.throwParameterIsNullException("config");
+            e.c.b.g_2.a("config");
         }
         this.fieldType = fieldType;
 
         if (otherFields == null) {
-            Intrinsics.throwParameterIsNullException("otherFields");
+            e.c.b.g_2.a("otherFields");
         }
 
         this.otherFields = (List<AdField<?>>) (List) otherFields;

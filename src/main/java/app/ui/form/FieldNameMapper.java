@@ -16,7 +16,7 @@ public final class FieldNameMapper extends Lambda implements Function1 {
   public Object invoke(Object field) {
     AdFieldConfig.DependentField it = (AdFieldConfig.DependentField) field;
     if (it == null) {
-      Intrinsics.throwParameterIsNullException("it");
+      e.c.b.g_2.a("it");
       throw null;
     }
     // nameResId must be a string resource id.

@@ -35,11 +35,11 @@ public final class HorizontalGroupField extends AdField<AdFieldConfig.Horizontal
       List<? extends AdField<?>> allFields) {
     super(config);
     if (config == null) {
-      Intrinsics.throwParameterIsNullException("config");
+      e.c.b.g_2.a("config");
       throw null;
     }
     if (allFields == null) {
-      Intrinsics.throwParameterIsNullException("allFields");
+      e.c.b.g_2.a("allFields");
       throw null;
     }
     this.adId = adId;
@@ -53,7 +53,7 @@ public final class HorizontalGroupField extends AdField<AdFieldConfig.Horizontal
   /** Passes the data on to the child fields. */
   @Override public void bindData(Map<String, AdDraftField> fields) {
     if (fields == null) {
-      Intrinsics.throwParameterIsNullException("fields");
+      e.c.b.g_2.a("fields");
       throw null;
     }
     for (AdField<?> child : children) {
@@ -114,14 +114,14 @@ public final class HorizontalGroupField extends AdField<AdFieldConfig.Horizontal
       }
       return getView();
     } else {
-      Intrinsics.throwParameterIsNullException("parent");
+      e.c.b.g_2.a("parent");
       throw null;
     }
   }
 
   @Override public List<AdDraftField> collectData(String adDraftId) {
     if (adDraftId == null) {
-      Intrinsics.throwParameterIsNullException("adDraftId");
+      e.c.b.g_2.a("adDraftId");
       throw null;
     }
     Iterable children = this.children;

@@ -8,6 +8,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import app.main.ViewIds
 import app.data.addraft.AdDraftField
+import app.ui.form.AdFieldConfig.ChoiceFieldConfig
 import app.db.singletonList
 import com.ding.galvalin.R
 import kotlin.math.max
@@ -56,13 +57,12 @@ class RadioFieldView(config: ChoiceFieldConfig) : AdField<ChoiceFieldConfig>(con
     val fieldKey = config.fieldKey
     // Reuses the bound record, so only its value changes and its other properties are kept.
     return if (fieldData != null) {
-      singletonList(fieldData!!.copy(value = value))
+      singletonList(fieldData!!.let { it.copy(it.rowId, it.adDraftId, it.fieldId, value, it.valueName) })
     } else {
       singletonList(
           AdDraftField(
-              adDraftId = adDraftId,
-              value = value,
-              fieldId = fieldKey
+              0L, adDraftId,
+              fieldKey, value
           )
       )
     }

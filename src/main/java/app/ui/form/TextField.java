@@ -53,20 +53,21 @@ public final class TextField extends AdField<AdFieldConfig.NumberFieldConfig> {
 
       return getView();
     } else {
-      Intrinsics.throwParameterIsNullException("parent");
+      e.c.b.g_2.a("parent");
       throw null;
     }
   }
 
   @Override public void bindData(Map<String, AdDraftField> fields) {
     if (fields == null) {
-      Intrinsics.throwParameterIsNullException("fields");
+      e.c.b.g_2.a("fields");
       throw null;
     }
 
-    // This local shadows the data field and is never stored. A missing entry or null value leaves
+    // Slip mended: the bound entry was kept only in a local, so collectData always made a new row
+    // (rowId 0) and a saved draft got duplicate field rows. A missing entry or null value leaves
     // the edit text unchanged.
-    AdDraftField data = fields.get(config.fieldKey);
+    AdDraftField data = fieldData = fields.get(config.fieldKey);
     if (data != null) {
       String value = data.value;
       if (value != null) {
@@ -78,7 +79,7 @@ public final class TextField extends AdField<AdFieldConfig.NumberFieldConfig> {
 
   @Override public List<AdDraftField> collectData(String adDraftId) {
     if (adDraftId == null) {
-      Intrinsics.throwParameterIsNullException("adDraftId");
+      e.c.b.g_2.a("adDraftId");
       throw null;
     }
     TextInputEditText v = (TextInputEditText) getView().findViewById(ViewIds.editText);
@@ -87,7 +88,7 @@ public final class TextField extends AdField<AdFieldConfig.NumberFieldConfig> {
 
     // Always returns exactly one entry, even for empty text. DropDownField2 instead returns none
     // while unset.
-    AdDraftField dataCopy = data;
+    AdDraftField dataCopy = fieldData;
     if (dataCopy != null) {
       // No need to update [fieldId] as it should not change after initialization.
       dataCopy = AdDraftField.copy$default(dataCopy, 0L, null, null, value, null, 23);
@@ -101,7 +102,7 @@ public final class TextField extends AdField<AdFieldConfig.NumberFieldConfig> {
   public TextField(AdFieldConfig.NumberFieldConfig config) {
     super(config);
     if (config == null) {
-      Intrinsics.throwParameterIsNullException("config");
+      e.c.b.g_2.a("config");
       throw null;
     }
   }

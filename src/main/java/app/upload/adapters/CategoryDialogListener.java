@@ -19,6 +19,6 @@ public final class CategoryDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        UploadAdActivity.getImageAdapter(this.activity).setImages(UploadAdActivity.viewModelOf(this.activity).removeImage(this.position));
+        UploadAdActivity.access$getImageAdapter$p(this.activity).setImages(UploadAdActivity.viewModelOf(this.activity).removeImage(this.position));
     }
 }

@@ -26,7 +26,7 @@ public final class DraftListMapper<T, R> implements d.b.d.d_2 {
         }
         DraftRepository repository = UploadAdActivityViewModel.repositoryOf(this.viewModel);
         // The cast assumes the repository's DAO is an AdDraftDaoImpl.
-        d.b.o drafts = ((AdDraftDaoImpl) repository.adDraftDAO).findAll().a(new DraftListFlatMapper(repository));
+        d.b.o drafts = ((AdDraftDaoImpl) repository.adDraftDao).getAllDrafts().a(new DraftListFlatMapper(repository));
         e.c.b.g_2.a(drafts, "adDraftDAO.findAll()\n   \u2026oList()\n                }");
         return drafts;
     }

@@ -16,7 +16,7 @@ public final class DraftSelectHandler extends e.c.b.h_2 implements e.c.a.b_2 {
     public Object a(Object obj) {
         AdDraftWithImagesAndFields it = (AdDraftWithImagesAndFields) obj;
         if (it != null) {
-            UploadAdActivity.viewModelOf(this.activity).loadDraft(it);
+            UploadAdActivity.viewModelOf(this.activity).bindDraft(it);
             // Checked first so a dialog that is already gone is not dismissed again.
             if (this.dialog.isShowing()) {
                 this.dialog.dismiss();

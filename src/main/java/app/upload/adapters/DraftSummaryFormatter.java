@@ -13,7 +13,7 @@ public final class DraftSummaryFormatter extends e.c.b.h_2 implements e.c.a.b_2 
     public Object a(Object obj) {
         UploadAdActivityViewModel.ValidationError it = (UploadAdActivityViewModel.ValidationError) obj;
         if (it != null) {
-            return (new StringBuilder()).append("<b>").append(it.title).append("</b><br/>").append(it.message).toString();
+            return (new StringBuilder()).append("<b>").append(it.fieldName).append("</b><br/>").append(it.error).toString();
         }
         e.c.b.g_2.a("it");
         throw null;

@@ -32,7 +32,7 @@ public final class UploadResultConsumer<T> implements d.b.d.c_2 {
         if (uploadResult == null) {
             e.c.b.g_2.a("uploadResult");
             throw null;
-        } else if (uploadResult.getStatus() == AdPublisher.UploadResult.Status.SUCCESS) {
+        } else if (uploadResult.getStatus() == AdPublisher.UploadResult.UploadStatus.SUCCESS) {
             UploadAdActivityViewModel.UploadAdView view = UploadAdActivityViewModel.viewOf(this.viewModel);
             String string = this.viewModel.context.getString(R.string.uploadcomplete);
             e.c.b.g_2.a(string, "context.getString(R.string.uploadcomplete)");
@@ -52,13 +52,13 @@ public final class UploadResultConsumer<T> implements d.b.d.c_2 {
                 String username = user.username;
                 if (username != null) {
                     // categoryId is unboxed here, so a null id throws a NullPointerException.
-                    uploadAdActivityViewModel.trackUpload(adType, categoryName, username, this.formData.categoryId.intValue(), this.formData.regionId);
+                    uploadAdActivityViewModel.trackCreateAd(adType, categoryName, username, this.formData.categoryId.intValue(), this.formData.regionId);
                     // Cleared before the draft is deleted, so the form no longer counts as having
                     // unsaved changes.
-                    this.viewModel.setModified(false);
+                    this.viewModel.setDirty(false);
                     // The outcome of the local draft deletion is only logged, through the two
                     // shared handlers.
-                    UploadAdActivityViewModel.repositoryOf(this.viewModel).delete(this.draft).b(d.b.g.b_2.a()).a(DraftDeletedLogAction.instance, DeleteErrorConsumer.instance);
+                    UploadAdActivityViewModel.repositoryOf(this.viewModel).deleteDraft(this.draft).b(d.b.g.b_2.a()).a(DraftDeletedLogAction.instance, DeleteErrorConsumer.instance);
                     String type = this.formData.adType;
                     // A null type, or one that matches "BASIC", skips the payment screen.
                     if (type != null && !e.c.b.g_2.a((Object) type, (Object) "BASIC")) {
@@ -73,7 +73,7 @@ public final class UploadResultConsumer<T> implements d.b.d.c_2 {
             throw new IllegalStateException("Category name should be set with category id.");
         } else {
             // A failed upload with a null message returns without showing anything.
-            message = uploadResult.getMessage2();
+            message = uploadResult.getMessage();
             if (message != null) {
                 messageView = UploadAdActivityViewModel.viewOf(this.viewModel);
             } else {

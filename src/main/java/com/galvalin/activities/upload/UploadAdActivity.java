@@ -191,7 +191,8 @@ public final class UploadAdActivity extends AppCompatActivity
       imageRecyclerView2.setAdapter(imageAdapter);
       findViewCached(ViewIds.fieldCategoryContainer).setOnClickListener(new UploadAdClickListener(0, this));
       findViewCached(ViewIds.fieldRegionContainer).setOnClickListener(new UploadAdClickListener(1, this));
-      ((RadioButton) findViewCached(ViewIds.loginOrRegisterRegister))
+      // Slip mended: the login-mode listener (0) was set on the register button and overwritten.
+      ((RadioButton) findViewCached(ViewIds.loginOrRegisterLogin))
          .setOnCheckedChangeListener(new LoginModeCheckedListener(0, this));
       ((RadioButton) findViewCached(ViewIds.loginOrRegisterRegister))
          .setOnCheckedChangeListener(new LoginModeCheckedListener(1, this));
@@ -246,13 +247,13 @@ public final class UploadAdActivity extends AppCompatActivity
          // String.valueOf turns a missing extra into the text "null", not a null reference. The
          // same applies to the region extras.
          String categoryTitle = String.valueOf(data.getStringExtra("categoryTitle"));
-         getViewModel2().onCategorySelected(categoryId, categoryTitle);
+         getViewModel2().setCategory(categoryId, categoryTitle);
       } else if (requestCode == 9102 && resultCode == -1) {
          // region picked
          getViewModel2().setDirty(true);
          String regionId = String.valueOf(data.getStringExtra("regionId"));
          String regionTitle = String.valueOf(data.getStringExtra("regionTitle"));
-         getViewModel2().onRegionSelected(regionId, regionTitle);
+         getViewModel2().setRegion(regionId, regionTitle);
       } else if (requestCode == 9104 && resultCode == -1) {
          // image picked from the gallery
          getViewModel2().setDirty(true);
@@ -274,7 +275,7 @@ public final class UploadAdActivity extends AppCompatActivity
 
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
             Bitmap resizedBitmap = AppUtilsKt.rotateBitmap(bitmap, rotation);
-            String newUri = AppUtilsKt.saveBitmapToFile(this, resizedBitmap);
+            String newUri = AppUtilsKt.saveBitmap(this, resizedBitmap);
             // pendingImageIndex is unboxed here, so it has to be set before the picker result
             // arrives. addImage returns the list the adapter shows.
             imageAdapter.setImages(getViewModel2().addImage(resizedBitmap, newUri, pendingImageIndex.intValue()));
@@ -297,10 +298,10 @@ public final class UploadAdActivity extends AppCompatActivity
             int rotation = new ExifInterface(path).getRotationDegrees();
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             Bitmap resizedBitmap = AppUtilsKt.rotateBitmap(bitmap, rotation);
-            String newUri = AppUtilsKt.saveBitmapToFile(this, resizedBitmap);
+            String newUri = AppUtilsKt.saveBitmap(this, resizedBitmap);
             // Once the rotated copy is saved, the camera's original file is deleted, so only
             // newUri refers to the photo.
-            AppUtilsKt.deleteFileAt(originalUri);
+            AppUtilsKt.deleteFile(originalUri);
             imageAdapter.setImages(getViewModel2().addImage(resizedBitmap, newUri, pendingImageIndex.intValue()));
             bitmap.recycle();
          } catch (Exception e) {
@@ -383,12 +384,12 @@ public final class UploadAdActivity extends AppCompatActivity
       return activity.imageFile;
    }
 
-   public static final UploadAdActivityViewModel access$getViewModel$p(UploadAdActivity activity) {
+   public static final UploadAdActivityViewModel viewModelOf(UploadAdActivity activity) {
       return activity.getViewModel2();
    }
 
    @Override
-   public UploadAdActivityViewModel.EmailAndPasswords readLoginForm() {
+   public UploadAdActivityViewModel.EmailAndPasswords getEmailAndPasswords() {
       AppCompatEditText emailField = (TextInputEditText) findViewCached(ViewIds.fieldEmail);
       Editable emailText = emailField.getText();
       String email = emailText != null ? emailText.toString() : null;
@@ -399,12 +400,13 @@ public final class UploadAdActivity extends AppCompatActivity
       Editable passwordConfirmText = passwordConfirmField.getText();
       String passwordConfirm = passwordConfirmText != null ? passwordConfirmText.toString() : null;
       RadioButton registerButton = (RadioButton) findViewCached(ViewIds.loginOrRegisterRegister);
-      boolean register = registerButton.isSelected();
+      // Slip mended: isSelected() (view state) is never set on a radio button; checked is meant.
+      boolean register = registerButton.isChecked();
       return new UploadAdActivityViewModel.EmailAndPasswords(email, password, passwordConfirm, register);
    }
 
    @Override
-   public void setLoginVisible(boolean visible) {
+   public void showError(boolean visible) {
       TextView loginTitle = (TextView) findViewCached(ViewIds.loginTitle);
       AppUtilsKt.setVisibility(loginTitle, visible);
       RadioGroup radioGroup = (RadioGroup) findViewCached(ViewIds.loginOrRegisterRadioGroup);
@@ -418,7 +420,7 @@ public final class UploadAdActivity extends AppCompatActivity
    }
 
    @Override
-   public void startPayment(int adId, int amount, String adType) {
+   public void openPayment(int adId, int amount, String adType) {
       // The payment screen is started with request code 110 and receives the ad id and amount as
       // strings.
       startActivityForResult(
@@ -426,7 +428,7 @@ public final class UploadAdActivity extends AppCompatActivity
    }
 
    @Override
-   public void finishWithAdId(int adId) {
+   public void showMessage(int adId) {
       Intent intent = new Intent();
       intent.putExtra("AD_ID", adId);
       // -1 is RESULT_OK; the caller receives the created ad's id under "AD_ID".
@@ -435,7 +437,7 @@ public final class UploadAdActivity extends AppCompatActivity
    }
 
    @Override
-   public void setUploading(boolean uploading) {
+   public void showLoading(boolean uploading) {
       ProgressBar progressBar = (ProgressBar) findViewCached(ViewIds.uploadProgressbar);
       AppUtilsKt.setVisibility(progressBar, uploading);
       Button uploadButton = (Button) findViewCached(ViewIds.uploadButton);
@@ -447,7 +449,7 @@ public final class UploadAdActivity extends AppCompatActivity
    }
 
    @Override
-   public void showRegionName(String regionName) {
+   public void setRegionName(String regionName) {
       View regionContainer = findViewCached(ViewIds.fieldRegionContainer);
       TextView fieldValue = (TextView) regionContainer.findViewById(ViewIds.fieldValue);
       fieldValue.setText(regionName);
@@ -679,12 +681,12 @@ public final class UploadAdActivity extends AppCompatActivity
       AlertDialog dialog = builder.create();
       dialog.show();
       // The select and delete handlers are attached after show() and receive the dialog instance.
-      draftAdapter.onDraftSelected = new DraftSelectHandler(this, dialog);
-      draftAdapter.onDraftDeleted = new DraftDeleteHandler(this, dialog);
+      draftAdapter.onDraftSelected = new DraftSelectHandler(this, new b.b.a.l(dialog));
+      draftAdapter.onDraftDeleted = new DraftDeleteHandler(this, new b.b.a.l(dialog));
    }
 
    @Override
-   public AdDraftWithImagesAndFields buildDraft(String id) {
+   public AdDraftWithImagesAndFields loadDraft(String id) {
       String title = AppUtilsKt.cleanText((TextInputEditText) findViewCached(ViewIds.fieldTitle));
       String desc = AppUtilsKt.cleanText((TextInputEditText) findViewCached(ViewIds.fieldDescription));
       String price = AppUtilsKt.cleanText((TextInputEditText) findViewCached(ViewIds.fieldPrice));
@@ -732,7 +734,7 @@ public final class UploadAdActivity extends AppCompatActivity
             int lastIndex = length - 1;
             if (index <= lastIndex) {
                while (true) {
-                  int digit = AppUtilsKt.digitOf(price.charAt(index), 10);
+                  int digit = AppUtilsKt.digit(price.charAt(index), 10);
                   if (digit < 0 || result < limitBeforeMultiply) {
                      break parse;
                   }
@@ -816,7 +818,7 @@ public final class UploadAdActivity extends AppCompatActivity
    }
 
    @Override
-   public void showValidationErrors(List<UploadAdActivityViewModel.ValidationError> validationErrors) {
+   public void showErrors(List<UploadAdActivityViewModel.ValidationError> validationErrors) {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
       builder.setTitle(R.string.err_fillfields);
       StringBuilder postfix = new StringBuilder();
@@ -824,9 +826,9 @@ public final class UploadAdActivity extends AppCompatActivity
       // Errors are separated by two HTML line breaks, and the required-fields hint is appended
       // after them. Html.fromHtml turns the breaks into real line breaks in the dialog message.
       Spanned message = Html.fromHtml(AppUtilsKt.joinToString$default(validationErrors, "<br/><br/>", null,
-         postfix.toString(), 0, null, DraftSummaryFormatter.INSTANCE, 26));
+         postfix.toString(), 0, null, DraftSummaryFormatter.instance, 26, null));
       builder.setMessage(message);
-      builder.setPositiveButton(android.R.string.ok, NoOpDialogListener.INSTANCE);
+      builder.setPositiveButton(android.R.string.ok, NoOpDialogListener.instance);
       builder.create().show();
    }
 

@@ -43,7 +43,6 @@ import app.upload.adapters.UploadResultConsumer;
 import app.ui.form.AdFieldConfig;
 import app.db.AppUtilsKt;
 import app.shared.base.kit.analytics.EventLogger;
-import app.shared.base.kit.core.util.Utilx;
 
 import com.ding.galvalin.R;
 
@@ -116,12 +115,12 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         this.adUploader = adUploader;
         this.gaTracker = gaTracker;
         this.disposables = new d.b.b.b_2();
-        // Drafts are saved on stop unless setSaveOnStop(false) is called.
+        // Drafts are saved on stop unless setDirty(false) is called.
         this.saveOnStop = true;
         this.images = new ArrayList<>();
     }
 
-    public final void setSaveOnStop(boolean saveOnStop) {
+    public final void setDirty(boolean saveOnStop) {
         this.saveOnStop = saveOnStop;
     }
 
@@ -261,7 +260,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
 
             // The email is checked only through Utilx.isValidEmail; both messages are joined with
             // no separator added here.
-            if (!Utilx.isValidEmail((CharSequence) emailAndPasswords.email)) {
+            if (!c.g.b.b.e.f.g_2.a((CharSequence) emailAndPasswords.email)) {
                 String fieldName = this.context.getString(R.string.email);
                 Intrinsics.checkExpressionValueIsNotNull(fieldName, "context.getString(R.string.email)");
                 String message = this.context.getString(R.string.err_emailinvalid) + this.context.getString(R.string.err_correct_email);
@@ -349,15 +348,16 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         // Group number sent with the ad. Groups are tested in the order A, B, D, so a category in
         // several groups takes the first match: group A gives "1", group B gives "3", group D
         // gives "4", and any other category gives KeyCodes.DEFAULT_GROUP.
-        String groupNum = String.valueOf(KeyCodes.isInGroupA(categoryValue) ? 1 : KeyCodes.isInGroupB(categoryValue) ? 3 : KeyCodes.isInGroupD(categoryValue) ? 4 : KeyCodes.DEFAULT_GROUP);
+        String groupNum = String.valueOf(KeyCodes.isInGroupA(categoryValue) ? 1 : KeyCodes.isInGroupB(categoryValue) ? 3 : KeyCodes.isInGroupD(categoryValue) ? 4 : KeyCodes.NONE);
 
         String dialingCode = this.context.getString(R.string.dialing_code);
 
         Intrinsics.checkExpressionValueIsNotNull(dialingCode, "context.getString(R.string.dialing_code)");
         ArrayList<String> extraValues = new ArrayList<>();
+        // UploadAd takes 51 optional fields after the locale, not 57: six of the nulls below were dropped (all were null).
         Map params = new UploadAd(adTitle, adDescription, priceText, currency, categoryIdText, adRegionName, "1", "1", "0", adContactName, adEmail, phoneText, adRegionId, groupNum, dialingCode, "tz",
                 "Tanzania", "0", "", "0", "", "0", "0", "", "", "", "", "en_US", null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, extraValues).toMap();
@@ -385,7 +385,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
             uploadPassword = "";
         }
         String uploadContactName = adDraft.contactName;
-        String ipAddress = Utilx.getIPAddress(true);
+        String ipAddress = c.g.b.b.e.f.g_2.e(true);
         Intrinsics.checkExpressionValueIsNotNull(ipAddress, "Utilx.getIPAddress(true)");
         // The phone preference is sent as "1" or "0".
         String preferPhone = adDraft.preferPhone ? "1" : "0";
@@ -394,11 +394,11 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         d.b.b.b_2 compositeDisposable = this.disposables;
         // The upload result and the loading state are subscribed separately; both go into
         // disposables so onDestroy ends them together.
-        d.b.b.c_2 uploadDisposable = publish.upload.b(d.b.g.b_2.a()).a(d.b.a.a.b_2.a()).c(new UploadResultConsumer(this, adDraft, adDraftWithImagesAndFields));
+        d.b.b.c_2 uploadDisposable = new d.b.b.c_2(publish.upload.subscribeOn(d.b.g.b_2.a()).observeOn(d.b.a.a.b_2.a()).subscribe(new UploadResultConsumer(this, adDraft, adDraftWithImagesAndFields)));
         Intrinsics.checkExpressionValueIsNotNull(uploadDisposable, "uploadObservables.upload\u2026  }\n                    }");
         AppUtilsKt.plusAssign(compositeDisposable, uploadDisposable);
         d.b.b.b_2 compositeDisposable2 = this.disposables;
-        d.b.b.c_2 loadingDisposable = publish.isLoading.a(d.b.a.a.b_2.a()).a(new LoadingStateConsumer(this));
+        d.b.b.c_2 loadingDisposable = new d.b.b.c_2(publish.isLoading.observeOn(d.b.a.a.b_2.a()).subscribe(new LoadingStateConsumer(this)));
         Intrinsics.checkExpressionValueIsNotNull(loadingDisposable, "uploadObservables.isLoad\u2026ng)\n                    }");
         AppUtilsKt.plusAssign(compositeDisposable2, loadingDisposable);
     }
@@ -466,10 +466,10 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
                 d.b.b_2 insertDraft = ((AdDraftDaoImpl) adDraftDao).insert(buildDraft.adDraft);
                 AdDraftImageDao adDraftImageDao = draftRepository.adDraftImageDao;
                 List<AdDraftImage> draftImages = buildDraft.images;
-                d.b.b_2 insertImages = insertDraft.a(((AdDraftImageDaoImpl) adDraftImageDao).insert(draftImages));
+                d.b.b_2 insertImages = insertDraft.a(((AdDraftImageDaoImpl) adDraftImageDao).insertImages(draftImages));
                 AdDraftFieldDao adDraftFieldDao = draftRepository.adDraftFieldDao;
                 List<AdDraftField> draftFields = buildDraft.fields;
-                d.b.b_2 insertAll = insertImages.a(((AdDraftFieldDaoImpl) adDraftFieldDao).insert(draftFields));
+                d.b.b_2 insertAll = insertImages.a(((AdDraftFieldDaoImpl) adDraftFieldDao).insertFields(draftFields));
                 Intrinsics.checkExpressionValueIsNotNull(insertAll, "adDraftDAO.insert(draft.\u2026DAO.insert(draft.fields))");
 
                insertAll.b(d.b.g.b_2.a()).a(d.b.a.a.b_2.a()).a(new SaveDraftAction(this), SaveErrorConsumer.instance);
@@ -480,10 +480,31 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         }
     }
 
-    public final void refresh() {
+    public final void resetForm() {
         this.applyUserDefaults();
         // Passing null selects the cheap prices, whatever category is currently set.
         this.updatePrices((Integer) null);
+    }
+
+    /**
+     * A fresh form, as when no draft is saved: no bound draft, the user's defaults and the cheap
+     * prices. The draft dialog's "Create new ad", its cancelling and deleting its last draft lead here.
+     */
+    public final void startNewDraft() {
+        resetForm();
+        initDraft(this, null, 1);
+    }
+
+    /**
+     * Binds the given draft, or with none (bit 1 of mask: left out) drops the bound one, so the
+     * next save makes a new draft.
+     */
+    public static void initDraft(UploadAdActivityViewModel model, AdDraftWithImagesAndFields draft, int mask) {
+        if ((mask & 1) != 0 || draft == null) {
+            model.draft = null;
+        } else {
+            model.bindDraft(draft);
+        }
     }
 
     public final List<ImageUploadAdapter.ImageItem> addImage(Bitmap resizedBitmap, String uri, int position) {
@@ -629,7 +650,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
 
         // Loads the user, then maps to the draft list for the view; errors go to
         // DraftsErrorConsumer instead of the view.
-        d.b.b.c_2 disposable = this.userRepository.getUser().a().b(new ResultStateConsumer(this)).a(d.b.g.b_2.a()).a(new DraftListMapper(this)).a(d.b.a.a.b_2.a())
+        d.b.b.c_2 disposable = this.userRepository.getUsers().a().b(new ResultStateConsumer(this)).a(d.b.g.b_2.a()).a(new DraftListMapper(this)).a(d.b.a.a.b_2.a())
                 .a(new DraftListConsumer(this), DraftsErrorConsumer.instance);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "userRepository.getUser()\u2026                       })");
         AppUtilsKt.plusAssign(compositeDisposable, disposable);
@@ -710,9 +731,9 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         }
         // Only non-free ads are reported as paid; the ad type is reported in every case.
         if (!Intrinsics.areEqual(adTypeSuffix, " free")) {
-            this.gaTracker.trackPaidAd(adTypeSuffix);
+            this.gaTracker.trackUploadPremium(adTypeSuffix);
         }
-        this.gaTracker.trackAdType(adTypeSuffix);
+        this.gaTracker.trackUploadAd(adTypeSuffix);
 
         String contentEvent = "Sellers";
         this.gaTracker.trackContentEvent(contentEvent, "create-ad" + adTypeSuffix, "Create ad - " + label);
@@ -732,7 +753,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
 
     }
 
-    public static final DraftRepository access$getAdDraftRepository$p(UploadAdActivityViewModel model) {
+    public static final DraftRepository repositoryOf(UploadAdActivityViewModel model) {
         return model.adDraftRepository;
     }
 
@@ -745,7 +766,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
      * Lets other classes reach the view; it throws like the other view uses if attach was never
      * called.
      */
-    public static final UploadAdView access$getView$p(UploadAdActivityViewModel model) {
+    public static final UploadAdView viewOf(UploadAdActivityViewModel model) {
         UploadAdView uploadAdView = model.view;
         if (uploadAdView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -761,8 +782,6 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
     public interface UploadAdView {
         void showErrors(List<ValidationError> list);
 
-        void showFieldError(int fieldId, int position, String message);
-
         void showCategoryFields(int categoryId, String categoryName, List<? extends AdFieldConfig> list);
 
         void showPrices(PriceConfig.Prices prices);
@@ -775,17 +794,19 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
 
         void setRegionName(String regionName);
 
-        void setCategory(int categoryId);
-
-        void setCategoryName(String categoryName);
-
         void showLoading(boolean loading);
-
-        void setEnabled(boolean enabled);
 
         AdDraftWithImagesAndFields loadDraft(String draftId);
 
         EmailAndPasswords getEmailAndPasswords();
+
+        void showError(boolean loginVisible);
+
+        void showMessage(String message);
+
+        void showMessage(int adId);
+
+        void openPayment(int adId, int categoryId, String adType);
     }
 
     /**
