@@ -51,8 +51,8 @@ public final class DropDownClickListener2 implements View.OnClickListener {
         } else {
             // Names are joined with ", ", so two missing fields give "A, B".
             String requiredFieldNames = AppUtilsKt
-                    .joinToString$default(requiredFields, ", ", null, null, 0, null,
-                            new FieldNameMapper(this), 30, null);
+                    .joinToString(requiredFields, ", ", "", "", -1, "...",
+                            new FieldNameMapper(this));
             Context context = this.context;
             Toast
                     .makeText(context, context.getString(R.string.select_other_field_first, (Object[])new String[]{requiredFieldNames}),

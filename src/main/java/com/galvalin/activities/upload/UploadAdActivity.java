@@ -825,8 +825,8 @@ public final class UploadAdActivity extends AppCompatActivity
       postfix.append("<br/><br/>").append(getString(R.string.required_hint));
       // Errors are separated by two HTML line breaks, and the required-fields hint is appended
       // after them. Html.fromHtml turns the breaks into real line breaks in the dialog message.
-      Spanned message = Html.fromHtml(AppUtilsKt.joinToString$default(validationErrors, "<br/><br/>", null,
-         postfix.toString(), 0, null, DraftSummaryFormatter.instance, 26, null));
+      Spanned message = Html.fromHtml(AppUtilsKt.joinToString(validationErrors, "<br/><br/>", "",
+         postfix.toString(), -1, "...", DraftSummaryFormatter.instance));
       builder.setMessage(message);
       builder.setPositiveButton(android.R.string.ok, NoOpDialogListener.instance);
       builder.create().show();
