@@ -11,7 +11,7 @@ import f.a.c.g_2;
  */
 public interface B extends okhttp3.Interceptor {
     /** intercept(Chain) */
-    N a(a_2 chain);
+    N a(a_2 chain) throws IOException;
 
     @Override
     default okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {

@@ -1,7 +1,6 @@
 package f;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 
 import okhttp3.MediaType;
 import okio.BufferedSource;
@@ -29,12 +28,8 @@ public class ResponseBody extends okhttp3.ResponseBody {
         return body.source();
     }
 
-    /** string(); the code calls it without declaring IOException, so a read error is unchecked. */
-    public final String m() {
-        try {
-            return string();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    /** string(). */
+    public final String m() throws IOException {
+        return string();
     }
 }

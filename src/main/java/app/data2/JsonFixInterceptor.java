@@ -6,12 +6,14 @@ import f.N;
 import f.P;
 import f.a.c.g_2;
 
+import java.io.IOException;
+
 // Repairs malformed JSON bodies sent by the server before they are parsed
 public class JsonFixInterceptor implements B {
 
 
     @Override
-    public N a(B.a_2 chain) {
+    public N a(B.a_2 chain) throws IOException {
         J request = ((g_2) chain).f;
         N response = ((g_2) chain).a(request);
 
