@@ -245,6 +245,11 @@ fun  plusAssign(compositeDisposable: CompositeDisposable, disposable: Disposable
      compositeDisposable.add(disposable)
 }
 
+// The Java callers hold their CompositeDisposable under its short name (the real class is final).
+fun plusAssign(compositeDisposable: d.b.b.b_2, disposable: Disposable) {
+    compositeDisposable.b(disposable)
+}
+
 fun <T> asList(elements: Array<T>): List<T> = elements.asList()
 
 fun <T> Iterable<T>.collectionSizeOrDefault(default: Int): Int {
@@ -388,7 +393,7 @@ fun showConfirmationDialog(truckWillCall: Int, ad: Ad, activity: Activity, apiSe
 }
 
 
-fun shareItem(ad: Ad, dialog: Dialog, apiService: ApiService, context: Context, tracker: AnalyticsTracker){
+fun shareItem(ad: Ad, dialog: Dialog?, apiService: ApiService, context: Context, tracker: AnalyticsTracker){
     apiService.getItemUrl(ad.id.toString() + "").enqueue(ShareCallback(context, apiService, ad, tracker, dialog))
 }
 
