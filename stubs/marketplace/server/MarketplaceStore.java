@@ -118,7 +118,7 @@ public final class MarketplaceStore {
             JsonObject a = e.getAsJsonObject();
             int id = a.get("pk_i_id").getAsInt();
             Map<String, String> fields = strings(a);
-            fields.put("i_price", micro(fields.get("i_price")));
+            fields.put("i_price", digits(fields.get("i_price")));
             Map<String, Map<String, String>> adDetails = new HashMap<>();
             for (String kind : Arrays.asList("car", "house", "job")) {
                 if (a.has(kind)) adDetails.put(kind, strings(a.getAsJsonObject(kind)));
@@ -292,7 +292,7 @@ public final class MarketplaceStore {
         }
         int id = nextAdId++;
         Map<String, String> posted = new HashMap<>(fields);
-        posted.put("i_price", micro(fields.get("i_price")));
+        posted.put("i_price", digits(fields.get("i_price")));
         putAd(id, posted, postedDetails(fields, new HashMap<>()));
         addPictures(id, photos);
         return id;
@@ -303,6 +303,10 @@ public final class MarketplaceStore {
         int id = toInt(fields.get("fk_i_item_id"));
         Map<String, String> ad = ads.get(id);
         if (ad == null) return false;
+        if (fields.containsKey("i_price")) {
+            fields = new HashMap<>(fields);
+            fields.put("i_price", wholeUnits(fields.get("i_price")));
+        }
         setAdFields(ad, fields);
         ad.put("dt_mod_date", now());
         postedDetails(fields, details.get(id));
@@ -493,17 +497,22 @@ public final class MarketplaceStore {
         }
     }
 
-    /** Prices are kept in millionths, as itemupdate sends them. */
-    static String micro(String price) {
-        String digits = nonNull(price).replaceAll("[^0-9]", "");
-        return digits.isEmpty() ? "" : digits + "000000";
+    /** Prices are kept and answered in whole units, as itemadd sends them. */
+    static String digits(String price) {
+        return nonNull(price).replaceAll("[^0-9]", "");
     }
 
-    /** The shown price: the millionths as a whole number with thousands separators. */
-    static String shownPrice(String micro) {
-        String digits = nonNull(micro).replaceAll("[^0-9]", "");
-        if (digits.length() <= 6) return "";
-        return String.format(Locale.US, "%,d", Long.parseLong(digits.substring(0, digits.length() - 6)));
+    /** itemupdate sends the price in millionths: the whole units of that. */
+    static String wholeUnits(String millionths) {
+        String digits = digits(millionths);
+        return digits.length() <= 6 ? "" : digits.substring(0, digits.length() - 6);
+    }
+
+    /** The shown price: the whole units with thousands separators. */
+    static String shownPrice(String price) {
+        String digits = digits(price);
+        if (digits.isEmpty()) return "";
+        return String.format(Locale.US, "%,d", Long.parseLong(digits));
     }
 
     static String now() {

@@ -43,8 +43,7 @@ final class Search {
             // A price bound compares prices in the posted currency only.
             String currency = value(search, "currency");
             if (!currency.isEmpty() && !currency.equalsIgnoreCase(ad.get("fk_c_currency_code"))) return false;
-            long micro = number(ad.get("i_price"));
-            long price = micro < 0 ? -1 : micro / 1000000;
+            long price = number(ad.get("i_price"));
             if (price < 0 || (priceMin >= 0 && price < priceMin) || (priceMax >= 0 && price > priceMax)) return false;
         }
         String params = value(search, "filter_type_params");
