@@ -34,6 +34,7 @@ public class ReturningUserStartTest extends AppTestBase {
 
     @Test
     public void thirdStartIsTracked() {
+        settle();
         assertTrue(ReturningUserApp.logged.toString(), ReturningUserApp.logged.contains("GA_EVENT category: Users action: 3rd-visit label: 3rd visit"));
         assertEquals(3, context().getSharedPreferences(App.class.getName(), 0).getInt("3rd-visit", 0));
     }
