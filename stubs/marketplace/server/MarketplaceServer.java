@@ -272,6 +272,9 @@ public final class MarketplaceServer {
                 return shortLink(second, params);
             case "oc-content":
                 return content(path, params);
+            case "app":
+                return path.size() == 5 && "payment".equals(second) && "cart".equals(third) && "add".equals(path.get(3))
+                        ? payment(path.get(4)) : notFound();
             default:
                 return notFound();
         }
@@ -375,6 +378,20 @@ public final class MarketplaceServer {
             image = store.picture(MarketplaceStore.toInt(path.get(2)), MarketplaceStore.toInt(name));
         }
         return image != null ? new Reply(200, "image/jpeg", image) : notFound();
+    }
+
+    /**
+     * The billing service's cart page for a premium placement ("<type><categoryId>-<itemId>"). Payment is a
+     * billing service that can't be had here: its stand-in answers every cart "not paid" and never leads to the
+     * done page, so no ad is ever marked paid.
+     */
+    private Reply payment(String cart) {
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("([A-Z]+)(\\d+)-(\\d+)").matcher(cart);
+        if (!matcher.matches() || store.ad(MarketplaceStore.toInt(matcher.group(3))) == null) return notFound();
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Not paid</title></head><body><h1>Not paid"
+                + "</h1><p>" + html(matcher.group(1)) + " for ad " + matcher.group(3) + " is not paid: payments can't be made"
+                + " here.</p></body></html>";
+        return new Reply(402, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The public page of an ad, where its item URL and short link lead. */

@@ -293,6 +293,7 @@ public final class MarketplaceStore {
         int id = nextAdId++;
         Map<String, String> posted = new HashMap<>(fields);
         posted.put("i_price", digits(fields.get("i_price")));
+        posted.remove("b_premium"); // premium placement is paid for, never posted
         putAd(id, posted, postedDetails(fields, new HashMap<>()));
         addPictures(id, photos);
         return id;
@@ -303,8 +304,9 @@ public final class MarketplaceStore {
         int id = toInt(fields.get("fk_i_item_id"));
         Map<String, String> ad = ads.get(id);
         if (ad == null) return false;
+        fields = new HashMap<>(fields);
+        fields.remove("b_premium"); // premium placement is paid for, never posted
         if (fields.containsKey("i_price")) {
-            fields = new HashMap<>(fields);
             fields.put("i_price", wholeUnits(fields.get("i_price")));
         }
         setAdFields(ad, fields);

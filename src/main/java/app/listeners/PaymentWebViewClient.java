@@ -3,6 +3,8 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -10,7 +12,11 @@ import com.galvalin.activities.PaymentWebViewActivity;
 
 import j.a.b_2;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 public class PaymentWebViewClient extends WebViewClient {
 
@@ -24,6 +30,39 @@ public class PaymentWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         b_2.d.a("URL: %s", url);
+    }
+
+    /**
+     * The hosts the app names (payments.example) are the API server on this machine: the page is fetched
+     * through the app's HTTP client, which sends every *.example request there. (The WebView can't hand
+     * over a POST body here; the cart page needs none.)
+     */
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        String host = request.getUrl().getHost();
+        if (host == null || !host.endsWith(".example")) {
+            return null;
+        }
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(request.getUrl().toString());
+        if ("POST".equals(request.getMethod())) {
+            builder.post(okhttp3.RequestBody.create(new byte[0], null));
+        }
+        try {
+            okhttp3.Response response = h.a.e.b_2.a(f.F.class).client.newCall(builder.build()).execute();
+            okhttp3.MediaType type = response.body().contentType();
+            Map<String, String> headers = new HashMap<>();
+            for (String name : response.headers().names()) {
+                headers.put(name, response.header(name));
+            }
+            return new WebResourceResponse(type != null ? type.type() + "/" + type.subtype() : "text/html",
+                    type != null && type.charset() != null ? type.charset().name() : "utf-8", response.code(),
+                    response.message().isEmpty() ? "Status" : response.message(), headers,
+                    new ByteArrayInputStream(response.body().bytes()));
+        } catch (IOException e) {
+            b_2.d.a(e);
+            return new WebResourceResponse("text/plain", "utf-8", 502, "Bad Gateway", new HashMap<>(),
+                    new ByteArrayInputStream(new byte[0]));
+        }
     }
 
     /**

@@ -1,0 +1,115 @@
+package com.galvalin.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.ad.User;
+import app.data.UserRepository;
+import app.data2.ApiService;
+import app.main.AppTestBase;
+
+import com.ding.galvalin.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+public class UserListsTest extends AppTestBase {
+
+    /** Signs the user in as the login screen does: the server's user into the app's session store. */
+    static void signIn(String email, String password) throws Exception {
+        User user = h.a.e.b_2.a(ApiService.class).login(email, password).execute().b;
+        h.a.e.b_2.a(UserRepository.class).insert(user).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+    }
+
+    /** Opens the account tab and taps the profile button: the intent it starts. */
+    static Intent openFromAccountTab(int buttonId) {
+        skipFirstRun();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.findViewById(R.id.btn_user).performClick();
+        settle();
+        main.findViewById(buttonId).performClick();
+        return Shadows.shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void favouritesListShowsTheUsersWatchlist() throws Exception {
+        signIn("neema@mail.example", "neema123");
+        server.store.addFavourite("3", "2");
+        Intent intent = openFromAccountTab(R.id.user_profile_favorites);
+        FavoritesActivity favourites = Robolectric.buildActivity(FavoritesActivity.class, intent).setup().get();
+        settle();
+        List<String> shown = texts(favourites.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Nissan X-Trail 2015"));
+        assertFalse(shown.toString(), shown.contains("Toyota Corolla 2012"));
+    }
+
+    @Test
+    public void yourAdsListShowsTheUsersAds() throws Exception {
+        signIn("neema@mail.example", "neema123");
+        Intent intent = openFromAccountTab(R.id.user_profile_yourads);
+        YourListingsActivity yours = Robolectric.buildActivity(YourListingsActivity.class, intent).setup().get();
+        settle();
+        List<String> shown = texts(yours.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Honda CG125"));
+        assertFalse(shown.toString(), shown.contains("Toyota RAV4 2010"));
+    }
+
+    /** Opens the user's ad from the your-ads list: the edit intent it starts. */
+    static Intent openOwnAd(String title) {
+        Intent intent = openFromAccountTab(R.id.user_profile_yourads);
+        YourListingsActivity yours = Robolectric.buildActivity(YourListingsActivity.class, intent).setup().get();
+        settle();
+        androidx.recyclerview.widget.RecyclerView list = yours.findViewById(R.id.user_yourads_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(title)) {
+                list.getChildAt(i).performClick();
+                return Shadows.shadowOf(yours).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError(title + " not in " + texts(list));
+    }
+
+    @Test
+    public void editedAdIsSavedOnTheServer() throws Exception {
+        signIn("neema@mail.example", "neema123");
+        Intent intent = openOwnAd("Plot near the lake");
+        YourListingsEditActivity edit = Robolectric.buildActivity(YourListingsEditActivity.class, intent).setup().get();
+        settle();
+        assertEquals("1200", edit.plotAreaEdit.getText().toString());
+        edit.titleEdit.setText("Plot near the lake shore");
+        edit.priceEdit.setText("45000000");
+        edit.plotAreaEdit.setText("1500");
+        edit.findViewById(R.id.create_btn_upload).performClick();
+        settle();
+        assertEquals("Plot near the lake shore", server.store.ad(4).get("s_title"));
+        assertEquals("45000000", server.store.ad(4).get("i_price"));
+        assertEquals("1500", server.store.detail(4, "house").get("i_plot_area"));
+        assertEquals(edit.getString(R.string.user_saved), ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void deletedAdIsGoneFromTheServer() throws Exception {
+        signIn("neema@mail.example", "neema123");
+        Intent intent = openOwnAd("HP laptop");
+        YourListingsEditActivity edit = Robolectric.buildActivity(YourListingsEditActivity.class, intent).setup().get();
+        settle();
+        edit.findViewById(R.id.tb_ib_delete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertNull(server.store.ad(7));
+        assertTrue(edit.isFinishing());
+    }
+}
