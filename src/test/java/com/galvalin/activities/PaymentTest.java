@@ -68,4 +68,17 @@ public class PaymentTest extends AppTestBase {
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(payment).getResultCode());
         assertFalse(payment.paymentDone);
     }
+
+    @Test
+    public void onlyThePaymentHostsDonePageCountsAsPaid() {
+        Intent intent = PaymentWebViewActivity.createIntent(context(), "2", "31", "PRE", "2");
+        PaymentWebViewActivity payment = Robolectric.buildActivity(PaymentWebViewActivity.class, intent).setup().get();
+        WebViewClient client = Shadows.shadowOf(payment.webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(payment.webView, "https://xpayments.example/paymentpro/done/2");
+        client.shouldOverrideUrlLoading(payment.webView, "https://payments.example/app/paymentpro/done/2");
+        assertFalse(payment.isFinishing());
+        client.shouldOverrideUrlLoading(payment.webView, "https://pay.payments.example/paymentpro/done/2");
+        assertTrue(payment.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(payment).getResultCode());
+    }
 }
