@@ -24,21 +24,22 @@ class ForgotPasswordCallback implements d_2<P> {
         if (response.a()) {
             try {
                 String body = response.b.m();
-                // Only a body exactly equal to "{1}" gives 1; any other body, an unsuccessful
-                // response or a network failure passes 0. A read IOException is only logged and
-                // showResult is not called.
-                int result = body.equals("{1}") ? 1 : 0;
+                // Only a body exactly equal to "{1}" (mail sent) gives 0; any other body, an
+                // unsuccessful response or a network failure passes 1. A read IOException is only
+                // logged and showResult is not called. (Mended: the two results were swapped, so a
+                // known address was told "no such e-mail" and a failure "mail sent".)
+                int result = body.equals("{1}") ? 0 : 1;
                 ForgotPasswordFragment.showResult(owner, result);
             } catch (IOException e) {
                 j.a.b_2.d.a(e);
             }
         } else {
-            ForgotPasswordFragment.showResult(owner, 0);
+            ForgotPasswordFragment.showResult(owner, 1);
         }
     }
 
     @Override
     public void a(b_2<P> call, Throwable t) {
-        ForgotPasswordFragment.showResult(owner, 0);
+        ForgotPasswordFragment.showResult(owner, 1);
     }
 }
