@@ -80,7 +80,8 @@ public class LanguageFragment extends Fragment {
     public View.OnClickListener englishClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            locale = new Locale("en_US");
+            // Mended: one-argument Locale("en_US") made the malformed language "en_us".
+            locale = new Locale("en", "US");
             wasEnglish = true;
             englishCheck.setVisibility(View.VISIBLE);
             swahiliCheck.setVisibility(View.INVISIBLE);
@@ -92,7 +93,8 @@ public class LanguageFragment extends Fragment {
     public View.OnClickListener swahiliClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            locale = new Locale("sw_TZ");
+            // Mended: one-argument Locale("sw_TZ") made the malformed language "sw_tz".
+            locale = new Locale("sw", "TZ");
             wasEnglish = false;
             englishCheck.setVisibility(View.INVISIBLE);
             swahiliCheck.setVisibility(View.VISIBLE);
