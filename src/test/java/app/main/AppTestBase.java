@@ -18,8 +18,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
+import app.detail.FilterFragment;
 import marketplace.server.MarketplaceServer;
 
 /**
@@ -44,9 +46,11 @@ public abstract class AppTestBase {
         System.clearProperty("api.base.url");
     }
 
+    /** Ends the app as its process would: Koin stops, and the filter kept in a static is gone. */
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stop();
+        FilterFragment.filterParams = new HashMap<>();
     }
 
     protected static Context context() {
