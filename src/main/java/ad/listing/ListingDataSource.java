@@ -219,11 +219,14 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
     }
 
     /**
-     * Page 0 is loaded by InitialLoadTask, on the calling thread.
+     * Page 0 is loaded by InitialLoadTask, off the calling thread: the paged list is built on the
+     * main thread, and its screen subscribes to loadingStatus and errors only after that, so a page
+     * loaded during the build would send its status and alert to nobody (and the network call
+     * would run on the main thread). Paging delivers the page to the main thread when it arrives.
      */
     @Override
     public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, ListingItem> callback) {
-        new InitialLoadTask<ListingItem>(this, new l.d_2<>(this, callback)).call();
+        d.b.b_2.a(new InitialLoadTask<ListingItem>(this, new l.d_2<>(this, callback))).b(d.b.g.b_2.a()).c();
     }
 
     /**
