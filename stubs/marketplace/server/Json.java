@@ -200,10 +200,12 @@ final class Json {
             Map<String, String> search = store.search(alert);
             int category = MarketplaceStore.toInt(search.get("category"));
             Map<String, Object> json = new LinkedHashMap<>();
-            json.put("region", MarketplaceStore.nonNull(store.regions.get(MarketplaceStore.nonNull(search.get("region")))));
-            json.put("root_category", category > 0 ? store.categoryName(store.rootCategory(category), locale) : "");
-            json.put("category", category > 0 ? store.categoryName(category, locale) : "");
-            json.put("search_pattern", MarketplaceStore.nonNull(search.get("itemName")));
+            // A field the search does not set is null (the app then shows "all regions" / "all categories").
+            json.put("region", store.regions.get(MarketplaceStore.nonNull(search.get("region"))));
+            json.put("root_category", category > 0 ? store.categoryName(store.rootCategory(category), locale) : null);
+            json.put("category", category > 0 ? store.categoryName(category, locale) : null);
+            String pattern = MarketplaceStore.nonNull(search.get("itemName"));
+            json.put("search_pattern", pattern.isEmpty() ? null : pattern);
             json.put("alert", alert);
             list.add(json);
         }

@@ -1,0 +1,69 @@
+package app.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ding.galvalin.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+import ad.listing.ListingsTestBase;
+import app.ad.AdFilter;
+import app.ad.User;
+import app.data2.ApiService;
+import app.data2.DatabaseHelper;
+
+public class AlertsTest extends ListingsTestBase {
+
+    private <T> T shown(Class<T> type) {
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void savedSearchesListTheirAdsAndAreDeleted() throws Exception {
+        User user = signIn("asha@mail.example", "asha123");
+        ApiService api = h.a.e.b_2.a(ApiService.class);
+        String alert = api.searchItemsCall(new AdFilter("", "", "", "", "toyota", "").toMap(), "20", "0", "-1", null)
+                .execute().b.alert;
+        assertTrue(api.saveAlert(alert, user.email, user.userId, user.secret).execute().b.success);
+        launch();
+        activity.findViewById(R.id.btn_user).performClick();
+        settle();
+
+        // The saved searches button opens the user's last alert with its ads.
+        activity.findViewById(R.id.user_profile_watchlist).performClick();
+        settle();
+        List<String> detail = texts(shown(WatchlistDetailFragment.class).rootView);
+        assertTrue(detail.toString(), detail.contains("All regions / All categories / toyota"));
+        assertTrue(detail.toString(), detail.contains("Toyota RAV4 2010"));
+        assertTrue(detail.toString(), detail.contains("Toyota Corolla 2012"));
+
+        // "Change" lists the alerts; a row opens that alert again.
+        activity.findViewById(R.id.btn_change_list).performClick();
+        settle();
+        RecyclerView alerts = shown(WatchlistAlertsFragment.class).recyclerView;
+        assertEquals("[All regions / All categories / toyota]", texts(alerts).toString());
+        alerts.getChildAt(0).performClick();
+        settle();
+
+        shown(WatchlistDetailFragment.class).deleteButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(texts(activity.getWindow().getDecorView()).contains(context().getString(R.string.removed)));
+        assertTrue(server.store.alerts(user.userId).isEmpty());
+        assertFalse(DatabaseHelper.getInstance(context()).isInWatchlist(alert));
+        assertEquals(View.VISIBLE, shown(WatchlistAlertsFragment.class).noResultsText.getVisibility());
+    }
+}
