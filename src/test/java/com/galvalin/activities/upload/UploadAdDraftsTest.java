@@ -1,0 +1,90 @@
+package com.galvalin.activities.upload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ding.galvalin.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.main.AppTestBase;
+
+/** Drafts of the new upload flow: saved on stop, listed on the next opening, resumed, deleted. */
+public class UploadAdDraftsTest extends AppTestBase {
+
+    private static ActivityController<UploadAdActivity> open() {
+        skipFirstRun();
+        ActivityController<UploadAdActivity> controller = Robolectric.buildActivity(UploadAdActivity.class,
+                UploadAdActivity.Companion.createIntent(context())).setup();
+        settle();
+        return controller;
+    }
+
+    private static void leave(ActivityController<UploadAdActivity> controller) {
+        controller.pause().stop();
+        settle();
+        controller.destroy();
+    }
+
+    private static RecyclerView draftRows(Dialog dialog) {
+        RecyclerView rows = dialog.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        return rows;
+    }
+
+    @Test
+    public void aFormLeftIsSavedListedResumedAndDeleted() {
+        ActivityController<UploadAdActivity> first = open();
+        assertNull(ShadowDialog.getLatestDialog());
+        ((TextView) first.get().findViewById(R.id.fieldTitle)).setText("Sofa set");
+        ((TextView) first.get().findViewById(R.id.fieldPrice)).setText("450000");
+        first.get().findViewById(R.id.fieldCategoryContainer).performClick();
+        Shadows.shadowOf(first.get()).receiveResult(Shadows.shadowOf(first.get()).getNextStartedActivity(),
+                Activity.RESULT_OK, new Intent().putExtra("categoryId", 31).putExtra("categoryTitle", "Cars"));
+        leave(first);
+        assertEquals("Saved ad draft.", ShadowToast.getTextOfLatestToast());
+
+        ActivityController<UploadAdActivity> second = open();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> listed = texts(dialog.getWindow().getDecorView());
+        assertTrue(listed.toString(), listed.contains("You have saved drafts."));
+        assertTrue(listed.toString(), listed.contains("450000") && listed.contains("Cars"));
+        draftRows(dialog).getChildAt(0).performClick();
+        settle();
+        assertFalse(dialog.isShowing());
+        assertEquals("Sofa set", ((TextView) second.get().findViewById(R.id.fieldTitle)).getText().toString());
+        assertEquals("450000", ((TextView) second.get().findViewById(R.id.fieldPrice)).getText().toString());
+        assertTrue(texts(second.get().findViewById(R.id.customFieldContainer)).contains("Transmission"));
+        leave(second);
+
+        open();
+        dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = draftRows(dialog);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).findViewById(R.id.draftDeleteButton).performClick();
+        settle();
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertFalse(dialog.isShowing());
+
+        ShadowDialog.reset();
+        open();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
