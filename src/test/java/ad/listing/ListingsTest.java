@@ -137,6 +137,27 @@ public class ListingsTest extends ListingsTestBase {
     }
 
     @Test
+    public void heartTakesOffAFavouriteStoredOnTheDevice() throws Exception {
+        signIn("asha@mail.example", "asha123");
+        launch();
+        openAds();
+        firstRow().findViewById(app.main.ViewIds.listing_favorite_button).performClick();
+        settle();
+        String itemId = server.store.favourites("1").values().iterator().next().get("pk_i_id");
+        launch(); // the start syncs the server's favourites into the device's database
+        openAds();
+        assertEquals(1, savedFavourites(itemId));
+        ImageButton heart = firstRow().findViewById(app.main.ViewIds.listing_favorite_button);
+        assertEquals(R.drawable.ic_heart_selected, Shadows.shadowOf(heart.getDrawable()).getCreatedFromResId());
+
+        heart.performClick();
+        settle();
+        assertTrue(server.store.favourites("1").isEmpty());
+        assertEquals(0, savedFavourites(itemId));
+        assertEquals(R.drawable.ic_heart_unselected, Shadows.shadowOf(heart.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void signedOutUserIsAskedToLogIn() {
         launch();
         openAds();

@@ -105,11 +105,13 @@ public class AdCardAdapter extends BaseAdapter {
         ((AdFormCategoryPresenter) callback).sessionManager.find("" + ad.itemId).a(fav -> {
 
             // A null result means the ad is not a favourite. The heart icon and ad.liked are both
-            // set from the same test so they agree.
+            // set from the same test so they agree; a favourite also gives its watchlist id, which
+            // removal sends.
             final boolean liked = fav != null;
             finalAdViewHolder.favoriteButton.setImageResource(
                     liked ? R.drawable.ic_heart_selected : R.drawable.ic_heart_unselected);
             ad.liked = liked;
+            if (liked) ad.watchlistId = Integer.parseInt(fav.watchlistId);
         });
 
         // A null or empty region hides the icon.
