@@ -191,7 +191,7 @@ public final class UploadAdActivity extends AppCompatActivity
       imageRecyclerView2.setAdapter(imageAdapter);
       findViewCached(ViewIds.fieldCategoryContainer).setOnClickListener(new UploadAdClickListener(0, this));
       findViewCached(ViewIds.fieldRegionContainer).setOnClickListener(new UploadAdClickListener(1, this));
-      // Slip mended: the login-mode listener (0) was set on the register button and overwritten.
+      // Each radio button has its own mode listener: 0 for login, 1 for register.
       ((RadioButton) findViewCached(ViewIds.loginOrRegisterLogin))
          .setOnCheckedChangeListener(new LoginModeCheckedListener(0, this));
       ((RadioButton) findViewCached(ViewIds.loginOrRegisterRegister))
@@ -400,7 +400,7 @@ public final class UploadAdActivity extends AppCompatActivity
       Editable passwordConfirmText = passwordConfirmField.getText();
       String passwordConfirm = passwordConfirmText != null ? passwordConfirmText.toString() : null;
       RadioButton registerButton = (RadioButton) findViewCached(ViewIds.loginOrRegisterRegister);
-      // Slip mended: isSelected() (view state) is never set on a radio button; checked is meant.
+      // The checked state tells register from login; isSelected() is never set on a radio button.
       boolean register = registerButton.isChecked();
       return new UploadAdActivityViewModel.EmailAndPasswords(email, password, passwordConfirm, register);
    }
@@ -569,6 +569,7 @@ public final class UploadAdActivity extends AppCompatActivity
       phoneButton.setChecked(adDraft.preferPhone);
       RadioButton emailButton = (RadioButton) findViewCached(ViewIds.fieldPreferredContactEmail);
       emailButton.setChecked(!adDraft.preferPhone);
+      if (adDraft.regionName != null) setRegionName(adDraft.regionName);
 
       // An image that fails to open or decode is logged and skipped, so the remaining images still
       // load. The adapter is refreshed once after the loop.

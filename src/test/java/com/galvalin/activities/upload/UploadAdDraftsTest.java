@@ -87,4 +87,20 @@ public class UploadAdDraftsTest extends AppTestBase {
         open();
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void aResumedDraftShowsItsRegion() {
+        ActivityController<UploadAdActivity> first = open();
+        ((TextView) first.get().findViewById(R.id.fieldTitle)).setText("Desk");
+        first.get().findViewById(R.id.fieldRegionContainer).performClick();
+        Shadows.shadowOf(first.get()).receiveResult(Shadows.shadowOf(first.get()).getNextStartedActivity(),
+                Activity.RESULT_OK, new Intent().putExtra("regionId", "2").putExtra("regionTitle", "Arusha"));
+        leave(first);
+
+        ActivityController<UploadAdActivity> second = open();
+        draftRows(ShadowDialog.getLatestDialog()).getChildAt(0).performClick();
+        settle();
+        TextView region = second.get().findViewById(R.id.fieldRegionContainer).findViewById(R.id.fieldValue);
+        assertEquals("Arusha", region.getText().toString());
+    }
 }
