@@ -22,8 +22,7 @@ public class EmptyStateWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Follows the field length (it followed count, the length inserted by this edit, so a
-        // deletion hid the close button while text remained).
+        // Follows the whole field length, so the close button stays while any text remains.
         ListingsFragment.getCloseButton(owner).setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
         ListingsFragment.getSearchIcon(owner).setVisibility(s.length() > 0 ? View.GONE : View.VISIBLE);
     }

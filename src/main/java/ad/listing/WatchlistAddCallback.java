@@ -44,8 +44,8 @@ public class WatchlistAddCallback implements Callback<StatusResponse> {
             DatabaseHelper db = DatabaseHelper.getInstance(fragment.getContext());
             SQLiteDatabase writableDatabase = db.getWritableDatabase();
             ContentValues values = new ContentValues();
-            // The inserted row sets only alert, to the saved search's id (it was null, so
-            // isInWatchlist never found it). Every other column takes its table default.
+            // The inserted row sets only alert, to the saved search's id, which isInWatchlist
+            // looks up. Every other column takes its table default.
             values.put("alert", fragment.adId);
             writableDatabase.insert("watchlist", null, values);
             // Closes the database obtained from the helper instance right after the single insert.

@@ -26,7 +26,7 @@ public final class ImageFileDeleteConsumer implements CompletableSource {
             Intrinsics.a("it");
             throw null;
         }
-        // Mended: the observer was never subscribed nor told of completion, so deleteDraft never completed.
+        // The observer is subscribed first and told of completion after the files, so deleteDraft completes.
         it.onSubscribe(io.reactivex.disposables.Disposables.empty());
         // An empty image list deletes nothing.
         Iterator images = draft.images.iterator();

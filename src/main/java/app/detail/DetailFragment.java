@@ -483,7 +483,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_position), fragment.companyAd.getPositionType(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_salary), fragment.companyAd.getSalaryText(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_studies), fragment.companyAd.getStudies(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_expires), fragment.companyAd.getDesiredExp(), false);
+                fragment.addInfoRow(inflater, fragment.a(R.string.info_desiredexp), fragment.companyAd.getDesiredExp(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_minreq), fragment.companyAd.getMinRequirements(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_desreq), fragment.companyAd.getDesiredRequirements(), false);
                 fragment.addInfoRow(inflater, fragment.a(R.string.info_contract), fragment.companyAd.getContract(), false);

@@ -26,8 +26,7 @@ class ForgotPasswordCallback implements d_2<P> {
                 String body = response.b.m();
                 // Only a body exactly equal to "{1}" (mail sent) gives 0; any other body, an
                 // unsuccessful response or a network failure passes 1. A read IOException is only
-                // logged and showResult is not called. (Mended: the two results were swapped, so a
-                // known address was told "no such e-mail" and a failure "mail sent".)
+                // logged and showResult is not called.
                 int result = body.equals("{1}") ? 0 : 1;
                 ForgotPasswordFragment.showResult(owner, result);
             } catch (IOException e) {

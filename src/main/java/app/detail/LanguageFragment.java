@@ -80,7 +80,7 @@ public class LanguageFragment extends Fragment {
     public View.OnClickListener englishClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // Mended: one-argument Locale("en_US") made the malformed language "en_us".
+            // Language and country are given apart, so the locale is en_US.
             locale = new Locale("en", "US");
             wasEnglish = true;
             englishCheck.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class LanguageFragment extends Fragment {
     public View.OnClickListener swahiliClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // Mended: one-argument Locale("sw_TZ") made the malformed language "sw_tz".
+            // Language and country are given apart, so the locale is sw_TZ.
             locale = new Locale("sw", "TZ");
             wasEnglish = false;
             englishCheck.setVisibility(View.INVISIBLE);

@@ -78,7 +78,7 @@ public final class LegacyDatabaseMigrator implements Action {
             // id, name, enabled, active, isCompany, numItems, createdAt and secret are required. A
             // null in any of them throws KotlinNullPointerException before the insert. The
             // remaining fields may be null.
-            // Mended: the server user id is uid (column 1); id (column 0) is only the local row number.
+            // The server user id is uid (column 1); id (column 0) is only the local row number.
             String id = (String) hashMap.get(SQLiteHandler.uidColumn);
             if (id != null) {
                 String name = (String) hashMap.get(SQLiteHandler.nameColumn);
@@ -110,8 +110,8 @@ public final class LegacyDatabaseMigrator implements Action {
                                         if (secret != null) {
                                             // Fields that have no legacy column are passed as
                                             // null.
-                                            // Mended: the insert was never subscribed, so nothing was copied; once copied, the
-                                            // legacy row is removed so the copy happens only once.
+                                            // The insert is awaited; once copied, the legacy row
+                                            // is removed so the copy happens only once.
                                             userRepository.insert(new User(id, name, email, phone, null, username, enabled, active, region, regionId, address, city, cityId, null, website, isCompany, password, parseInt, createdAt, secret, null, null, null)).blockingAwait();
                                             legacyDatabase.getWritableDatabase().delete("login", null, null);
                                             return;

@@ -69,7 +69,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         view.setOnClickListener(v -> {
             Intent i = new Intent(activity, FullscreenImageActivity.class);
             // The URL is HTML-encoded so quotes or ampersands in it cannot end the src attribute
-            // early. (The viewport tag lacked the space before content=, a slip, mended.)
+            // early.
             String html =
                     "<html>" +
                             "<head><title>Example</title><meta name=\"viewport\" content=\"width=" +  finalWidth + ", initial-scale=1 \" /></head>" +

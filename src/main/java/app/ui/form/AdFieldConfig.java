@@ -131,7 +131,7 @@ public abstract class AdFieldConfig {
             new NumberFieldConfig("s_studies", R.string.info_studies, 180225, 3, Integer.MAX_VALUE),
             new NumberFieldConfig("s_desired_exp", R.string.info_desiredexp, 180225, 3, Integer.MAX_VALUE),
             new NumberFieldConfig("s_minimum_requirements", R.string.info_minreq, 180225, 3, Integer.MAX_VALUE),
-            // Slip mended: this field had s_desired_exp's label (info_desiredexp); the detail screen uses info_desreq.
+            // Desired requirements take info_desreq, the label the detail screen uses.
             new NumberFieldConfig("s_desired_requirements", R.string.info_desreq, 180225, 3, Integer.MAX_VALUE),
             new NumberFieldConfig("s_contract", R.string.info_contract, 180225, 0, 0, 24)});
     /**

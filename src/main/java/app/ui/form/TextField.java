@@ -64,9 +64,8 @@ public final class TextField extends AdField<AdFieldConfig.NumberFieldConfig> {
       throw null;
     }
 
-    // Slip mended: the bound entry was kept only in a local, so collectData always made a new row
-    // (rowId 0) and a saved draft got duplicate field rows. A missing entry or null value leaves
-    // the edit text unchanged.
+    // The bound entry is kept in fieldData, so collectData updates that row instead of adding a
+    // new one. A missing entry or null value leaves the edit text unchanged.
     AdDraftField data = fieldData = fields.get(config.fieldKey);
     if (data != null) {
       String value = data.value;
