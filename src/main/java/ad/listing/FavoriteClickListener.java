@@ -24,7 +24,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         b_2 disposables = adapter.disposable;
         c_2 subscription = AdRecyclerAdapter.AdViewHolder.ListingViewHolder.getUserRepository(adapter).getUsers().a().a(new FavoriteUserConsumer(this), ErrorLogConsumer.instance);
         // The subscription is kept in the holder's disposable rather than dropped.
-        disposables.b(subscription);
+        AppUtilsKt.plusAssign(disposables, subscription);
     }
 
     /**

@@ -7,8 +7,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.graphics.RectF;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.InputFilter;
@@ -305,10 +303,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
                 continue;
             }
             try (InputStream inputStream = p().getContentResolver().openInputStream(android.net.Uri.parse(picture))) {
-                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                Matrix m = new Matrix();
-                m.setRectToRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), new RectF(0, 0, 500, 500), Matrix.ScaleToFit.CENTER);
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
+                Bitmap bitmap = AppUtilsKt.rotateBitmap(BitmapFactory.decodeStream(inputStream), 0);
                 photos.add(AppUtilsKt.encodeBitmapBase64(bitmap));
             } catch (Exception e) {
                 j.a.b_2.d.a(e);

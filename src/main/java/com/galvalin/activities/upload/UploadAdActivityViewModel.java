@@ -354,7 +354,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
 
         Intrinsics.checkExpressionValueIsNotNull(dialingCode, "context.getString(R.string.dialing_code)");
         ArrayList<String> extraValues = new ArrayList<>();
-        // UploadAd takes 51 optional fields after the locale, not 57: six of the nulls below were dropped (all were null).
+        // UploadAd takes 51 optional fields after the locale; all of them are null here.
         Map params = new UploadAd(adTitle, adDescription, priceText, currency, categoryIdText, adRegionName, "1", "1", "0", adContactName, adEmail, phoneText, adRegionId, groupNum, dialingCode, "tz",
                 "Tanzania", "0", "", "0", "", "0", "0", "", "", "", "", "en_US", null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null,
