@@ -37,6 +37,7 @@ import com.bumptech.glide.Glide;
 import com.ding.galvalin.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
@@ -277,18 +278,45 @@ public class AdRecyclerAdapter extends PagedListAdapter<ListingItem, AdRecyclerA
         }
 
         /**
+         * A Google ad slot: its ad view fills the row, and pauses, resumes and ends with the screen.
+         */
+        public abstract static class GoogleAdViewHolder extends AdViewHolder {
+            public final BaseAdView baseAdView;
+
+            public GoogleAdViewHolder(FrameLayout container, BaseAdView baseAdView) {
+                super(container);
+                container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                container.addView(baseAdView);
+                this.baseAdView = baseAdView;
+            }
+
+            @Override
+            public void pause() {
+                baseAdView.pause();
+            }
+
+            @Override
+            public void resume() {
+                baseAdView.resume();
+            }
+
+            @Override
+            public void destroy() {
+                baseAdView.destroy();
+            }
+        }
+
+        /**
          * A Google ad slot shown through AdMob.
          */
-        public static class AdmobAdViewHolder extends AdViewHolder {
+        public static class AdmobAdViewHolder extends GoogleAdViewHolder {
             public final AdView adView;
 
             public AdmobAdViewHolder(FrameLayout container) {
-                super(container);
-                container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                adView = new AdView(container.getContext());
+                super(container, new AdView(container.getContext()));
+                adView = (AdView) baseAdView;
                 adView.setAdUnitId(container.getContext().getString(R.string.admob_ad_unit_id));
                 adView.setAdSize(c.g.b.b.a.e_2.a);
-                container.addView(adView);
             }
 
             @Override
@@ -297,36 +325,19 @@ public class AdRecyclerAdapter extends PagedListAdapter<ListingItem, AdRecyclerA
                 adView.setAdListener(new SearchAdListener(adView.getAdUnitId(), this, slot));
                 adView.loadAd(new AdRequest.Builder().build());
             }
-
-            @Override
-            public void pause() {
-                adView.pause();
-            }
-
-            @Override
-            public void resume() {
-                adView.resume();
-            }
-
-            @Override
-            public void destroy() {
-                adView.destroy();
-            }
         }
 
         /**
          * A Google ad slot shown through Ad Manager, targeted at the slot's category.
          */
-        public static class PublisherAdViewHolder extends AdViewHolder {
+        public static class PublisherAdViewHolder extends GoogleAdViewHolder {
             public final PublisherAdView adView;
 
             public PublisherAdViewHolder(FrameLayout container) {
-                super(container);
-                container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                adView = new PublisherAdView(container.getContext());
+                super(container, new PublisherAdView(container.getContext()));
+                adView = (PublisherAdView) baseAdView;
                 adView.setAdUnitId(container.getContext().getString(R.string.app_listings));
                 adView.setAdSizes(c.g.b.b.a.e_2.a, c.g.b.b.a.e_2.e);
-                container.addView(adView);
             }
 
             @Override
@@ -338,21 +349,6 @@ public class AdRecyclerAdapter extends PagedListAdapter<ListingItem, AdRecyclerA
                         .addCustomTargeting("category", CategoryLookup.categoryOf(slot.categoryId != null ? slot.categoryId : -1))
                         .build();
                 adView.loadAd(request);
-            }
-
-            @Override
-            public void pause() {
-                adView.pause();
-            }
-
-            @Override
-            public void resume() {
-                adView.resume();
-            }
-
-            @Override
-            public void destroy() {
-                adView.destroy();
             }
         }
     }
