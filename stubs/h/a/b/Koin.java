@@ -3,7 +3,6 @@ package h.a.b;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import org.koin.core.context.GlobalContext;
 
 /** Koin as the code reaches it (KoinApplication.c): a wrapper over the real Koin. */
 public class Koin {
@@ -35,11 +34,6 @@ public class Koin {
             }
             return wrapper;
         }
-    }
-
-    /** The started Koin (GlobalContext.get()). */
-    public static Koin get() {
-        return of(GlobalContext.INSTANCE.get());
     }
 
     /** getRootScope(). */

@@ -39,20 +39,18 @@ public class b_2 {
      * its application (the code's declaration takes a b_2).
      */
     public static b_2 startKoin(final Function1 appDeclaration) {
-        final b_2[] started = new b_2[1];
         GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, new Function1<KoinApplication, Unit>() {
             @Override
             public Unit invoke(KoinApplication koinApplication) {
-                started[0] = new b_2(koinApplication);
-                current = started[0];
+                current = new b_2(koinApplication);
                 if (a != null) {
                     koinApplication.logger(a.logger);
                 }
-                appDeclaration.invoke(started[0]);
+                appDeclaration.invoke(current);
                 return Unit.INSTANCE;
             }
         });
-        return started[0];
+        return current;
     }
 
     /** logger = value: the logger of the application being started. */

@@ -13,14 +13,9 @@ import app.ad.Ad;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KClass;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.Koin;
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.qualifier.Qualifier;
 
 /**
  * Static calls that share one short name: MobileAds.initialize, the Flurry start, Koin's startKoin
@@ -51,8 +46,8 @@ public final class j_2 {
     }
 
     /** getKoin() of a component; the callers then read its root scope as b or b(). */
-    public static ComponentKoin a(ComponentCallbacks component) {
-        return new ComponentKoin(ComponentCallbackExtKt.getKoin(component));
+    public static h.a.b.Koin a(ComponentCallbacks component) {
+        return h.a.b.Koin.of(ComponentCallbackExtKt.getKoin(component));
     }
 
     /**
@@ -80,31 +75,5 @@ public final class j_2 {
     /** Sends the event with the tracking parameters of the ad. */
     public static void a(TrackingEvent event, Ad ad) {
         a(event, a(ad));
-    }
-
-    /** A component's Koin, with the root scope under the names the callers use. */
-    public static final class ComponentKoin {
-        public final RootScope b;
-
-        ComponentKoin(Koin koin) {
-            this.b = new RootScope(koin);
-        }
-
-        public RootScope b() {
-            return b;
-        }
-    }
-
-    /** The root scope of a Koin: a(type, qualifier, parameters) is get. */
-    public static final class RootScope {
-        private final Koin koin;
-
-        RootScope(Koin koin) {
-            this.koin = koin;
-        }
-
-        public <T> T a(KClass<T> type, Qualifier qualifier, Function0<? extends DefinitionParameters> parameters) {
-            return koin.get(type, qualifier, parameters);
-        }
     }
 }
