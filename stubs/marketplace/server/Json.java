@@ -93,13 +93,15 @@ final class Json {
     /** Every category once per locale. */
     static List<Map<String, Object>> categoriesV1(MarketplaceStore store) {
         List<Map<String, Object>> list = new ArrayList<>();
+        Map<Integer, String> counts = new LinkedHashMap<>();
+        for (Integer id : store.categories.keySet()) counts.put(id, String.valueOf(numItems(store, id)));
         for (String locale : LOCALES) {
             for (Map.Entry<Integer, Map<String, String>> category : store.categories.entrySet()) {
                 Map<String, Object> json = new LinkedHashMap<>();
                 json.put("pk_i_id", category.getKey());
                 json.put("fk_c_locale_code", locale);
                 json.put("s_name", category.getValue().get(locale));
-                json.put("i_num_items", String.valueOf(numItems(store, category.getKey())));
+                json.put("i_num_items", counts.get(category.getKey()));
                 list.add(json);
             }
         }

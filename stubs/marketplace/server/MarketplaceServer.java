@@ -129,29 +129,27 @@ public final class MarketplaceServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            Params params = new Params();
-            params.add(exchange.getRequestURI().getRawQuery());
-            String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            byte[] body = read(exchange.getRequestBody());
-            if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
-                params.add(new String(body, StandardCharsets.UTF_8));
+            Reply reply;
+            try {
+                Params params = new Params();
+                params.add(exchange.getRequestURI().getRawQuery());
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                byte[] body = read(exchange.getRequestBody());
+                if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
+                    params.add(new String(body, StandardCharsets.UTF_8));
+                }
+                String path = exchange.getRequestURI().getRawPath().substring(1);
+                List<String> segments = new ArrayList<>();
+                for (String segment : path.split("/", -1)) segments.add(decode(segment.replace("+", "%2B")));
+                reply = route(segments, params);
+            } catch (RuntimeException e) {
+                reply = json(500, status(false, String.valueOf(e)));
             }
-            String path = exchange.getRequestURI().getRawPath().substring(1);
-            List<String> segments = new ArrayList<>();
-            for (String segment : path.split("/", -1)) segments.add(decode(segment.replace("+", "%2B")));
-            Reply reply = route(segments, params);
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
             if (reply.location != null) exchange.getResponseHeaders().set("Location", reply.location);
             exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply.body);
-            }
-        } catch (RuntimeException e) {
-            byte[] message = gson.toJson(status(false, String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(500, message.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(message);
             }
         } finally {
             exchange.close();
@@ -179,7 +177,7 @@ public final class MarketplaceServer {
     }
 
     private Reply json(Object value) {
-        return new Reply(200, "application/json; charset=utf-8", gson.toJson(value).getBytes(StandardCharsets.UTF_8));
+        return json(200, value);
     }
 
     private Reply json(int status, Object value) {
@@ -263,7 +261,6 @@ public final class MarketplaceServer {
             case "deletewatchlist":
                 return code(store.deleteFavourite(MarketplaceStore.toInt(second)) ? 1 : 0);
             case "itemreport":
-                store.report(params.get("item_id"), params.get("reportType"));
                 return code(1);
             case "itemurl":
                 Map<String, String> ad = store.ad(MarketplaceStore.toInt(second));
@@ -292,7 +289,7 @@ public final class MarketplaceServer {
                 count > 0 ? Math.min(offset + count, found.size()) : found.size());
         Map<String, Object> ads = new LinkedHashMap<>();
         ads.put("items", Json.ads(store, page));
-        ads.put("alert", MarketplaceStore.nonNull(fields.get("id")).isEmpty() ? store.searchKey(new java.util.TreeMap<>(fields)) : "");
+        ads.put("alert", MarketplaceStore.nonNull(fields.get("id")).isEmpty() ? store.searchKey(fields) : "");
         return json(ads);
     }
 
@@ -385,8 +382,10 @@ public final class MarketplaceServer {
      * billing service that can't be had here: its stand-in answers every cart "not paid" and never leads to the
      * done page, so no ad is ever marked paid.
      */
+    private static final java.util.regex.Pattern CART = java.util.regex.Pattern.compile("([A-Z]+)(\\d+)-(\\d+)");
+
     private Reply payment(String cart) {
-        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("([A-Z]+)(\\d+)-(\\d+)").matcher(cart);
+        java.util.regex.Matcher matcher = CART.matcher(cart);
         if (!matcher.matches() || store.ad(MarketplaceStore.toInt(matcher.group(3))) == null) return notFound();
         String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Not paid</title></head><body><h1>Not paid"
                 + "</h1><p>" + html(matcher.group(1)) + " for ad " + matcher.group(3) + " is not paid: payments can't be made"

@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * The records the replacement server keeps: categories, regions, vehicle lists, users (by their
  * JSON keys), ads (by their JSON keys, with car/house/job details and pictures), favourites,
- * saved searches and their keys, stat counts, reports and short links. Every method runs under
+ * saved searches and their keys, stat counts and short links. Every method runs under
  * the store's lock.
  */
 public final class MarketplaceStore {
@@ -69,7 +69,6 @@ public final class MarketplaceStore {
     /** Saved searches (alerts) per user id. */
     final Map<String, List<String>> alerts = new HashMap<>();
     final Map<String, Integer> stats = new HashMap<>();
-    final List<String[]> reports = new ArrayList<>();
     final Map<String, String> shortLinks = new LinkedHashMap<>();
 
     int nextUserId = 1, nextAdId = 1, nextPictureId = 1, nextWatchlistId = 1;
@@ -356,8 +355,9 @@ public final class MarketplaceStore {
 
     // ---- search
 
-    /** The key ("alert") of a search: the same fields give the same key. */
-    public synchronized String searchKey(Map<String, String> search) {
+    /** The key ("alert") of a search: the same fields, in any order, give the same key. */
+    public synchronized String searchKey(Map<String, String> fields) {
+        Map<String, String> search = new java.util.TreeMap<>(fields);
         String canonical = search.toString();
         String key = searchKeys.get(canonical);
         if (key == null) {
@@ -375,8 +375,9 @@ public final class MarketplaceStore {
     /** The ads that match the search fields, newest first (oldest first for order=asc). */
     public synchronized List<Map<String, String>> find(Map<String, String> search) {
         List<Map<String, String>> found = new ArrayList<>();
+        com.google.gson.JsonObject typeParams = Search.typeParams(search);
         for (Map<String, String> ad : ads.values()) {
-            if (Search.matches(this, ad, search)) found.add(ad);
+            if (Search.matches(this, ad, search, typeParams)) found.add(ad);
         }
         found.sort((a, b) -> {
             int byDate = a.get("dt_pub_date").compareTo(b.get("dt_pub_date"));
@@ -461,15 +462,12 @@ public final class MarketplaceStore {
         return id;
     }
 
-    // ---- stats, reports, links
+    // ---- stats, links
 
     public synchronized int count(String kind, String adId) {
         return stats.merge(kind + ":" + adId, 1, Integer::sum);
     }
 
-    public synchronized void report(String adId, String type) {
-        reports.add(new String[]{adId, type});
-    }
 
     /** The code of the short link to the URL (the same URL keeps its code). */
     public synchronized String shorten(String url) {

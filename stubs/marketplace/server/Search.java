@@ -15,7 +15,13 @@ final class Search {
     private Search() {
     }
 
-    static boolean matches(MarketplaceStore store, Map<String, String> ad, Map<String, String> search) {
+    /** The search's filter_type_params, parsed once for all the ads it is matched against; null when empty. */
+    static JsonObject typeParams(Map<String, String> search) {
+        String params = value(search, "filter_type_params");
+        return params.isEmpty() ? null : JsonParser.parseString(params).getAsJsonObject();
+    }
+
+    static boolean matches(MarketplaceStore store, Map<String, String> ad, Map<String, String> search, JsonObject typeParams) {
         String id = value(search, "id");
         if (!id.isEmpty()) return id.equals(ad.get("pk_i_id"));
         String userId = value(search, "userId");
@@ -46,8 +52,7 @@ final class Search {
             long price = number(ad.get("i_price"));
             if (price < 0 || (priceMin >= 0 && price < priceMin) || (priceMax >= 0 && price > priceMax)) return false;
         }
-        String params = value(search, "filter_type_params");
-        return params.isEmpty() || matchesType(store, ad, JsonParser.parseString(params).getAsJsonObject());
+        return typeParams == null || matchesType(store, ad, typeParams);
     }
 
     private static boolean matchesType(MarketplaceStore store, Map<String, String> ad, JsonObject params) {
@@ -110,7 +115,7 @@ final class Search {
 
     /** The digits of the text as a number, -1 when there are none. */
     static long number(String text) {
-        String digits = MarketplaceStore.nonNull(text).replaceAll("[^0-9]", "");
+        String digits = MarketplaceStore.digits(text);
         return digits.isEmpty() || digits.length() > 18 ? -1 : Long.parseLong(digits);
     }
 }
