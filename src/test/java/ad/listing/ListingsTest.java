@@ -24,7 +24,6 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-import marketplace.server.MarketplaceServer;
 
 public class ListingsTest extends ListingsTestBase {
 
@@ -85,8 +84,7 @@ public class ListingsTest extends ListingsTestBase {
             assertEquals(context().getString(R.string.err_checkconnection), ShadowToast.getTextOfLatestToast());
             assertFalse(((SwipeRefreshLayout) listings().findViewById(R.id.swipe_container)).isRefreshing());
         } finally {
-            server = MarketplaceServer.start(0);
-            System.setProperty("api.base.url", server.url());
+            startServer();
         }
     }
 

@@ -10,18 +10,13 @@ import com.ding.galvalin.R;
 import com.galvalin.activities.MainActivity;
 import com.galvalin.fragments.listings.AdRecyclerAdapter;
 
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ad.User;
-import app.data.UserRepository;
-import app.data2.ApiService;
 import app.main.AppTestBase;
-import io.reactivex.schedulers.Schedulers;
 
 /** Helpers of the listings, favourites and saved-search tests. */
 public abstract class ListingsTestBase extends AppTestBase {
@@ -29,18 +24,8 @@ public abstract class ListingsTestBase extends AppTestBase {
     protected MainActivity activity;
 
     protected MainActivity launch() {
-        skipFirstRun();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        activity = launchMain();
         return activity;
-    }
-
-    /** Stores the server's user in the app's session store, as a login does. */
-    protected static User signIn(String email, String password) throws Exception {
-        User user = h.a.e.b_2.a(ApiService.class).login(email, password).execute().b;
-        h.a.e.b_2.a(UserRepository.class).insert(user).subscribeOn(Schedulers.io()).blockingAwait();
-        settle();
-        return user;
     }
 
     /** Posts ads titled "<title> 0".."<title> count-1" for user 1 on the server. */

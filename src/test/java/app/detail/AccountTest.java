@@ -44,7 +44,7 @@ public class AccountTest extends DetailAreaTest {
 
     @Test
     public void facebookLoginCancelledHidesTheProgressAndStaysOnLogin() {
-        MainActivity activity = launch();
+        MainActivity activity = launchMain();
         click(activity.getWindow().getDecorView(), R.id.btn_user);
         click(activity.getWindow().getDecorView(), R.id.user_login_loginfb);
         assertFalse(LoginFragment.progressDialog.isShowing());
@@ -52,7 +52,7 @@ public class AccountTest extends DetailAreaTest {
     }
 
     private static MainActivity register(String name, String email) {
-        MainActivity activity = launch();
+        MainActivity activity = launchMain();
         View root = activity.getWindow().getDecorView();
         click(root, R.id.btn_user);
         click(root, R.id.user_login_btn_register);
@@ -78,7 +78,7 @@ public class AccountTest extends DetailAreaTest {
     }
 
     private static MainActivity forgotPassword(String email) {
-        MainActivity activity = launch();
+        MainActivity activity = launchMain();
         View root = activity.getWindow().getDecorView();
         click(root, R.id.btn_user);
         click(root, R.id.user_forgotpw);

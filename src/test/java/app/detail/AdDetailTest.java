@@ -28,7 +28,7 @@ public class AdDetailTest extends DetailAreaTest {
 
     /** MainActivity's result of the new upload flow when remote config says to open the posted ad. */
     private static MainActivity openPostedAd(int adId) {
-        MainActivity activity = launch();
+        MainActivity activity = launchMain();
         Map<String, Object> config = new HashMap<>();
         config.put("newUploadingFlow", true);
         config.put("targetAfterUpload", "AD");
@@ -62,7 +62,7 @@ public class AdDetailTest extends DetailAreaTest {
 
     @Test
     public void contactButtonsStartTheirIntentsAndReachTheServer() {
-        MainActivity activity = launch();
+        MainActivity activity = launchMain();
         ShadowActivity shadow = Shadows.shadowOf(activity);
         clickText(activity.getWindow().getDecorView(), "Toyota RAV4 2010");
         View detail = activity.findViewById(R.id.main_content);

@@ -8,19 +8,11 @@ import android.widget.TextView;
 import com.ding.galvalin.R;
 import com.galvalin.activities.MainActivity;
 
-import org.robolectric.Robolectric;
 
 import app.main.AppTestBase;
 
 /** Launches MainActivity past the first run and drives its tabs as a user does. */
 abstract class DetailAreaTest extends AppTestBase {
-
-    static MainActivity launch() {
-        skipFirstRun();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        return activity;
-    }
 
     static void click(View root, int id) {
         root.findViewById(id).performClick();
@@ -33,7 +25,7 @@ abstract class DetailAreaTest extends AppTestBase {
 
     /** The account tab, logged in with the e-mail and password. */
     static MainActivity logIn(String email, String password) {
-        MainActivity activity = launch();
+        MainActivity activity = launchMain();
         click(activity.getWindow().getDecorView(), R.id.btn_user);
         View root = activity.getWindow().getDecorView();
         type(root, R.id.user_login_email, email);

@@ -17,7 +17,7 @@ public class FilterTest extends DetailAreaTest {
 
     @Test
     public void companyFilterLeavesOnlyCompanyAdsInTheListings() {
-        MainActivity activity = launch();
+        MainActivity activity = launchMain();
         View root = activity.getWindow().getDecorView();
         click(root, R.id.btn_ads);
         View listings = activity.searchFragment.requireView();

@@ -24,7 +24,7 @@ public class MoreTabTest extends DetailAreaTest {
 
     @Test
     public void swahiliChosenInTheMoreTabRestartsTheAppInSwahili() {
-        MainActivity activity = launch();
+        MainActivity activity = launchMain();
         View root = activity.getWindow().getDecorView();
         click(root, R.id.btn_settings);
         click(root, R.id.support_language);
@@ -43,7 +43,7 @@ public class MoreTabTest extends DetailAreaTest {
     public void englishChosenAfterSwahiliRestartsTheAppInEnglish() {
         context().getSharedPreferences(LanguageSelect.languagePrefsName, Context.MODE_PRIVATE).edit()
                 .putBoolean(LanguageSelect.languageKey, false).apply();
-        MainActivity activity = launch();
+        MainActivity activity = launchMain();
         View root = activity.getWindow().getDecorView();
         assertEquals("Ingia", text(root, R.id.btn_user_tv));
         click(root, R.id.btn_settings);
@@ -57,7 +57,7 @@ public class MoreTabTest extends DetailAreaTest {
 
     @Test
     public void supportMessageOpensAnEmailToSupport() {
-        MainActivity activity = launch();
+        MainActivity activity = launchMain();
         View root = activity.getWindow().getDecorView();
         click(root, R.id.btn_settings);
         click(root, R.id.support_contact);

@@ -86,7 +86,7 @@ public class UploadTabTest extends DetailAreaTest {
 
     @Test
     public void adPostedWithANewEmailRegistersAndSignsIn() {
-        MainActivity activity = launch();
+        MainActivity activity = launchMain();
         fillForm(activity, "Kitchen shelf");
         View root = activity.getWindow().getDecorView();
         type(root, R.id.create_personal_name, "Juma Ali");

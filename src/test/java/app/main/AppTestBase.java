@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galvalin.App;
+import com.galvalin.activities.MainActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -21,7 +23,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.ad.User;
+import app.data.UserRepository;
+import app.data2.ApiService;
 import app.detail.FilterFragment;
+import io.reactivex.schedulers.Schedulers;
 import marketplace.server.MarketplaceServer;
 
 /**
@@ -60,6 +66,21 @@ public abstract class AppTestBase {
     /** Marks the first-run language choice as done, so MainActivity opens its home tab. */
     protected static void skipFirstRun() {
         context().getSharedPreferences("firstrun", Context.MODE_PRIVATE).edit().putBoolean("first_time", false).apply();
+    }
+
+    /** Starts MainActivity past the first run, as a returning user opens the app. */
+    protected static MainActivity launchMain() {
+        skipFirstRun();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Signs the user in as the login screen does: the server's user goes into the app's session store. */
+    protected static User signIn(String email, String password) {
+        User user = h.a.e.b_2.a(ApiService.class).loginAsync(email, password).blockingGet();
+        h.a.e.b_2.a(UserRepository.class).insert(user).subscribeOn(Schedulers.io()).blockingAwait();
+        return user;
     }
 
     /** Lets background work (network, database) finish and its results reach the main thread. */

@@ -13,7 +13,6 @@ import com.galvalin.App;
 import com.galvalin.activities.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 @Config(application = ReturningUserApp.class)
@@ -25,9 +24,7 @@ public class ReturningUserStartTest extends AppTestBase {
         try (Cursor legacy = DatabaseHelper.getInstance(context()).getReadableDatabase().rawQuery("SELECT * FROM login", null)) {
             assertEquals(0, legacy.getCount());
         }
-        skipFirstRun();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity activity = launchMain();
         assertTrue(texts(activity.findViewById(R.id.btn_user)).contains("Baraka"));
         assertEquals("2", activity.currentUser.userId);
     }

@@ -9,11 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ad.User;
 import app.ad.Favorite;
 import app.data.FavoriteRepository;
-import app.data.UserRepository;
-import app.data2.ApiService;
 import app.data2.DatabaseHelper;
 
 import com.ding.galvalin.R;
@@ -21,7 +18,6 @@ import com.galvalin.LanguageSelect;
 import com.galvalin.activities.MainActivity;
 import com.google.android.gms.ads.AdView;
 
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
@@ -47,9 +43,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void homeShowsCategoriesAndLatestAdsFromTheServer() {
-        skipFirstRun();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity activity = launchMain();
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Vehicles"));
         assertTrue(shown.toString(), shown.contains("Toyota RAV4 2010"));
@@ -95,9 +89,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void eachBottomTabShowsItsScreen() {
-        skipFirstRun();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity activity = launchMain();
         int[] tabs = {R.id.btn_ads, R.id.btn_create, R.id.btn_user, R.id.btn_settings, R.id.btn_start};
         String[] shows = {"Nissan X-Trail 2015", "Publish ad", "Forgot your password?", "Contact us", "Browse all ads"};
         for (int i = 0; i < tabs.length; i++) {
@@ -110,9 +102,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void homePlacesTheAdBannersAfterTheirMarkers() {
-        skipFirstRun();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity activity = launchMain();
         for (int marker : new int[]{R.id.top_ad_marker, R.id.middle_ad_marker}) {
             View markerView = activity.findViewById(marker);
             ViewGroup container = (ViewGroup) markerView.getParent();
@@ -132,8 +122,7 @@ public class StartTest extends AppTestBase {
         stale.put("alert", "removed-on-the-server");
         DatabaseHelper.getInstance(context()).getWritableDatabase().insert("watchlist", null, stale);
         // Signed in as the login flow does it: the server's user goes into the session store.
-        User user = h.a.e.b_2.a(ApiService.class).loginAsync("asha@mail.example", "asha123").blockingGet();
-        h.a.e.b_2.a(UserRepository.class).insert(user).subscribeOn(Schedulers.io()).blockingAwait();
+        signIn("asha@mail.example", "asha123");
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();

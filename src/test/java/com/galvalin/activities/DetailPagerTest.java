@@ -25,9 +25,7 @@ public class DetailPagerTest extends AppTestBase {
 
     /** Opens the ads tab and taps the listed ad with the title: the detail pager it starts. */
     static DetailPagerActivity openFromAdsTab(String title) {
-        skipFirstRun();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity main = launchMain();
         main.findViewById(R.id.btn_ads).performClick();
         settle();
         RecyclerView list = main.findViewById(R.id.recycler_view);

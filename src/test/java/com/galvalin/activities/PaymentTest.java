@@ -48,7 +48,7 @@ public class PaymentTest extends AppTestBase {
 
     @Test
     public void bumpUpOpensThePaymentPageWhichStaysUnpaid() throws Exception {
-        UserListsTest.signIn("baraka@mail.example", "baraka123");
+        signIn("baraka@mail.example", "baraka123");
         Intent editIntent = UserListsTest.openOwnAd("Nissan X-Trail 2015");
         YourListingsEditActivity edit = Robolectric.buildActivity(YourListingsEditActivity.class, editIntent).setup().get();
         settle();

@@ -33,9 +33,7 @@ public class PickersTest extends AppTestBase {
 
     /** The intent the home tab's view starts for a result. */
     static Intent startedFromHome(int tabId) {
-        skipFirstRun();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity main = launchMain();
         main.findViewById(tabId).performClick();
         return Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
     }

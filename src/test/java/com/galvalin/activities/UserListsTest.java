@@ -9,9 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.ad.User;
-import app.data.UserRepository;
-import app.data2.ApiService;
 import app.main.AppTestBase;
 
 import com.ding.galvalin.R;
@@ -26,17 +23,9 @@ import java.util.List;
 
 public class UserListsTest extends AppTestBase {
 
-    /** Signs the user in as the login screen does: the server's user into the app's session store. */
-    static void signIn(String email, String password) throws Exception {
-        User user = h.a.e.b_2.a(ApiService.class).login(email, password).execute().b;
-        h.a.e.b_2.a(UserRepository.class).insert(user).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
-    }
-
     /** Opens the account tab and taps the profile button: the intent it starts. */
     static Intent openFromAccountTab(int buttonId) {
-        skipFirstRun();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity main = launchMain();
         main.findViewById(R.id.btn_user).performClick();
         settle();
         main.findViewById(buttonId).performClick();

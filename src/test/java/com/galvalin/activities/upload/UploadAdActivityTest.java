@@ -23,7 +23,6 @@ import com.galvalin.activities.PaymentWebViewActivity;
 import com.galvalin.activities.RegionsActivity;
 
 import org.junit.Test;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,20 +35,10 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import app.ad.User;
-import app.data.UserRepository;
-import app.data2.ApiService;
 import app.main.AppTestBase;
-import io.reactivex.schedulers.Schedulers;
 
 /** Posting an ad through the new upload flow (the screen MainActivity opens when newUploadingFlow is on). */
 public class UploadAdActivityTest extends AppTestBase {
-
-    /** Signs in as login does: the server's user goes into the app's session store. */
-    static void signIn(String email, String password) {
-        User user = KoinJavaComponent.get(ApiService.class).loginAsync(email, password).blockingGet();
-        KoinJavaComponent.get(UserRepository.class).insert(user).subscribeOn(Schedulers.io()).blockingAwait();
-    }
 
     static UploadAdActivity open() {
         skipFirstRun();
