@@ -29,12 +29,11 @@ public class JsonFixInterceptor implements B {
                 .replace("picture\": [\n    \n  ]",
                         "picture\": null");
 
-        // Replaces every "{{" and "}}" in the body, not just the outer pair. For example,
-        // {{"a":{"b":1}}} becomes {"a":{"b":1}}.
+        // Drops only the outer pair of braces, so inner runs of braces stay. For example,
+        // {{"a":{"b":{"c":1}}}} becomes {"a":{"b":{"c":1}}}.
         if (originalStr.startsWith("{{")) {
             String fixedStr = originalStr;
-            fixedStr = fixedStr.replace("{{", "{");
-            fixedStr = fixedStr.replace("}}", "}");
+            fixedStr = fixedStr.substring(1, fixedStr.length() - 1);
 
             N.a_2 newResponseBuilder = new N.a_2(response);
 

@@ -27,7 +27,8 @@ public class ListUpdateCallback implements Callback<ArrayList<AdaptiveItem>> {
     public void onResponse(Call<ArrayList<AdaptiveItem>> call, Response<ArrayList<AdaptiveItem>> response) {
         // The list passed in is cleared and refilled in place, not swapped for a new one.
         items.clear();
-        items.addAll(response.body);
+        // An error status has no body and counts as an empty reply.
+        if (response.body != null) items.addAll(response.body);
         adapter.notifyDataSetChanged();
         // An empty reply closes the activity's dialog. A transport failure leaves the list and the
         // dialog as they are.

@@ -36,7 +36,8 @@ public class PictureResetCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            String message = response.body.string();
+            // An error status has no body, and is shown as the connection error below.
+            String message = response.body != null ? response.body.string() : "";
             // This is a substring match: any body containing "1" or "true" counts as success.
             if (message.contains("1") || message.contains("true")) {
                 // The slot is emptied with "" rather than removed, so the other indices keep their
@@ -56,9 +57,8 @@ public class PictureResetCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        // A transport failure resets the slot and image the same way a successful reply does.
-        activity.pictureUrls.set(index, "");
-        activity.pictureView = (ImageView) view.findViewById(R.id.create_pictures_pic);
-        activity.pictureView.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_camera_b));
+        // A transport failure shows the connection error and leaves the slot as it is, since the
+        // server never removed the picture.
+        g_2.a((Context) activity, activity.getString(R.string.err_checkconnection));
     }
 }

@@ -179,4 +179,23 @@ public class ApiServiceTest {
         okhttp3.Response page = client.client.newCall(new Request.Builder().url(url).build()).execute();
         assertTrue(page.body().string().contains("<h1>Sofa set</h1>"));
     }
+
+    @Test
+    public void doublyWrappedBodyLosesOnlyItsOuterBraces() throws Exception {
+        com.sun.net.httpserver.HttpServer legacy = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] body = "{{\"user\":{\"locale\":{\"en_US\":{\"s_info\":\"hi\"}}}}}".getBytes("UTF-8");
+        legacy.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        legacy.start();
+        try {
+            String url = "http://127.0.0.1:" + legacy.getAddress().getPort() + "/user/login";
+            assertEquals("{\"user\":{\"locale\":{\"en_US\":{\"s_info\":\"hi\"}}}}",
+                    client.client.newCall(new Request.Builder().url(url).build()).execute().body().string());
+        } finally {
+            legacy.stop(0);
+        }
+    }
 }

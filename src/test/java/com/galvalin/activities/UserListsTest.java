@@ -19,6 +19,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Collections;
 import java.util.List;
 
 public class UserListsTest extends AppTestBase {
@@ -100,5 +105,47 @@ public class UserListsTest extends AppTestBase {
         settle();
         assertNull(server.store.ad(7));
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void failedRequestsWhileEditingShowTheErrorAndKeepThePhoto() throws Exception {
+        signIn("baraka@mail.example", "baraka123");
+        server.store.updateAd(Collections.singletonMap("fk_i_item_id", "1"), Collections.singletonList(new byte[]{1, 2, 3}));
+        Intent intent = openOwnAd("Toyota Corolla 2012");
+        YourListingsEditActivity edit = Robolectric.buildActivity(YourListingsEditActivity.class, intent).setup().get();
+        settle();
+        String photo = edit.pictureUrls.get(0);
+        assertTrue(photo, photo.endsWith(".jpg"));
+        int port = Integer.parseInt(server.url().replaceAll(".*:|/", ""));
+        server.stop();
+        HttpServer unavailable = null;
+        try {
+            // No connection: removing the photo shows the error, and the photo stays.
+            edit.pictureGrid.performItemClick(edit.pictureGrid.getChildAt(0), 0, 0);
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+            assertEquals(edit.getString(R.string.err_checkconnection), ShadowToast.getTextOfLatestToast());
+            assertEquals(photo, edit.pictureUrls.get(0));
+
+            // The server answers 503: the same, and the make picker, with nothing to pick, closes.
+            unavailable = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            unavailable.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(503, -1);
+                exchange.close();
+            });
+            unavailable.start();
+            ShadowToast.reset();
+            edit.pictureGrid.performItemClick(edit.pictureGrid.getChildAt(0), 0, 0);
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+            assertEquals(edit.getString(R.string.err_checkconnection), ShadowToast.getTextOfLatestToast());
+            assertEquals(photo, edit.pictureUrls.get(0));
+            edit.makerButton.performClick();
+            settle();
+            assertFalse(edit.dialog.isShowing());
+        } finally {
+            if (unavailable != null) unavailable.stop(0);
+            startServer();
+        }
     }
 }
