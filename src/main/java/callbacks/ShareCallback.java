@@ -40,8 +40,8 @@ public class ShareCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        // An unsuccessful HTTP response shares nothing and leaves the dialog as it is. Read
-        // failures and network failures close it.
+        // An unsuccessful HTTP response shares nothing. It, read failures and network failures
+        // close the dialog.
         if (response.isSuccessful()) {
             try {
                 // Reduce the JSON response to the bare link
@@ -57,6 +57,9 @@ public class ShareCallback implements Callback<ResponseBody> {
                     dialog.cancel();
                 }
             }
+        } else if (dialog != null) {
+            dialog.dismiss();
+            dialog.cancel();
         }
     }
 

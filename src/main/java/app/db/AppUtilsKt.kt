@@ -435,7 +435,10 @@ fun rotateBitmap(bitmap: Bitmap, degrees: Int): Bitmap {
     matrix.setRectToRect(RectF(0F, 0F, bitmap.width.toFloat(), bitmap.height.toFloat()), RectF(0F, 0F, 500F, 500F), Matrix.ScaleToFit.CENTER)
     matrix.postRotate(degrees.toFloat())
     val scaledBitmap = bitmap
+    // An identity matrix hands back the source itself (immutable when decoded), so a mutable copy
+    // is taken: the canvas needs one, and callers recycle the source.
     val rotatedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.width, scaledBitmap.height, matrix, true)
+        .let { if (it === scaledBitmap) it.copy(it.config, true) else it }
     val canvas = Canvas(rotatedBitmap)
     canvas.drawBitmap(rotatedBitmap, 0f, 0f, null)
     return rotatedBitmap
@@ -640,9 +643,11 @@ fun saveBitmap(context: Context, bitmap: Bitmap): String {
     val file = createImageFile(context)
     try {
         val stream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-        stream.flush()
-        stream.close()
+        // Closed by use, also when compressing or flushing throws.
+        stream.use {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            stream.flush()
+        }
     } catch (e: Exception) {
         j.a.b_2.d.a(e)
     }

@@ -41,8 +41,8 @@ public final class FavoriteAddCallback implements Callback<ResponseBody> {
             Intrinsics.a("response");
             throw null;
         } else if (response.a()) {
-            // Any error while reading the body is swallowed, so the listener is not called and no
-            // message is shown.
+            // An error while reading the body, in the listener or in the reload is logged and
+            // shown.
             try {
                 ResponseBody k = response.b;
                 if (k == null) {
@@ -60,7 +60,9 @@ public final class FavoriteAddCallback implements Callback<ResponseBody> {
                     // watchlistId that a later removal sends.
                     manager.loadFavorites(userId, ad);
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                j.a.b_2.d.a(e);
+                c.g.b.b.e.f.g_2.a(manager.context, manager.context.getString(R.string.err_somethingwentwrong));
             }
         }
     }

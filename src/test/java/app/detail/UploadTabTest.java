@@ -17,6 +17,7 @@ import com.galvalin.activities.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +79,28 @@ public class UploadTabTest extends DetailAreaTest {
         assertEquals("1", ad.get("fk_i_user_id"));
         assertEquals("Mwanza", ad.get("s_region"));
         String adId = ad.get("pk_i_id");
+        try (InputStream in = new URL(server.url() + "search/item?id=" + adId).openStream()) {
+            String json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            assertTrue(json, json.contains("oc-content/uploads/" + adId + "/"));
+        }
+    }
+
+    /** Native graphics, where a decoded photo is immutable as on a device. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoOfExactly500SquareIsPostedToo() throws Exception {
+        MainActivity activity = logIn("asha@mail.example", "asha123");
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        fillForm(activity, "Square mirror");
+        GridView photos = activity.findViewById(R.id.sections_create_grid);
+        photos.performItemClick(null, 0, 0);
+        File photo = File.createTempFile("mirror", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        upload(activity);
+        String adId = posted("Square mirror").get("pk_i_id");
         try (InputStream in = new URL(server.url() + "search/item?id=" + adId).openStream()) {
             String json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
             assertTrue(json, json.contains("oc-content/uploads/" + adId + "/"));
