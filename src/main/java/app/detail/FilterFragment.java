@@ -546,15 +546,12 @@ public class FilterFragment extends i_2 {
 
                 setupSpinnerFromArray(maxPriceSpinner, R.array.min_price);
 
-                // For TZS, the max list uses max_price_tz only when min is not at position 0;
-                // otherwise max is hidden.
+                // For TZS, the max list uses max_price_tz and is shown, whatever min holds (min
+                // was just reset to position 0).
                 if (position == 1) {
                     setupSpinnerFromArray(minPriceSpinner, R.array.min_price);
-                    if (minPriceSpinner.getSelectedItemPosition() != 0) {
-                        setupSpinnerFromArray(maxPriceSpinner, R.array.max_price_tz);
-                    } else {
-                        maxPriceSpinner.setVisibility(View.INVISIBLE);
-                    }
+                    setupSpinnerFromArray(maxPriceSpinner, R.array.max_price_tz);
+                    maxPriceSpinner.setVisibility(View.VISIBLE);
                 } else {
                     setupSpinnerFromArray(minPriceSpinner, R.array.min_price_usd);
                     // Max shares min's adapter, so both show the same USD entries. Max is reset to

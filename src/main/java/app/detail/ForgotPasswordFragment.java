@@ -92,7 +92,7 @@ public class ForgotPasswordFragment extends i_2 implements View.OnClickListener 
         owner.setLoading(false, result);
 
         if (result != 0) {
-            owner.doneText.setText(owner.a(R.string.user_forgotpw_nosuchemail));
+            owner.doneText.setText(R.string.user_forgotpw_nosuchemail);
         } else {
             owner.sendButton.setEnabled(false);
             owner.sendButton.setOnClickListener(null);

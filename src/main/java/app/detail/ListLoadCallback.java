@@ -24,6 +24,10 @@ public class ListLoadCallback implements Callback<ArrayList<AdaptiveItem>> {
 
     @Override
     public void onResponse(Call<ArrayList<AdaptiveItem>> call, Response<ArrayList<AdaptiveItem>> response) {
+        // An error status has no body; like a failure, it leaves the old list.
+        if (response.b == null) {
+            return;
+        }
         items.clear();
         items.addAll(response.b);
         adapter.notifyDataSetChanged();

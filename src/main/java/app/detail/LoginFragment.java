@@ -37,10 +37,10 @@ public class LoginFragment extends i_2 implements View.OnClickListener {
 
 
     /**
-     * Static, so every LoginFragment instance shares one dialog. Showing a new one always
-     * dismisses the current one first.
+     * Each LoginFragment has its own dialog, so none outlives its activity. Showing a new one
+     * always dismisses the current one first.
      */
-    public static ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
 
     public AnalyticsTracker userApi = h.a.e.b_2.a(AnalyticsTracker.class);
     public ApiService loginApi = h.a.e.b_2.a(ApiService.class);
@@ -110,7 +110,7 @@ public class LoginFragment extends i_2 implements View.OnClickListener {
     }
 
     /**
-     * show=false only dismisses. The dismissed dialog stays referenced in the static field.
+     * show=false only dismisses. The dismissed dialog stays referenced in the field.
      */
     public final void showProgressDialog(boolean show){
         if(progressDialog != null)

@@ -2,6 +2,7 @@ package app.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ding.galvalin.R;
 import com.galvalin.activities.FavoritesActivity;
@@ -17,7 +19,9 @@ import com.galvalin.activities.RegionsActivity;
 import com.galvalin.activities.YourListingsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,8 +51,25 @@ public class AccountTest extends DetailAreaTest {
         MainActivity activity = launchMain();
         click(activity.getWindow().getDecorView(), R.id.btn_user);
         click(activity.getWindow().getDecorView(), R.id.user_login_loginfb);
-        assertFalse(LoginFragment.progressDialog.isShowing());
+        assertFalse(loginFragment(activity).progressDialog.isShowing());
         assertTrue(activity.findViewById(R.id.user_login_btn_login).isShown());
+    }
+
+    private static LoginFragment loginFragment(MainActivity activity) {
+        return (LoginFragment) activity.accountFragment.getChildFragmentManager().findFragmentById(R.id.user_container);
+    }
+
+    @Test
+    public void signingInDialogOfAClosedActivityIsNotKept() {
+        skipFirstRun();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        click(first.get().getWindow().getDecorView(), R.id.btn_user);
+        click(first.get().getWindow().getDecorView(), R.id.user_login_loginfb);
+        first.pause().stop().destroy();
+        MainActivity second = launchMain();
+        click(second.getWindow().getDecorView(), R.id.btn_user);
+        assertNull(loginFragment(second).progressDialog);
     }
 
     private static MainActivity register(String name, String email) {
@@ -98,6 +119,22 @@ public class AccountTest extends DetailAreaTest {
     public void forgotPasswordForAnUnknownEmailSaysSo() {
         MainActivity activity = forgotPassword("nobody@mail.example");
         assertEquals(activity.getString(R.string.user_forgotpw_nosuchemail), text(activity.getWindow().getDecorView(), R.id.user_forgotpw_done));
+    }
+
+    @Test
+    public void closingTheAppBeforeTheForgotPasswordAnswerKeepsItRunning() {
+        skipFirstRun();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        View root = controller.get().getWindow().getDecorView();
+        click(root, R.id.btn_user);
+        click(root, R.id.user_forgotpw);
+        type(root, R.id.user_forgotpw_email, "nobody@mail.example");
+        TextView done = root.findViewById(R.id.user_forgotpw_done);
+        root.findViewById(R.id.user_forgotpw_send).performClick();
+        controller.pause().stop().destroy();
+        settle();
+        assertEquals(context().getString(R.string.user_forgotpw_nosuchemail), done.getText().toString());
     }
 
     @Test
