@@ -109,9 +109,12 @@ public class AccountSettingsFragment extends Fragment {
                 case 107: {
                     try {
                         InputStream inputStream = p().getContentResolver().openInputStream(data.getData());
-                        // An image that cannot be decoded makes the next lines throw. The
-                        // exception is logged and the previous photo is kept.
+                        // An image that cannot be decoded, or is too large for memory, makes the
+                        // next lines throw. The error is logged and the previous photo is kept.
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
                         Matrix m = new Matrix();
                         RectF inRect = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
                         RectF outRect = new RectF(0, 0, 500, 500);
@@ -119,9 +122,6 @@ public class AccountSettingsFragment extends Fragment {
                         // example, 2000x1000 becomes 500x250 at a scale of 0.25.
                         m.setRectToRect(inRect, outRect, Matrix.ScaleToFit.CENTER);
                         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-                        if (inputStream != null) {
-                            inputStream.close();
-                        }
                         Canvas tempCanvas = new Canvas(bitmap);
                         tempCanvas.drawBitmap(bitmap, 0, 0, null);
 
@@ -135,7 +135,7 @@ public class AccountSettingsFragment extends Fragment {
                         // photoBase64 stays null until a photo is picked, and that value is passed
                         // to toParams.
                         photoBase64 = Base64.encodeToString(b, Base64.DEFAULT);
-                    } catch (Exception e) {
+                    } catch (Exception | OutOfMemoryError e) {
                         j.a.b_2.d.a(e);
                     }
                     break;
@@ -283,7 +283,7 @@ public class AccountSettingsFragment extends Fragment {
         InputFilter[] filters = new InputFilter[1];
         filters[0] = (source, start, end, dest, dstart, dend) -> {
             if (dstart == 0 && start < end) {
-                if (source.charAt(0) == '0') {
+                if (source.charAt(start) == '0') {
                     phoneField.setError("0 in the beginning of the phone number is not allowed!");
                     phoneField.requestFocus();
                     return "";

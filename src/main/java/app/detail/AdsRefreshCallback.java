@@ -22,15 +22,19 @@ class AdsRefreshCallback implements d_2<User> {
     @SuppressLint("CheckResult")
     @Override
     public void a(b_2<User> call, I<User> response) {
-        // Unlike AdsLoadCallback, failures here only hide the progress and show no login error.
+        // As in AdsLoadCallback, failures hide the progress and show the login error.
         LoginFragment.setProgressVisible(owner.loginFragment, false);
         if (response.a()) {
             LoginFragment.completeLogin(owner.loginFragment, response.b);
+        } else {
+            LoginFragment.showLoginError(owner.loginFragment);
         }
     }
 
     @Override
     public void a(b_2<User> call, Throwable t) {
+        j.a.b_2.d.a(t);
         LoginFragment.setProgressVisible(owner.loginFragment, false);
+        LoginFragment.showLoginError(owner.loginFragment);
     }
 }

@@ -110,10 +110,9 @@ public class DetailFragment2 extends DetailFragment {
                         if (ad == null) {
                             g_2.a(rootClosure.getContext(), a(R.string.err_couldnotloadinformation));
                             p().onBackPressed();
+                            return;
                         }
 
-                        // This is reached even when ad is null. populateDetails then shows the
-                        // error and returns early.
                         populateDetails(inflater);
                     }, err -> {
                         progressBar2.setVisibility(View.GONE);

@@ -25,12 +25,13 @@ class ForgotPasswordCallback implements d_2<P> {
             try {
                 String body = response.b.m();
                 // Only a body exactly equal to "{1}" (mail sent) gives 0; any other body, an
-                // unsuccessful response or a network failure passes 1. A read IOException is only
-                // logged and showResult is not called.
+                // unsuccessful response or a network failure passes 1. A read IOException is
+                // logged and passes 1 too.
                 int result = body.equals("{1}") ? 0 : 1;
                 ForgotPasswordFragment.showResult(owner, result);
             } catch (IOException e) {
                 j.a.b_2.d.a(e);
+                ForgotPasswordFragment.showResult(owner, 1);
             }
         } else {
             ForgotPasswordFragment.showResult(owner, 1);

@@ -18,7 +18,7 @@ public class PhoneNumberFilter implements InputFilter {
         // Checks only non-empty insertions at position 0. Deletions (start == end) and later edits
         // pass. Returning "" drops the inserted text, and null keeps it as typed.
         if (dstart == 0 && start < end) {
-            if (source.charAt(0) == '0') {
+            if (source.charAt(start) == '0') {
                 UploadFragment.getPhoneInput(owner).setError("0 in the beginning of the phone number is not allowed!");
                 UploadFragment.getPhoneInput(owner).requestFocus();
                 return "";

@@ -198,4 +198,10 @@ public class SupportContactFragment extends Fragment implements View.OnClickList
         return page;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The subscription holds the views; onCreateView starts a new one with the new views.
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
 }
