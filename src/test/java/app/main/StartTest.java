@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.List;
@@ -132,5 +133,26 @@ public class StartTest extends AppTestBase {
         TestObserver<Favorite> favourite = h.a.e.b_2.a(FavoriteRepository.class).find("7").test();
         settle();
         assertEquals(1, favourite.values().size());
+    }
+
+    @Test
+    public void itemNameFromTheLaunchOpensItsListingsOnceAndTheChosenTabStaysAfterReturning() {
+        skipFirstRun();
+        Intent launch = new Intent(context(), MainActivity.class).putExtra("itemName", "Toyota");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        settle();
+        MainActivity activity = controller.get();
+        List<String> shown = texts(activity.findViewById(R.id.fragment_container));
+        assertTrue(shown.toString(), shown.contains("Toyota RAV4 2010"));
+        assertFalse(shown.toString(), shown.contains("Nissan X-Trail 2015"));
+
+        activity.findViewById(R.id.btn_user).performClick();
+        settle();
+        // The user leaves the app and comes back to it.
+        controller.pause().stop().restart().start().resume();
+        settle();
+        shown = texts(activity.findViewById(R.id.fragment_container));
+        assertTrue(shown.toString(), shown.contains("Forgot your password?"));
+        assertFalse(shown.toString(), shown.contains("Toyota RAV4 2010"));
     }
 }

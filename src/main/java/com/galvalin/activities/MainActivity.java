@@ -284,7 +284,7 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
                     userLabel.setText(R.string.account);
                 } else {
                     // Shows the first whitespace-separated word, e.g. "First Last" gives "First".
-                    userLabel.setText(currentUser.name.split("\\s+")[0]);
+                    userLabel.setText(currentUser.name.trim().split("\\s+")[0]);
                 }
 
                 d_2.a(currentUser.userId);
@@ -322,6 +322,8 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
                 if (null != itemName) {
                     bindItem(new AdFilter("", "", "", "", itemName, ""));
                     localBundle.clear();
+                    // getExtras() is a copy, so the extra is also removed from the intent itself.
+                    intent.removeExtra("itemName");
                 }
             }
         } catch (Exception err) {
