@@ -75,7 +75,7 @@ public class DetailPagerActivity extends m implements ViewPager.OnPageChangeList
   public int currentPosition;
   public String instanceId;
 
-  public static MyVerticalViewpager pager;
+  public MyVerticalViewpager pager;
   public ListingPagerAdapter pagerAdapter;
 
   public ImageButton favoriteButton;

@@ -54,10 +54,10 @@ public class DetailPagerTest extends AppTestBase {
         assertEquals("Toyota RAV4 2010", page(pager, start).titleView.getText().toString());
         assertTrue(shown.toString(), shown.contains("RAV4") && shown.contains("120000") && shown.contains("BLACK"));
 
-        DetailPagerActivity.pager.setCurrentItem(start + 1);
+        pager.pager.setCurrentItem(start + 1);
         settle();
         String next = pager.listings.get(start + 1).title;
-        assertEquals(next, page(pager, DetailPagerActivity.pager.getCurrentItem()).titleView.getText().toString());
+        assertEquals(next, page(pager, pager.pager.getCurrentItem()).titleView.getText().toString());
     }
 
     @Test
@@ -71,5 +71,19 @@ public class DetailPagerTest extends AppTestBase {
         FullscreenImageActivity photo = Robolectric.buildActivity(FullscreenImageActivity.class, intent).setup().get();
         String html = Shadows.shadowOf(photo.webView).getLastLoadData().data;
         assertTrue(html, html.contains("src=\"https://marketplace.example/oc-content/uploads/10/"));
+    }
+
+    @Test
+    public void aPagerReturnedToActsOnItsOwnAdAfterASecondOneWasOpenedOverIt() {
+        signIn("asha@mail.example", "asha123");
+        DetailPagerActivity first = openFromAdsTab("Toyota RAV4 2010");
+        DetailPagerActivity second = openFromAdsTab("Nissan X-Trail 2015");
+        second.findViewById(R.id.tb_back).performClick();
+        assertTrue(second.isFinishing());
+
+        first.findViewById(R.id.tb_ib_favorite).performClick();
+        settle();
+        String itemId = server.store.favourites("1").values().iterator().next().get("pk_i_id");
+        assertEquals("Toyota RAV4 2010", server.store.ad(Integer.parseInt(itemId)).get("s_title"));
     }
 }
