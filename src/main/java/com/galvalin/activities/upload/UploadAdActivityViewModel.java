@@ -255,7 +255,8 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
             errors.add(new ValidationError(fieldName, message));
         }
 
-        // Account credentials are only checked when no user is signed in.
+        // Account credentials are only checked when no user is signed in; a signed-in user's
+        // contact email is checked in the else branch.
         if (this.user == null) {
 
             // The email is checked only through Utilx.isValidEmail; both messages are joined with
@@ -292,6 +293,10 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
             }
 
 
+        } else if (!c.g.b.b.e.f.g_2.a((CharSequence) adDraft.email)) {
+            // A signed-in user's contact email gets the same check, so an emptied field is reported.
+            errors.add(new ValidationError(this.context.getString(R.string.email),
+                    this.context.getString(R.string.err_emailinvalid) + this.context.getString(R.string.err_correct_email)));
         }
         // All checks run before anything is shown, so the user sees every problem at once. When
         // any error exists, nothing is uploaded or saved.

@@ -176,4 +176,18 @@ public class UploadAdActivityTest extends AppTestBase {
         type(activity, R.id.fieldPassword, "asha123");
         assertEquals("1", publish(activity).get("fk_i_user_id"));
     }
+
+    @Test
+    public void signedInUserWhoEmptiesTheContactEmailIsToldSoAndPostsNothing() {
+        signIn("asha@mail.example", "asha123");
+        UploadAdActivity activity = open();
+        fillAd(activity, "Toyota Vitz 2014", R.id.premiumCardBasic);
+        type(activity, R.id.fieldEmail, "");
+        int ads = server.store.find(new java.util.HashMap<>()).size();
+
+        assertNull(publish(activity));
+        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains(context().getString(R.string.err_emailinvalid)));
+        assertEquals(ads, server.store.find(new java.util.HashMap<>()).size());
+    }
 }
