@@ -141,7 +141,7 @@ public class PaymentWebViewActivity extends m {
     @Override
     public boolean onCreateOptionsMenu(Menu paramMenu) {
         getMenuInflater().inflate(R.menu.menu_payment_web_view2, paramMenu);
-        return false;
+        return true;
     }
 
     @Override

@@ -1145,6 +1145,8 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
                     InputStream imageStream = getContentResolver().openInputStream(imageUri);
                     // Original bitmap, used to draw smaller bitmap from it
                     originalBitmap = BitmapFactory.decodeStream(imageStream);
+                    // Close stream
+                    imageStream.close();
                     // Temporary matrix to draw scaled bitmap
                     Matrix matrix = new Matrix();
                     // Scales bitmap
@@ -1154,8 +1156,6 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
                     // Scaled bitmap
                     Bitmap decodedScaledBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(),
                         originalBitmap.getHeight(), matrix, true);
-                    // Close stream
-                    imageStream.close();
                     // Draw the new bitmap
                     Canvas canvas = new Canvas(decodedScaledBitmap);
                     canvas.drawBitmap(decodedScaledBitmap, 0, 0, null);

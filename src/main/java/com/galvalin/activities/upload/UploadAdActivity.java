@@ -267,13 +267,17 @@ public final class UploadAdActivity extends AppCompatActivity
             if (exifStream != null) {
                // The EXIF rotation is applied before saving so the stored copy is upright. Without
                // a stream the rotation defaults to 0.
-               rotation = new ExifInterface(exifStream).getRotationDegrees();
-               exifStream.close();
+               try {
+                  rotation = new ExifInterface(exifStream).getRotationDegrees();
+               } finally {
+                  exifStream.close();
+               }
             } else {
                rotation = 0;
             }
 
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
+            stream.close();
             Bitmap resizedBitmap = AppUtilsKt.rotateBitmap(bitmap, rotation);
             String newUri = AppUtilsKt.saveBitmap(this, resizedBitmap);
             // pendingImageIndex is unboxed here, so it has to be set before the picker result
@@ -576,7 +580,9 @@ public final class UploadAdActivity extends AppCompatActivity
       for (AdDraftImage image : draft.images) {
          try {
             Uri uri = Uri.parse(image.uri);
-            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+            InputStream imageStream = getContentResolver().openInputStream(uri);
+            Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+            if (imageStream != null) imageStream.close();
             UploadAdActivityViewModel viewModel = getViewModel2();
             viewModel.addImage(bitmap, image.uri, image.position);
          } catch (Exception e) {
