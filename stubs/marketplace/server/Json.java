@@ -43,11 +43,17 @@ final class Json {
             Map<String, Object> resource = new LinkedHashMap<>();
             resource.put("pk_i_id", pictureId);
             resource.put("s_path", "oc-content/uploads/" + id + "/");
-            resource.put("s_extension", "jpg");
+            resource.put("s_extension", extension(store.picture(id, pictureId)));
             resources.add(resource);
         }
         json.put("resources", resources);
         return json;
+    }
+
+    /** The picture's file type, as the server keeps an upload's own extension: png and gif by their first bytes, else jpg. */
+    static String extension(byte[] picture) {
+        if (picture.length > 3 && picture[1] == 'P' && picture[2] == 'N' && picture[3] == 'G') return "png";
+        return picture.length > 2 && picture[0] == 'G' && picture[1] == 'I' && picture[2] == 'F' ? "gif" : "jpg";
     }
 
     /** A user with the keys the app's user table needs always present. */

@@ -19,7 +19,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import app.ad.AdImage;
 
 public class UserListsTest extends AppTestBase {
 
@@ -100,5 +104,59 @@ public class UserListsTest extends AppTestBase {
         settle();
         assertNull(server.store.ad(7));
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void aTitleWithPunctuationIsMarkedAndNotSaved() throws Exception {
+        signIn("neema@mail.example", "neema123");
+        String title = server.store.ad(4).get("s_title");
+        YourListingsEditActivity edit = Robolectric.buildActivity(YourListingsEditActivity.class,
+                openOwnAd(title)).setup().get();
+        settle();
+        edit.titleEdit.setText(title + "!");
+        edit.findViewById(R.id.create_btn_upload).performClick();
+        settle();
+        assertEquals(title, server.store.ad(4).get("s_title"));
+        assertEquals(edit.getString(R.string.err_asciionly), edit.titleEdit.getError().toString());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void thePropertyStatusIsShownAndKeptWhenSaved() throws Exception {
+        signIn("neema@mail.example", "neema123");
+        server.store.detail(4, "house").put("e_status", "NEW CONSTRUCTION");
+        YourListingsEditActivity edit = Robolectric.buildActivity(YourListingsEditActivity.class,
+                openOwnAd(server.store.ad(4).get("s_title"))).setup().get();
+        settle();
+        assertEquals("New construction", edit.statusSpinner.getSelectedItem().toString());
+        edit.findViewById(R.id.create_btn_upload).performClick();
+        settle();
+        assertEquals("NEW CONSTRUCTION", server.store.detail(4, "house").get("e_status"));
+    }
+
+    @Test
+    public void removedUploadedPicturesAreDeletedOnTheServer() throws Exception {
+        signIn("neema@mail.example", "neema123");
+        byte[] gif = {'G', 'I', 'F', '8', '9', 'a'};
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10};
+        byte[] jpg = {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0};
+        server.store.updateAd(Collections.singletonMap("fk_i_item_id", "9"), Arrays.asList(gif, png, jpg));
+        YourListingsEditActivity edit = Robolectric.buildActivity(YourListingsEditActivity.class,
+                openOwnAd("Honda CG125")).setup().get();
+        settle();
+        List<AdImage> pictures = edit.ad.pictures;
+        assertEquals(Arrays.asList("gif", "png", "jpg"),
+                Arrays.asList(pictures.get(0).extension, pictures.get(1).extension, pictures.get(2).extension));
+
+        // The grid holds the png and the jpg in its first two slots: remove both.
+        for (int slot = 0; slot < 2; slot++) {
+            edit.pictureGrid.performItemClick(edit.pictureGrid.getChildAt(slot), slot, slot);
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+        }
+        assertNull(server.store.picture(9, pictures.get(1).id));
+        assertNull(server.store.picture(9, pictures.get(2).id));
+        assertTrue(server.store.picture(9, pictures.get(0).id) != null);
+        assertEquals(Arrays.asList("", ""), edit.pictureUrls.subList(0, 2));
     }
 }
