@@ -114,17 +114,19 @@ public class AdCardAdapter extends BaseAdapter {
             if (liked) ad.watchlistId = Integer.parseInt(fav.watchlistId);
         });
 
-        // A null or empty region hides the icon.
+        // A null or empty region hides the icon and empties the text.
         if (ad.region != null && !ad.region.isEmpty()) {
             adViewHolder.regionView.setText(ad.region);
             adViewHolder.regionIcon.setVisibility(View.VISIBLE);
         } else {
+            adViewHolder.regionView.setText("");
             adViewHolder.regionIcon.setVisibility(View.GONE);
         }
 
         // Set image thumbnail
         final boolean hasImage = ad.pictures != null && !ad.pictures.isEmpty();
-        // Ads without pictures get no image request. Only the first picture is used.
+        // Ads without pictures get no image request: a recycled row's request is cleared and the
+        // placeholder shown. Only the first picture is used.
         if (hasImage) {
 
             String url = ad.pictures.get(0).buildUrl();
@@ -137,6 +139,9 @@ public class AdCardAdapter extends BaseAdapter {
 
             ((k) transition.a(noPhoto))
                     .a(adViewHolder.imageView);
+        } else {
+            c_2.a(adViewHolder.imageView).requestManager.clear(adViewHolder.imageView);
+            adViewHolder.imageView.setImageResource(R.drawable.no_photo);
         }
 
         // Casts callback to AdFormCategoryPresenter and its view to StartFragment. Any other

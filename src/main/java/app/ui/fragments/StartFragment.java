@@ -253,6 +253,16 @@ public class StartFragment extends BaseTitledFragment implements
 		presenter.onActivityResult(requestCode, resultCode, data);
 	}
 
+	/**
+	 * On destroy the presenter ends its user subscription and lets go of this screen. There is no
+	 * presenter when no view was ever created.
+	 */
+	@Override
+	public void I() {
+		F = true;
+		if (presenter != null) presenter.detach();
+	}
+
 	public void resetState() {
 
 	}

@@ -25,8 +25,8 @@ public class WatchlistDetailActionsFragment extends WatchlistDetailFragment {
 	@Override
 	public View a(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// Once the delete dialog has opened, recreating the view returns null and builds no
-		// layout. The flag is never cleared here.
+		// While the delete dialog is open or its delete confirmed, recreating the view returns
+		// null and builds no layout. Cancelling the dialog clears the flag.
 		if (deleting) return null;
 
 		return super.a(inflater, container, savedInstanceState);
@@ -39,7 +39,8 @@ public class WatchlistDetailActionsFragment extends WatchlistDetailFragment {
 		dialog.setMessage(a(R.string.areyousure_remove));
 		dialog.setTitle(R.string.areyousure);
 		dialog.setPositiveButton(android.R.string.yes, this::onDeleteConfirmed);
-		dialog.setNegativeButton(android.R.string.no, null);
+		dialog.setNegativeButton(android.R.string.no, (cancelled, which) -> deleting = false);
+		dialog.setOnCancelListener(cancelled -> deleting = false);
 		dialog.create().show();
 	}
 

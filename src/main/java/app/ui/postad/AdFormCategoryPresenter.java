@@ -55,8 +55,13 @@ public class AdFormCategoryPresenter implements AdFormPresenter {
                 }));
     }
 
+    /**
+     * Ends the user subscription and releases the view; attach subscribes again.
+     */
     @Override
     public void detach() {
+        disposables.c();
+        view = null;
     }
 
     @Override

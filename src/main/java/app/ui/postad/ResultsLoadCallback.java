@@ -46,9 +46,12 @@ public class ResultsLoadCallback implements Callback<List<SavedSearch>> {
                 ((WatchlistAlertsFragment)presenter.view).swipeRefresh.setRefreshing(false);
             }
         } else {
-            // An unsuccessful response passes an empty message to onMessage.
+            // An unsuccessful response passes an empty message to onMessage, while a view is
+            // attached.
             String message = "";
-            ((WatchlistAlertsFragment)presenter.view).onMessage(message);
+            if (presenter.view != null) {
+                ((WatchlistAlertsFragment)presenter.view).onMessage(message);
+            }
         }
     }
 

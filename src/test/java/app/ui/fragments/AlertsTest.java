@@ -11,9 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ding.galvalin.R;
 
+import com.galvalin.activities.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.util.List;
 
 import ad.listing.ListingsTestBase;
@@ -65,5 +72,52 @@ public class AlertsTest extends ListingsTestBase {
         assertTrue(server.store.alerts(user.userId).isEmpty());
         assertFalse(DatabaseHelper.getInstance(context()).isInWatchlist(alert));
         assertEquals(View.VISIBLE, shown(WatchlistAlertsFragment.class).noResultsText.getVisibility());
+    }
+
+    @Test
+    public void aCancelledDeleteKeepsTheDetailAndALateServerErrorIsIgnored() throws Exception {
+        User user = signIn("asha@mail.example", "asha123");
+        ApiService api = h.a.e.b_2.a(ApiService.class);
+        String alert = api.searchItemsCall(new AdFilter("", "", "", "", "toyota", "").toMap(), "20", "0", "-1", null)
+                .execute().b.alert;
+        assertTrue(api.saveAlert(alert, user.email, user.userId, user.secret).execute().b.success);
+        skipFirstRun();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle();
+        activity.findViewById(R.id.btn_user).performClick();
+        settle();
+        activity.findViewById(R.id.user_profile_watchlist).performClick();
+        settle();
+
+        // Delete, then No: the alerts list and back lead to the detail again.
+        shown(WatchlistDetailFragment.class).deleteButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        activity.findViewById(R.id.btn_change_list).performClick();
+        settle();
+        shown(WatchlistAlertsFragment.class).backButton.performClick();
+        settle();
+        assertTrue(texts(shown(WatchlistDetailFragment.class).rootView).contains("All regions / All categories / toyota"));
+
+        // The alerts list reloads, the server fails, and the app is left before the answer comes.
+        activity.findViewById(R.id.btn_change_list).performClick();
+        settle();
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            shown(WatchlistAlertsFragment.class).onRefresh();
+            controller.pause();
+            settle();
+        } finally {
+            failing.stop(0);
+            startServer();
+        }
     }
 }

@@ -1,26 +1,39 @@
 package app.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ding.galvalin.R;
 import com.galvalin.activities.CategoriesActivity;
+import com.galvalin.activities.MainActivity;
 import com.galvalin.activities.RegionsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import ad.listing.ListingsTestBase;
+import app.ui.postad.AdFormCategoryPresenter;
 
 public class HomeTest extends ListingsTestBase {
 
@@ -74,5 +87,54 @@ public class HomeTest extends ListingsTestBase {
         assertEquals("Cars", ((TextView) listings().findViewById(R.id.tab_categories)).getText().toString());
         assertTrue(titles().contains("Toyota Corolla 2012"));
         assertEquals(3, titles().size());
+    }
+
+    /** Posts an ad of user 1 in the home's "For the home" section (105), in region 1 when asked. */
+    private static void postHomeAd(String title, boolean inRegion, boolean withPhoto) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("fk_i_user_id", "1");
+        fields.put("s_title", title);
+        fields.put("fk_i_category_id", "105");
+        if (inRegion) fields.put("fk_i_region_id", "1");
+        fields.put("i_price", "1000");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        server.store.addAd(fields, withPhoto ? Collections.singletonList(jpeg.toByteArray()) : new ArrayList<>());
+    }
+
+    private static View card(GridView section, String title) {
+        for (int i = 0; i < section.getChildCount(); i++) {
+            if (texts(section.getChildAt(i)).contains(title)) return section.getChildAt(i);
+        }
+        throw new AssertionError(title + " not in " + texts(section));
+    }
+
+    @Test
+    public void aReloadedSectionShowsEachAdsOwnRegionAndPhotoAndTheClosedHomeLetsGo() {
+        postHomeAd("Desk lamp", true, true);
+        skipFirstRun();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle();
+        GridView section = home().findViewById(R.id.latest_ads4_grid);
+        assertFalse(((TextView) card(section, "Desk lamp").findViewById(R.id.list_item_region)).getText().toString().isEmpty());
+
+        // A newer ad with no region and no photo takes the lamp's card when the section loads again.
+        postHomeAd("Stool", false, false);
+        StartFragment start = (StartFragment) activity.listingsFragment;
+        AdFormCategoryPresenter presenter = (AdFormCategoryPresenter) start.presenter;
+        presenter.loadSubcategories(105);
+        settle();
+        View stool = card(section, "Stool");
+        assertEquals("", ((TextView) stool.findViewById(R.id.list_item_region)).getText().toString());
+        assertEquals(R.drawable.no_photo,
+                Shadows.shadowOf(((ImageView) stool.findViewById(R.id.list_item_img)).getDrawable()).getCreatedFromResId());
+
+        // Once the app is closed, the home no longer follows who is signed in.
+        controller.pause().stop().destroy();
+        signIn("asha@mail.example", "asha123");
+        settle();
+        assertNull(presenter.user);
+        assertNull(presenter.view);
     }
 }
