@@ -8,9 +8,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.ding.galvalin.R;
 import com.galvalin.activities.MainActivity;
@@ -72,6 +74,10 @@ public class UploadTabTest extends DetailAreaTest {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle();
+        // The picked photo shows in its slot.
+        ImageView slot = (ImageView) photos.getChildAt(0);
+        assertTrue(String.valueOf(slot.getDrawable()), slot.getDrawable() instanceof BitmapDrawable);
         upload(activity);
         assertEquals(activity.getString(R.string.uploadcomplete), ShadowToast.getTextOfLatestToast());
         Map<String, String> ad = posted("Dining table");

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import app.detail.UploadFragment;
 
+import com.bumptech.glide.Glide;
 import com.ding.galvalin.R;
 
 /**
@@ -65,6 +66,10 @@ public class PhotoGridAdapter extends ArrayAdapter<Object> {
         else if(path.equals("")){
             // An empty path marks a slot with no photo.
             imageView.setImageDrawable(photoIcon);
+        }
+        else{
+            // A picked photo's uri shows that photo.
+            Glide.with(imageView).load(path).centerCrop().into(imageView);
         }
         return imageView;
     }
