@@ -19,6 +19,7 @@ import app.main.ViewIds;
 import app.data.AdDraftWithImagesAndFields;
 import app.data.addraft.AdDraftImage;
 
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -125,8 +126,10 @@ public final class DraftAdapter extends RecyclerView.Adapter {
                 Uri uri = Uri.parse(image.uri);
                 Context context = view.getContext();
                 e.c.b.g_2.a(context, "context");
-                Bitmap fullsized = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
-                thumb = fullsized;
+                try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
+                    Bitmap fullsized = BitmapFactory.decodeStream(stream);
+                    thumb = fullsized;
+                }
             } catch (Exception exception) {
                 j.a.b_2.d.a(exception);
             }

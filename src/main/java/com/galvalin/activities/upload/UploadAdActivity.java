@@ -576,7 +576,10 @@ public final class UploadAdActivity extends AppCompatActivity
       for (AdDraftImage image : draft.images) {
          try {
             Uri uri = Uri.parse(image.uri);
-            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+            Bitmap bitmap;
+            try (InputStream stream = getContentResolver().openInputStream(uri)) {
+               bitmap = BitmapFactory.decodeStream(stream);
+            }
             UploadAdActivityViewModel viewModel = getViewModel2();
             viewModel.addImage(bitmap, image.uri, image.position);
          } catch (Exception e) {

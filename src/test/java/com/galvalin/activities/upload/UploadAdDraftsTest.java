@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ding.galvalin.R;
@@ -21,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import app.main.AppTestBase;
@@ -102,5 +108,42 @@ public class UploadAdDraftsTest extends AppTestBase {
         settle();
         TextView region = second.get().findViewById(R.id.fieldRegionContainer).findViewById(R.id.fieldValue);
         assertEquals("Arusha", region.getText().toString());
+    }
+
+    @Test
+    public void aListedDraftsPhotoIsReadAndClosed() {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri photo = Uri.parse("content://media/external/images/media/8");
+        Shadows.shadowOf(context().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
+        ActivityController<UploadAdActivity> first = open();
+        ((TextView) first.get().findViewById(R.id.fieldTitle)).setText("Lamp");
+        ((RecyclerView) first.get().findViewById(R.id.imageRecyclerView)).getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Shadows.shadowOf(first.get()).receiveResult(Shadows.shadowOf(first.get()).getNextStartedActivity(),
+                Activity.RESULT_OK, new Intent().setData(photo));
+        settle();
+        Uri kept = Uri.parse(first.get().getViewModel2().images.get(0).uri);
+        leave(first);
+
+        // The drafts list, and the form that resumes the draft, read the draft's copy of the photo
+        // and close what they opened.
+        int[] opened = {0};
+        int[] closed = {0};
+        Shadows.shadowOf(context().getContentResolver()).registerInputStreamSupplier(kept, () -> {
+            opened[0]++;
+            return new ByteArrayInputStream(jpeg.toByteArray()) {
+                @Override
+                public void close() {
+                    closed[0]++;
+                }
+            };
+        });
+        open();
+        draftRows(ShadowDialog.getLatestDialog()).getChildAt(0).performClick();
+        settle();
+        assertEquals(2, opened[0]);
+        assertEquals(2, closed[0]);
     }
 }
