@@ -25,10 +25,10 @@ public final class ListingDiffCallback extends c_2<ListingItem> {
     }
 
     /**
-     * Identity only, so any new instance counts as changed contents.
+     * Equality, so a new but equal instance of an unchanged ad or slot is not rebound.
      */
     @Override
     public boolean b(@NotNull ListingItem oldItem, @NotNull ListingItem newItem) {
-        return oldItem == newItem;
+        return oldItem.equals(newItem);
     }
 }

@@ -281,7 +281,8 @@ public class ListingsFragment extends BaseTitledFragment {
             fragmentTransaction.d = 0;
             fragmentTransaction.e = 0;
 
-            String categoryId = filter.category;
+            // Before any filter is set there is no category id; the filter screen then takes -1.
+            String categoryId = filter != null ? filter.category : null;
             i_2 filterFragment = new FilterFragment();
             Bundle newData = new Bundle();
             newData.putString("ARG_CATEGORY_ID", categoryId);
@@ -384,9 +385,12 @@ public class ListingsFragment extends BaseTitledFragment {
             return;
         }
 
-        // A null filter is ignored, and the current filter and list stay as they are.
-        if (newFilter == null)
+        // A null filter is ignored, and the current filter and list stay as they are; a pull to
+        // refresh that asked for it stops spinning.
+        if (newFilter == null) {
+            swipeRefresh.setRefreshing(false);
             return;
+        }
 
         // Unless forced, skip reloading when the filter has not changed
         if (!forceReload) {

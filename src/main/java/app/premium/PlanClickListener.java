@@ -35,14 +35,14 @@ public final class PlanClickListener implements View.OnClickListener {
     } else {
       this.plan.selectedPlan = holder;
       TextView checkbox = this.args;
-      checkbox.setSelected(true);
 
       for (TextView plan : (List<TextView>) this.local) {
         plan.setSelected(false);
         plan.setText(R.string.select);
       }
 
-      // Set after the reset loop so the loop cannot overwrite this checkbox's text.
+      // Set after the reset loop so the loop cannot overwrite this checkbox's state and text.
+      checkbox.setSelected(true);
       checkbox.setText(R.string.selected);
     }
   }

@@ -37,30 +37,30 @@ public class PhotoUploadAdapter extends ArrayAdapter<Object> {
     @Override
     public View getView(int position, View rowView, ViewGroup parent) {
 
-        // The image is set up only when a cell is first inflated.
+        // A cell is inflated once, and its image is set up for the position on every call, so a
+        // recycled cell shows its new path.
         if (rowView == null) {
             rowView = ((Activity) context).getLayoutInflater().inflate(R.layout.page_upload_photoitem, parent, false);
+        }
 
-            ImageView photo = (ImageView) rowView.findViewById(R.id.create_pictures_pic);
+        ImageView photo = (ImageView) rowView.findViewById(R.id.create_pictures_pic);
 
 
-            // The camera placeholder stays when the path is empty.
-            photo.setImageResource(R.drawable.ic_camera_b);
+        // The camera placeholder stays when the path is empty.
+        photo.setImageResource(R.drawable.ic_camera_b);
 
-            photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-            String path = photoPaths.get(position);
+        String path = photoPaths.get(position);
 
-            // Only a non-empty path starts an image request.
-            if (path.length() > 0) {
+        // Only a non-empty path starts an image request.
+        if (path.length() > 0) {
 
-                c.c.a.k request = c_2.a(photo).c();
-                request.F = path;
-                request.L = true;
-                request.a(c.c.a.c.d.c.c_2.a());
-                request.a(photo);
-
-            }
+            c.c.a.k request = c_2.a(photo).c();
+            request.F = path;
+            request.L = true;
+            request.a(c.c.a.c.d.c.c_2.a());
+            request.a(photo);
 
         }
 

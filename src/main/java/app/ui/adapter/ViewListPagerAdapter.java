@@ -41,7 +41,7 @@ public class ViewListPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup pager, int position, Object view) {
-        pager.removeView(views.get(position));
+        pager.removeView((View) view);
     }
 
 

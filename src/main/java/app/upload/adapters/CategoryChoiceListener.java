@@ -8,8 +8,8 @@ import com.ding.galvalin.R;
 import java.util.List;
 
 /**
- * The clicked view is marked selected. Every view in views is cleared and set back to "select",
- * then the clicked view's label is set last.
+ * Every view in views is cleared and set back to "select", then the clicked view is marked
+ * selected and labelled last.
  */
 public final class CategoryChoiceListener implements View.OnClickListener {
     public final TextView view;
@@ -17,11 +17,11 @@ public final class CategoryChoiceListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        view.setSelected(true);
         for (TextView inner: (List<TextView>) views) {
             inner.setSelected(false);
             inner.setText(R.string.select);
         }
+        view.setSelected(true);
         view.setText(R.string.selected);
     }
 
