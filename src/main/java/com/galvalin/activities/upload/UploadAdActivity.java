@@ -580,9 +580,10 @@ public final class UploadAdActivity extends AppCompatActivity
       for (AdDraftImage image : draft.images) {
          try {
             Uri uri = Uri.parse(image.uri);
-            InputStream imageStream = getContentResolver().openInputStream(uri);
-            Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
-            if (imageStream != null) imageStream.close();
+            Bitmap bitmap;
+            try (InputStream stream = getContentResolver().openInputStream(uri)) {
+               bitmap = BitmapFactory.decodeStream(stream);
+            }
             UploadAdActivityViewModel viewModel = getViewModel2();
             viewModel.addImage(bitmap, image.uri, image.position);
          } catch (Exception e) {
