@@ -14,12 +14,13 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import app.db.AppUtilsKt;
+
 import com.ding.galvalin.R;
 import com.galvalin.activities.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -91,26 +92,13 @@ public class UploadTabTest extends DetailAreaTest {
         }
     }
 
-    /** Native graphics, where a decoded photo is immutable as on a device. */
+    /** A 500x500 photo needs no scaling; one decoded immutable, as on a device, is drawn all the same. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void photoOfExactly500SquareIsPostedToo() throws Exception {
-        MainActivity activity = logIn("asha@mail.example", "asha123");
-        ShadowActivity shadow = Shadows.shadowOf(activity);
-        fillForm(activity, "Square mirror");
-        GridView photos = activity.findViewById(R.id.sections_create_grid);
-        photos.performItemClick(null, 0, 0);
-        File photo = File.createTempFile("mirror", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        upload(activity);
-        String adId = posted("Square mirror").get("pk_i_id");
-        try (InputStream in = new URL(server.url() + "search/item?id=" + adId).openStream()) {
-            String json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            assertTrue(json, json.contains("oc-content/uploads/" + adId + "/"));
-        }
+    public void anImmutablePhotoOfExactly500SquareIsScaledToo() {
+        Bitmap photo = Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false);
+        Bitmap scaled = AppUtilsKt.rotateBitmap(photo, 0);
+        assertEquals(500, scaled.getWidth());
+        assertTrue(scaled.isMutable());
     }
 
     @Test

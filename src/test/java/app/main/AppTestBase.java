@@ -19,6 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -50,6 +54,22 @@ public abstract class AppTestBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty("api.base.url");
+    }
+
+    /**
+     * Stops the replacement server and answers every request on its port with this error status,
+     * until the caller stops the returned server and calls startServer again.
+     */
+    protected static HttpServer failingServer(int status) throws Exception {
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+        });
+        failing.start();
+        return failing;
     }
 
     /** Ends the app as its process would: Koin stops, and the filter kept in a static is gone. */

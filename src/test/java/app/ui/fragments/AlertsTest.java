@@ -19,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.net.InetSocketAddress;
-import java.net.URI;
 import java.util.List;
 
 import ad.listing.ListingsTestBase;
@@ -103,14 +101,7 @@ public class AlertsTest extends ListingsTestBase {
         // The alerts list reloads, the server fails, and the app is left before the answer comes.
         activity.findViewById(R.id.btn_change_list).performClick();
         settle();
-        int port = URI.create(server.url()).getPort();
-        server.stop();
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        failing.start();
+        HttpServer failing = failingServer(500);
         try {
             shown(WatchlistAlertsFragment.class).onRefresh();
             controller.pause();

@@ -21,8 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -119,7 +117,6 @@ public class UserListsTest extends AppTestBase {
         settle();
         String photo = edit.pictureUrls.get(0);
         assertTrue(photo, photo.endsWith(".jpg"));
-        int port = Integer.parseInt(server.url().replaceAll(".*:|/", ""));
         server.stop();
         HttpServer unavailable = null;
         try {
@@ -131,12 +128,7 @@ public class UserListsTest extends AppTestBase {
             assertEquals(photo, edit.pictureUrls.get(0));
 
             // The server answers 503: the same, and the make picker, with nothing to pick, closes.
-            unavailable = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            unavailable.createContext("/", exchange -> {
-                exchange.sendResponseHeaders(503, -1);
-                exchange.close();
-            });
-            unavailable.start();
+            unavailable = failingServer(503);
             ShadowToast.reset();
             edit.pictureGrid.performItemClick(edit.pictureGrid.getChildAt(0), 0, 0);
             ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
