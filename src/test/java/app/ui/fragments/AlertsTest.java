@@ -36,13 +36,19 @@ public class AlertsTest extends ListingsTestBase {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    @Test
-    public void savedSearchesListTheirAdsAndAreDeleted() throws Exception {
-        User user = signIn("asha@mail.example", "asha123");
+    /** Saves the search for "toyota" as the user's alert: its id. */
+    private static String saveToyotaAlert(User user) throws Exception {
         ApiService api = h.a.e.b_2.a(ApiService.class);
         String alert = api.searchItemsCall(new AdFilter("", "", "", "", "toyota", "").toMap(), "20", "0", "-1", null)
                 .execute().b.alert;
         assertTrue(api.saveAlert(alert, user.email, user.userId, user.secret).execute().b.success);
+        return alert;
+    }
+
+    @Test
+    public void savedSearchesListTheirAdsAndAreDeleted() throws Exception {
+        User user = signIn("asha@mail.example", "asha123");
+        String alert = saveToyotaAlert(user);
         launch();
         activity.findViewById(R.id.btn_user).performClick();
         settle();
@@ -74,11 +80,7 @@ public class AlertsTest extends ListingsTestBase {
 
     @Test
     public void aCancelledDeleteKeepsTheDetailAndALateServerErrorIsIgnored() throws Exception {
-        User user = signIn("asha@mail.example", "asha123");
-        ApiService api = h.a.e.b_2.a(ApiService.class);
-        String alert = api.searchItemsCall(new AdFilter("", "", "", "", "toyota", "").toMap(), "20", "0", "-1", null)
-                .execute().b.alert;
-        assertTrue(api.saveAlert(alert, user.email, user.userId, user.secret).execute().b.success);
+        saveToyotaAlert(signIn("asha@mail.example", "asha123"));
         skipFirstRun();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
