@@ -153,8 +153,13 @@ public class UploadAdActivityTest extends AppTestBase {
         activity.findViewById(R.id.loginOrRegisterRegister).performClick();
         type(activity, R.id.fieldEmailLogin, "neema@mail.example");
         type(activity, R.id.fieldPassword, "neema123");
-        type(activity, R.id.fieldPasswordConfirm, "neema123");
+        // Register is checked, so the confirmation is checked too.
+        type(activity, R.id.fieldPasswordConfirm, "neema124");
+        assertNull(publish(activity));
+        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains(context().getString(R.string.password_confirm_failed)));
 
+        type(activity, R.id.fieldPasswordConfirm, "neema123");
         Map<String, String> ad = publish(activity);
         assertEquals(server.store.userByEmail("neema@mail.example").get("pk_i_id"), ad.get("fk_i_user_id"));
         assertEquals("Nissan Note", ad.get("s_title"));
@@ -189,24 +194,5 @@ public class UploadAdActivityTest extends AppTestBase {
         String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains(context().getString(R.string.err_emailinvalid)));
         assertEquals(ads, server.store.find(new java.util.HashMap<>()).size());
-    }
-
-    @Test
-    public void signedOutUserWhoChecksRegisterHasTheConfirmationCheckedAndGetsANewAccount() {
-        UploadAdActivity activity = open();
-        fillAd(activity, "Mazda Demio", R.id.premiumCardBasic);
-        type(activity, R.id.fieldName, "Paul Mrema");
-        activity.findViewById(R.id.loginOrRegisterRegister).performClick();
-        type(activity, R.id.fieldEmailLogin, "paul@mail.example");
-        type(activity, R.id.fieldPassword, "paul123");
-        type(activity, R.id.fieldPasswordConfirm, "paul124");
-
-        assertNull(publish(activity));
-        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
-        assertTrue(shown, shown.contains(context().getString(R.string.password_confirm_failed)));
-
-        type(activity, R.id.fieldPasswordConfirm, "paul123");
-        Map<String, String> ad = publish(activity);
-        assertEquals(server.store.userByEmail("paul@mail.example").get("pk_i_id"), ad.get("fk_i_user_id"));
     }
 }
