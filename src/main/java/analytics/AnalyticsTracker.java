@@ -10,6 +10,8 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import timber.log.Timber;
+
 /**
  * Sends screens and events to Google Analytics and Firebase Analytics. Every method catches its
  * own exceptions, so no Exception thrown while tracking reaches the caller.
@@ -37,14 +39,14 @@ public final class AnalyticsTracker {
      */
     public final void trackScreen(Activity activity, String screenName) {
         try {
-            j.a.b_2.d.c("GA_SCREEN - sendScreenTracking: " + screenName, new Object[0]);
+            Timber.i("GA_SCREEN - sendScreenTracking: " + screenName, new Object[0]);
             // "&cd" is the screen name parameter
             tracker.set("&cd", screenName);
             // The screen name stays set on the shared tracker, so later hits sent through it carry
             // it too.
             tracker.send(new HitBuilders.ScreenViewBuilder().build());
         } catch (Exception e) {
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
     }
 
@@ -56,13 +58,13 @@ public final class AnalyticsTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, adType);
-            j.a.b_2.d.c("Firebase event trackPremiumSucceeded, contentType: " + adType, new Object[0]);
+            Timber.i("Firebase event trackPremiumSucceeded, contentType: " + adType, new Object[0]);
             firebaseAnalytics
                     .logEvent("premiumSucceeded", bundle);
 
         } catch (Exception e) {
             c.d.a.a_2.a(e);
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
     }
 
@@ -73,13 +75,13 @@ public final class AnalyticsTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.METHOD, method);
-            j.a.b_2.d.c("Firebase event signup, method: " + method, new Object[0]);
+            Timber.i("Firebase event signup, method: " + method, new Object[0]);
             firebaseAnalytics
                     .logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle);
 
         } catch (Exception e) {
             c.d.a.a_2.a(e);
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
     }
 
@@ -87,12 +89,12 @@ public final class AnalyticsTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, adType);
-            j.a.b_2.d.c("Firebase event trackUploadAd, contentType: " + adType, new Object[0]);
+            Timber.i("Firebase event trackUploadAd, contentType: " + adType, new Object[0]);
             firebaseAnalytics.logEvent("uploadAd", bundle);
 
         } catch (Exception e) {
             c.d.a.a_2.a(e);
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
     }
 
@@ -100,13 +102,13 @@ public final class AnalyticsTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, adType);
-            j.a.b_2.d.c("Firebase event trackUploadPremium, contentType: " + adType, new Object[0]);
+            Timber.i("Firebase event trackUploadPremium, contentType: " + adType, new Object[0]);
 
             firebaseAnalytics.logEvent("uploadPremiumAd", bundle);
 
         } catch (Exception e) {
             c.d.a.a_2.a(e);
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
     }
 
@@ -118,7 +120,7 @@ public final class AnalyticsTracker {
      */
     public final void trackContentEvent(String category, String action, String label) {
         try {
-            j.a.b_2.d.c("GA_EVENT category: " + category + " action: " + action + " label: " + label, new Object[0]);
+            Timber.i("GA_EVENT category: " + category + " action: " + action + " label: " + label, new Object[0]);
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category);
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, action);
@@ -132,7 +134,7 @@ public final class AnalyticsTracker {
             tracker.send(eventBuilder.build());
         } catch (Exception e) {
             c.d.a.a_2.a(e);
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
     }
 
@@ -140,13 +142,13 @@ public final class AnalyticsTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.METHOD, method);
-            j.a.b_2.d.c("Firebase event login, method: " + method, new Object[0]);
+            Timber.i("Firebase event login, method: " + method, new Object[0]);
 
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN, bundle);
 
         } catch (Exception e) {
             c.d.a.a_2.a(e);
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
     }
 
@@ -157,12 +159,12 @@ public final class AnalyticsTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "ad");
-            j.a.b_2.d.c("Firebase event trackOpenUploadAd", new Object[0]);
+            Timber.i("Firebase event trackOpenUploadAd", new Object[0]);
             firebaseAnalytics.logEvent("openUploadAd", bundle);
 
         } catch (Exception e) {
             c.d.a.a_2.a(e);
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
     }
 
@@ -175,13 +177,13 @@ public final class AnalyticsTracker {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType);
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, itemId);
-            j.a.b_2.d.c("Firebase event selectContent, contentType: " + contentType + " itemId: " + itemId, new Object[0]);
+            Timber.i("Firebase event selectContent, contentType: " + contentType + " itemId: " + itemId, new Object[0]);
             firebaseAnalytics
                     .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         } catch (Exception e) {
             c.d.a.a_2.a(e);
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
     }
 }

@@ -6,6 +6,8 @@ import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 
+import timber.log.Timber;
+
 /**
  * The result of a phone call tracking request is only logged. An HTTP error or a network failure
  * is never retried.
@@ -14,14 +16,14 @@ public class PhoneCallTrackCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
-            j.a.b_2.d.a("Succeeded to track phone call", new Object[0]);
+            Timber.d("Succeeded to track phone call", new Object[0]);
         } else {
-            j.a.b_2.d.b("Failed to track phone call", new Object[0]);
+            Timber.w("Failed to track phone call", new Object[0]);
         }
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        j.a.b_2.d.a(t);
+        Timber.e(t);
     }
 }

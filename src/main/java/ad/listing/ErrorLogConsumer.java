@@ -2,7 +2,7 @@ package ad.listing;
 
 import io.reactivex.functions.Consumer;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 public final class ErrorLogConsumer<T> implements Consumer<Throwable> {
 
@@ -13,6 +13,6 @@ public final class ErrorLogConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        b_2.d.a(throwable);
+        Timber.e(throwable);
     }
 }

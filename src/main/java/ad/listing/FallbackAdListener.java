@@ -6,6 +6,8 @@ import com.galvalin.fragments.listings.AdRecyclerAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
+import timber.log.Timber;
+
 /**
  * Works like SearchAdListener, for slots shown through a PublisherAdViewHolder: d() marks the slot
  * loaded, and a(errorCode) only logs.
@@ -15,7 +17,7 @@ public final class FallbackAdListener extends b_2 {
 
     @Override
     public void a(int errorCode) {
-        j.a.b_2.d.b("onAdFailedToLoad: " + errorCode, new Object[0]);
+        Timber.w("onAdFailedToLoad: " + errorCode, new Object[0]);
     }
 
     @Override

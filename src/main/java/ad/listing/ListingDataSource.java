@@ -12,9 +12,6 @@ import d.b.b.b_2;
 import d.b.h.a_2;
 import d.b.i_2;
 
-import e.c.b.g_2;
-import e.f_2;
-
 import i.I;
 
 import java.util.ArrayList;
@@ -25,6 +22,11 @@ import java.util.List;
 import java.util.Map;
 
 import org.jetbrains.annotations.Nullable;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Pages ads from one of three sources into listing items and inserts Google ad slots. Status goes
@@ -139,7 +141,7 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
                     break;
 
                 default:
-                    throw new f_2();
+                    throw new NoWhenBranchMatchedException();
             }
 
             if (innerResponse.a() && ads != null) {
@@ -211,7 +213,7 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
                 loadingSubject.onNext(LoadingStatus.ERROR);
             }
         } catch (Exception e) {
-            j.a.b_2.d.a(e);
+            Timber.e(e);
             loadingSubject.onNext(LoadingStatus.ERROR);
         }
 
@@ -309,7 +311,7 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
             if (this != other) {
                 if (other instanceof Config) {
                     Config config = (Config) other;
-                    if ((premiumFirst == config.premiumFirst) && (pageSize == config.pageSize) && g_2.a(adSource, config.adSource) && g_2.a((Object) userId, (Object) config.userId) && g_2.a((Object) alertId, (Object) config.alertId)) {
+                    if ((premiumFirst == config.premiumFirst) && (pageSize == config.pageSize) && Intrinsics.areEqual(adSource, config.adSource) && Intrinsics.areEqual((Object) userId, (Object) config.userId) && Intrinsics.areEqual((Object) alertId, (Object) config.alertId)) {
                         return true;
                     }
                 }

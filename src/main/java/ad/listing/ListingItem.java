@@ -2,10 +2,10 @@ package ad.listing;
 
 import app.ad.Ad;
 
-import e.c.b.g_2;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row in the listing: either a real ad or a Google ad slot.
@@ -30,7 +30,7 @@ public abstract class ListingItem {
             if (this != obj) {
                 if (obj instanceof AdListingItem) {
                     AdListingItem adListingItem = (AdListingItem) obj;
-                    if (g_2.a(this.ad, adListingItem.ad)) {
+                    if (Intrinsics.areEqual(this.ad, adListingItem.ad)) {
                         return true;
                     }
                 }
@@ -108,7 +108,7 @@ public abstract class ListingItem {
                     GoogleAdItem item = (GoogleAdItem) other;
                     if (this.page == item.page
                             && this.position == item.position
-                            && g_2.a(this.categoryId, item.categoryId)
+                            && Intrinsics.areEqual(this.categoryId, item.categoryId)
                             && this.loaded == item.loaded) {
                         return true;
                     }

@@ -46,6 +46,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 public class ListingsFragment extends BaseTitledFragment {
     /**
      * Static, so all instances share the value set by the most recent view setup.
@@ -399,12 +403,12 @@ public class ListingsFragment extends BaseTitledFragment {
             // is not compared, so changing only those parameters reloads nothing unless
             // forceReload is true.
             if (newFilter == current || (current != null
-                    && e.c.b.g_2.a(newFilter.region, (Object) current.region)
-                    && e.c.b.g_2.a(newFilter.regionName, (Object) current.regionName)
-                    && e.c.b.g_2.a(newFilter.category, (Object) current.category)
-                    && e.c.b.g_2.a(newFilter.categoryName, (Object) current.categoryName)
-                    && e.c.b.g_2.a(newFilter.query, (Object) current.query)
-                    && e.c.b.g_2.a(newFilter.country, (Object) current.country)))
+                    && Intrinsics.areEqual(newFilter.region, (Object) current.region)
+                    && Intrinsics.areEqual(newFilter.regionName, (Object) current.regionName)
+                    && Intrinsics.areEqual(newFilter.category, (Object) current.category)
+                    && Intrinsics.areEqual(newFilter.categoryName, (Object) current.categoryName)
+                    && Intrinsics.areEqual(newFilter.query, (Object) current.query)
+                    && Intrinsics.areEqual(newFilter.country, (Object) current.country)))
                 return;
         }
 
@@ -413,7 +417,7 @@ public class ListingsFragment extends BaseTitledFragment {
         String categoryName = filter.categoryName;
         String term = filter.query;
 
-        // A failure while setting the tab and search texts goes to j.a.b_2.d.a instead of
+        // A failure while setting the tab and search texts goes to Timber.e instead of
         // propagating, so the list is still rebuilt.
         try {
             // A null or empty region title, or one containing the "all" string, shows the generic
@@ -435,7 +439,7 @@ public class ListingsFragment extends BaseTitledFragment {
             categoryTabTextView.setText(categoryName);
 
         } catch (Exception e) {
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
 
         // The old source's subscriptions are cleared before it is replaced, so its status and id

@@ -6,6 +6,8 @@ import com.galvalin.fragments.listings.AdRecyclerAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
+import timber.log.Timber;
+
 /**
  * Marks its slot loaded on d(). a(errorCode) only logs the code and leaves loaded false. Of the
  * arguments, only the item is kept.
@@ -15,7 +17,7 @@ public final class SearchAdListener extends b_2 {
 
     @Override
     public void a(int errorCode) {
-        j.a.b_2.d.b("onAdFailedToLoad: " + errorCode, new Object[0]);
+        Timber.w("onAdFailedToLoad: " + errorCode, new Object[0]);
     }
 
     @Override

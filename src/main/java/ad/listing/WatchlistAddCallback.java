@@ -9,11 +9,11 @@ import app.data2.DatabaseHelper;
 
 import com.ding.galvalin.R;
 
-import j.a.b_2;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import timber.log.Timber;
 
 /**
  * Handles the server's reply to adding a listing to the watchlist. On success it marks the button
@@ -61,7 +61,7 @@ public class WatchlistAddCallback implements Callback<StatusResponse> {
             Call<StatusResponse> call,
             Throwable t
     ) {
-        b_2.d.a(t);
+        Timber.e(t);
         Toast.makeText(fragment.getContext(), R.string.err_checkconnection, Toast.LENGTH_SHORT).show();
     }
 }

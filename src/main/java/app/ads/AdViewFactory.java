@@ -6,9 +6,8 @@ import c.g.b.b.a.AdSize;
 
 import c.g.b.b.a.AdView;
 
-import e.c.a.Function0;
-
-import e.c.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class AdViewFactory extends Lambda<AdView> implements Function0<AdView> {
   @Override public AdView invoke() {

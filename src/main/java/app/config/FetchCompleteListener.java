@@ -4,6 +4,8 @@ import c.g.b.b.k.g.eb;
 import c.g.b.b.o.c_2;
 import c.g.b.b.o.h_2;
 
+import timber.log.Timber;
+
 /**
  * Completion callback for PriceConfig.fetchConfig(); it reads the owner's remoteConfig.
  */
@@ -14,7 +16,7 @@ public final class FetchCompleteListener<TResult> implements c_2<Void> {
     public final void a(h_2<Void> task) {
         if (task.d()) {
             Object[] args = new Object[0];
-            j.a.b_2.d.c("Firebase remote config is fetched", args);
+            Timber.i("Firebase remote config is fetched", args);
             c.g.c.j.a_2 remoteConfig = this.owner.remoteConfig;
             eb fetchedContainer = remoteConfig.c_4.b();
             // If there is no fetched container, nothing is activated, although the fetch is still
@@ -30,7 +32,7 @@ public final class FetchCompleteListener<TResult> implements c_2<Void> {
         }
         Object[] args2 = new Object[0];
         // No retry is started here; only PriceConfig.fetchConfig() fetches again.
-        j.a.b_2.d.b("Firebase remote config failed to be fetched", args2);
+        Timber.w("Firebase remote config failed to be fetched", args2);
     }
 
     public FetchCompleteListener(PriceConfig priceConfig) {

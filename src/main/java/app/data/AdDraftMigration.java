@@ -1,10 +1,12 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdDraftMigration extends b.v.a.a_2 {
 
     @Override public void a(b.x.a.b_2 database) {
         if (database == null) {
-            e.c.b.g_2.a("database");
+            Intrinsics.checkNotNullParameter(database, "database");
             throw null;
         } else {
             final b.x.a.a.b_2 sqLiteDatabase = (b.x.a.a.b_2) database;

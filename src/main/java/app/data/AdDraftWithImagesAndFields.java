@@ -3,9 +3,10 @@ package app.data;
 import app.data.addraft.AdDraft;
 import app.data.addraft.AdDraftField;
 import app.data.addraft.AdDraftImage;
-import e.c.b.Intrinsics;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a draft together with its image and field lists. Equality and the hash cover
@@ -21,13 +22,13 @@ public final class AdDraftWithImagesAndFields {
      */
     public AdDraftWithImagesAndFields(AdDraft adDraft, List<AdDraftImage> images, List<AdDraftField> fields) {
         if (adDraft == null) {
-            Intrinsics.a("adDraft");
+            Intrinsics.checkNotNullParameter(adDraft, "adDraft");
             throw null;
         } else if (images == null) {
-            Intrinsics.a("images");
+            Intrinsics.checkNotNullParameter(images, "images");
             throw null;
         } else if (fields == null) {
-            Intrinsics.a("fields");
+            Intrinsics.checkNotNullParameter(fields, "fields");
             throw null;
         } else {
             // The lists are stored by reference, so later changes to the passed lists show through
@@ -43,15 +44,15 @@ public final class AdDraftWithImagesAndFields {
      */
     public final AdDraftWithImagesAndFields copy(AdDraft adDraft, List<AdDraftImage> images, List<AdDraftField> fields) {
         if (adDraft == null) {
-            Intrinsics.a("adDraft");
+            Intrinsics.checkNotNullParameter(adDraft, "adDraft");
             throw null;
         } else if (images == null) {
-            Intrinsics.a("images");
+            Intrinsics.checkNotNullParameter(images, "images");
             throw null;
         } else if (fields != null) {
             return new AdDraftWithImagesAndFields(adDraft, images, fields);
         } else {
-            Intrinsics.a("fields");
+            Intrinsics.checkNotNullParameter(fields, "fields");
             throw null;
         }
     }

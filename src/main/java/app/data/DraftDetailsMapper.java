@@ -2,7 +2,8 @@ package app.data;
 
 import app.data.addraft.AdDraft;
 import d.b.d.Function;
-import e.c.b.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up one draft's images and fields by draftId and combines them into one value.
@@ -25,7 +26,7 @@ public final class DraftDetailsMapper<T, R> implements Function {
                 .toObservable();
         }
         // A null draft is rejected.
-        Intrinsics.a("draft");
+        Intrinsics.checkNotNullParameter(draft, "draft");
         throw null;
     }
 }

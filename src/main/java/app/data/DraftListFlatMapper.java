@@ -4,9 +4,10 @@ import app.db.AppUtilsKt;
 import d.b.d.Function;
 import d.b.e.b.ObjectHelper;
 import d.b.e.e.d.ObservableFromIterable;
-import e.c.b.Intrinsics;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a list of drafts into a stream of drafts and hands each one to DraftDetailsMapper.
@@ -26,7 +27,7 @@ public final class DraftListFlatMapper<T, R> implements Function {
             ObjectHelper.requireNonNull(drafts, "source is null");
             return AppUtilsKt.hookOnOther(new ObservableFromIterable(drafts)).flatMap(new DraftDetailsMapper(this)).toList();
         }
-        Intrinsics.a("drafts");
+        Intrinsics.checkNotNullParameter(drafts, "drafts");
         throw null;
     }
 }

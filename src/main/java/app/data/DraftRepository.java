@@ -1,7 +1,8 @@
 package app.data;
 
 import d.b.Completable;
-import e.c.b.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the three DAOs. All three must be non-null when constructed.
@@ -17,13 +18,13 @@ public final class DraftRepository {
 
     public DraftRepository(Contract adDraftDAO, AdDraftImageDao adDraftImageDAO, AdDraftFieldDao adDraftFieldDAO) {
         if (adDraftDAO == null) {
-            Intrinsics.a("adDraftDAO");
+            Intrinsics.checkNotNullParameter(adDraftDAO, "adDraftDAO");
             throw null;
         } else if (adDraftImageDAO == null) {
-            Intrinsics.a("adDraftImageDAO");
+            Intrinsics.checkNotNullParameter(adDraftImageDAO, "adDraftImageDAO");
             throw null;
         } else if (adDraftFieldDAO == null) {
-            Intrinsics.a("adDraftFieldDAO");
+            Intrinsics.checkNotNullParameter(adDraftFieldDAO, "adDraftFieldDAO");
             throw null;
         } else {
             adDraftDao = adDraftDAO;
@@ -38,10 +39,10 @@ public final class DraftRepository {
             // the image files are deleted by ImageFileDeleteConsumer.
             Completable completable = Completable.fromAction(new DraftSaveAction(this, draft)).a(new ImageFileDeleteConsumer(draft));
             // The string is only the message used for this check.
-            Intrinsics.a(completable, "Completable.fromAction {…ls.deleteFile(it.uri) } }");
+            Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {…ls.deleteFile(it.uri) } }");
             return completable;
         }
-        Intrinsics.a("draft");
+        Intrinsics.checkNotNullParameter(draft, "draft");
         throw null;
     }
 }

@@ -4,9 +4,10 @@ import app.data.addraft.AdDraft;
 import app.data.addraft.AdDraftField;
 import app.data.addraft.AdDraftImage;
 import d.b.d.BiFunction;
-import e.c.b.Intrinsics;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one draft with its image and field lists in a single AdDraftWithImagesAndFields.
@@ -21,14 +22,14 @@ public final class DraftWithDetailsCombiner<T1, T2, R> implements BiFunction<Lis
     public AdDraftWithImagesAndFields apply(List<? extends AdDraftImage> images, List<? extends AdDraftField> fields) {
         // Either list being null is rejected before anything is built.
         if (images == null) {
-            Intrinsics.a("images");
+            Intrinsics.checkNotNullParameter(images, "images");
             throw null;
         } else if (fields == null) {
-            Intrinsics.a("fields");
+            Intrinsics.checkNotNullParameter(fields, "fields");
             throw null;
         } else {
             AdDraft adDraft = draft;
-            Intrinsics.a(adDraft, "draft");
+            Intrinsics.checkNotNullExpressionValue(adDraft, "draft");
             // Images come before fields, matching the constructor's parameter order. Both lists
             // are passed on as received.
             return new AdDraftWithImagesAndFields(adDraft, (List) images, (List) fields);

@@ -2,42 +2,44 @@ package app.data;
 
 import app.ad.Favorite;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FavoriteRepository {
 
     public final FavoriteDao favoriteDao;
 
     public final d.b.i_2<Favorite> find(final String id) {
         if (id == null) {
-            e.c.b.g_2.a("id");
+            Intrinsics.checkNotNullParameter(id, "id");
             throw null;
         } else {
             final d.b.i_2<Favorite> it = ((FavoriteDaoImpl) this.favoriteDao).findById(id).b(d.b.g.b_2.a()).a(d.b.a.a.b_2.a());
-            e.c.b.g_2.a(it, "favoriteDAO.find(id)\n   \u2026dSchedulers.mainThread())");
+            Intrinsics.checkNotNullExpressionValue(it, "favoriteDAO.find(id)\n   \u2026dSchedulers.mainThread())");
             return it;
         }
     }
 
     public final d.b.b_2 remove(final String itemId) {
         if (itemId == null) {
-            e.c.b.g_2.a("itemId");
+            Intrinsics.checkNotNullParameter(itemId, "itemId");
             throw null;
         } else {
             final d.b.b_2 fromAction = d.b.b_2.a(new RemoveFavoriteAction(this, itemId));
-            e.c.b.g_2.a(fromAction, "Completable.fromAction {\u2026oriteDAO.remove(itemId) }");
+            Intrinsics.checkNotNullExpressionValue(fromAction, "Completable.fromAction {\u2026oriteDAO.remove(itemId) }");
             return fromAction;
         }
     }
 
     public final d.b.b_2 removeAll() {
         final d.b.b_2 fromAction = d.b.b_2.a(new RemoveAllFavoritesAction(this));
-        e.c.b.g_2.a(fromAction, "Completable.fromAction { favoriteDAO.removeAll() }");
+        Intrinsics.checkNotNullExpressionValue(fromAction, "Completable.fromAction { favoriteDAO.removeAll() }");
         return fromAction;
     }
     
     public FavoriteRepository(final FavoriteDao favoriteDAO) {
         super();
         if (favoriteDAO == null) {
-            e.c.b.g_2.a("favoriteDAO");
+            Intrinsics.checkNotNullParameter(favoriteDAO, "favoriteDAO");
             throw null;
         } else {
             this.favoriteDao = favoriteDAO;

@@ -3,11 +3,12 @@ package app.data;
 import app.db.AppUtilsKt;
 import d.b.CompletableObserver;
 import d.b.CompletableSource;
-import e.c.b.Intrinsics;
 
 import java.util.Iterator;
 
 import app.data.addraft.AdDraftImage;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the file behind each image uri of the draft.
@@ -23,7 +24,7 @@ public final class ImageFileDeleteConsumer implements CompletableSource {
     public final void subscribe(CompletableObserver it) {
         // A null observer is rejected before any file is touched.
         if (it == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
         // The observer is subscribed first and told of completion after the files, so deleteDraft completes.

@@ -2,6 +2,9 @@ package app.data;
 
 import app.ad.User;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Result {
     
     public final static class Success extends Result {
@@ -11,7 +14,7 @@ public abstract class Result {
         public Success(final User user) {
             super(null);
             if (user == null) {
-                e.c.b.g_2.a("user");
+                Intrinsics.checkNotNullParameter(user, "user");
                 throw null;
             } else {
                 this.user = user;
@@ -32,6 +35,6 @@ public abstract class Result {
         super();
     }
 
-   public Result(final e.c.b.e_2 defaultConstructorMarker) {
+   public Result(final DefaultConstructorMarker defaultConstructorMarker) {
    }
 }

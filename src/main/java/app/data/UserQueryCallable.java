@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class UserQueryCallable implements Callable<List<User>> {
 
     public final b.v.u statement;
@@ -103,7 +105,7 @@ public class UserQueryCallable implements Callable<List<User>> {
                     }
                     break rows;
                 }
-                e.c.b.g_2.a("<set-?>");
+                Intrinsics.checkNotNullParameter(null, "<set-?>");
                 throw null;
             }
         } finally {

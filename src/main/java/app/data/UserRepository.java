@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.ad.User;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserRepository {
 
     public final Context context;
@@ -14,29 +16,29 @@ public final class UserRepository {
         if (user != null) {
             return ((UserDaoImpl) this.userDao).insert(user);
         }
-        e.c.b.g_2.a("user");
+        Intrinsics.checkNotNullParameter(user, "user");
         throw null;
     }
 
     public final d.b.b_2 clear() {
         final d.b.b_2 fromAction = d.b.b_2.a(new ClearUsersAction(this));
-        e.c.b.g_2.a(fromAction, "Completable.fromAction { userDAO.clear() }");
+        Intrinsics.checkNotNullExpressionValue(fromAction, "Completable.fromAction { userDAO.clear() }");
         return fromAction;
     }
 
     public final d.b.i_2<Result> getUsers() {
         final d.b.i_2 it = ((UserDaoImpl) this.userDao).getUsers().c(UsersToResultMapper.INSTANCE).a(Result.Empty.INSTANCE).b(d.b.g.b_2.a()).a(d.b.a.a.b_2.a());
-        e.c.b.g_2.a(it, "userDAO.getUsers()\n     \u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(it, "userDAO.getUsers()\n     \u2026dSchedulers.mainThread())");
         return it;
     }
     
     public UserRepository(final Context context, final UserDao userDao) {
         super();
         if (context == null) {
-            e.c.b.g_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else if (userDao == null) {
-            e.c.b.g_2.a("userDAO");
+            Intrinsics.checkNotNullParameter(userDao, "userDAO");
             throw null;
         } else {
             this.context = context;

@@ -5,6 +5,8 @@ import app.db.AppUtilsKt;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UsersToResultMapper<T, R> implements d.b.d.d_2<T, R> {
     
     public final static UsersToResultMapper INSTANCE = new UsersToResultMapper<>();
@@ -13,7 +15,7 @@ public final class UsersToResultMapper<T, R> implements d.b.d.d_2<T, R> {
     @Override public R apply(final T value) {
         final List<User> list = (List<User>) value;
         if (list == null) {
-            e.c.b.g_2.a("it");
+            Intrinsics.checkNotNullParameter(list, "it");
             throw null;
         } else {
             final List<User> it = list;

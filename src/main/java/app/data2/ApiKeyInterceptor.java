@@ -1,20 +1,20 @@
 package app.data2;
 
-import e.c.b.g_2;
-
 import f.A;
 import f.B;
 import f.J;
 import f.N;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Adds the API key to the URL of every request
 public final class ApiKeyInterceptor implements B {
     @Override
     public N a(B.a_2 chain) {
-        // A null chain never reaches the request. g_2.a runs, then null is thrown, which raises
+        // A null chain never reaches the request. Intrinsics.checkNotNullParameter throws
         // NullPointerException.
         if(chain==null) {
-            g_2.a("chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             throw null;
         } else {
             f.a.c.g_2 realChain= (f.a.c.g_2)chain;
@@ -29,7 +29,7 @@ public final class ApiKeyInterceptor implements B {
             // Only the request changes. The other three arguments are passed through from the
             // incoming chain.
             N response = realChain.a(newRequest, realChain.b, realChain.c_4, realChain.d);
-            g_2.a(response, "chain.proceed(newRequest)");
+            Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(newRequest)");
             return response;
         }
     }

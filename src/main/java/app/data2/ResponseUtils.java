@@ -2,11 +2,11 @@ package app.data2;
 
 import app.db.AppUtilsKt;
 
-import e.c.b.g_2;
-
 import f.P;
 
 import i.I;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseUtils {
 
@@ -15,7 +15,7 @@ public final class ResponseUtils {
      */
     public static final boolean isSuccessfulResponse(I<P> response) {
         if(response==null) {
-            g_2.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
         return response.a() && parseStatusCode(response.b)!=0;
@@ -26,7 +26,7 @@ public final class ResponseUtils {
      */
     public static final boolean isFailedBody(P response) {
         if(response==null) {
-            g_2.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
         return parseStatusCode(response)!=0;

@@ -79,6 +79,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.ding.galvalin.R
 
+import timber.log.Timber
+
 /**
  * Null means no hook is installed. The fields are volatile so that a hook set on one thread is
  * seen by all the others.
@@ -122,11 +124,11 @@ fun getShareIntent(chooserTitle:String, subject: String?, shareMessage: String, 
             bundle.putString("content_type", contentType)
             bundle.putString("item_id", itemId)
             bundle.putString("method", method)
-            j.a.b_2.d.c("Firebase event share, contentType: " + contentType + " itemId: " + itemId + " method: " + method)
+            Timber.i("Firebase event share, contentType: " + contentType + " itemId: " + itemId + " method: " + method)
             tracker.firebaseAnalytics.logEvent("share", bundle)
     } catch (e: Exception) {
         c.d.a.a_2.a(e)
-        j.a.b_2.d.a(e)
+        Timber.e(e)
     }
 
     context.startActivity(Intent.createChooser(shareIntent, chooserTitle))
@@ -596,7 +598,7 @@ fun createImageFile(context: Context): File? {
     try {
         file = File.createTempFile(prefix, ".jpg", storageDir)
     } catch (e: IOException) {
-        j.a.b_2.d.a(e)
+        Timber.e(e)
         file = null
     }
     return file
@@ -606,7 +608,7 @@ fun deleteFile(fileUri: String) {
     try {
         File(URI.create(fileUri)).delete()
     } catch (e: Exception) {
-        j.a.b_2.d.a(e)
+        Timber.e(e)
     }
 }
 
@@ -649,7 +651,7 @@ fun saveBitmap(context: Context, bitmap: Bitmap): String {
             stream.flush()
         }
     } catch (e: Exception) {
-        j.a.b_2.d.a(e)
+        Timber.e(e)
     }
     // A failed write is logged, and the file URI is still returned. A null file from
     // createImageFile throws here.

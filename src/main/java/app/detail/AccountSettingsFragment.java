@@ -50,6 +50,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * Account edit screen. It fills the form from the stored user and validates it. It then sends the
  * update, reloads the user by email and stores the result in the repository.
@@ -136,7 +138,7 @@ public class AccountSettingsFragment extends Fragment {
                         // to toParams.
                         photoBase64 = Base64.encodeToString(b, Base64.DEFAULT);
                     } catch (Exception | OutOfMemoryError e) {
-                        j.a.b_2.d.a(e);
+                        Timber.e(e);
                     }
                     break;
                 }
@@ -231,7 +233,7 @@ public class AccountSettingsFragment extends Fragment {
                     this.pd.dismiss();
                     Toast.makeText(p(), R.string.user_saved, Toast.LENGTH_SHORT).show();
                 }, error -> {
-                    j.a.b_2.d.a(error);
+                    Timber.e(error);
                     this.pd.dismiss();
                     Toast.makeText(p(), R.string.err_somethingwentwrong, Toast.LENGTH_SHORT).show();
                 }));

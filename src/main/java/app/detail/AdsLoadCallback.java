@@ -8,6 +8,8 @@ import i.I;
 import i.b_2;
 import i.d_2;
 
+import timber.log.Timber;
+
 /**
  * Callback class that passes a user response to the {@link LoginFragment}.
  */
@@ -25,7 +27,7 @@ class AdsLoadCallback implements d_2<User> {
      */
     @Override
     public void a(b_2<User> call, Throwable t) {
-        j.a.b_2.d.a(t);
+        Timber.e(t);
         LoginFragment.setProgressVisible(owner, false);
         LoginFragment.showLoginError(owner);
     }

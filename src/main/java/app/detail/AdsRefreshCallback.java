@@ -8,6 +8,8 @@ import i.I;
 import i.b_2;
 import i.d_2;
 
+import timber.log.Timber;
+
 /**
  * Callback class for the user request started from {@link FbGraphCallback}.
  */
@@ -33,7 +35,7 @@ class AdsRefreshCallback implements d_2<User> {
 
     @Override
     public void a(b_2<User> call, Throwable t) {
-        j.a.b_2.d.a(t);
+        Timber.e(t);
         LoginFragment.setProgressVisible(owner.loginFragment, false);
         LoginFragment.showLoginError(owner.loginFragment);
     }

@@ -43,6 +43,8 @@ import com.galvalin.extra.widgets.MyScrollView;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Base for ad detail screens. Subclasses must assign ad and every view field before bindAd or
  * setListeners run, since neither method checks for null and progressBar starts as null.
@@ -211,7 +213,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
                         }
                     }
                 } catch (Exception e) {
-                    j.a.b_2.d.a(e);
+                    Timber.e(e);
                 }
             }
         }

@@ -24,6 +24,8 @@ import com.galvalin.extra.widgets.AdWrapper;
 import java.util.Arrays;
 import java.util.Collections;
 
+import timber.log.Timber;
+
 public class DetailFragment2 extends DetailFragment {
     public View backButton;
     public View shareButton;
@@ -132,7 +134,7 @@ public class DetailFragment2 extends DetailFragment {
             // Screen tracking failures are logged and swallowed so they never break resuming.
             analytics.trackScreen(p(), "Ad View");
         } catch (Exception e) {
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
     }
 
@@ -188,7 +190,7 @@ public class DetailFragment2 extends DetailFragment {
         try {
             categoryId = Integer.parseInt(ad.categoryId);
         } catch (NumberFormatException e) {
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
 
         topAd = AdWrapper.create(this, R(), a(R.string.app_detailed_top),

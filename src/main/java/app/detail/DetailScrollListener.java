@@ -12,7 +12,7 @@ import com.ding.galvalin.R;
 import com.galvalin.extra.widgets.MyScrollView;
 import com.galvalin.extra.widgets.MyVerticalViewpager;
 
-import j.a.Logger;
+import timber.log.Timber;
 
 public class DetailScrollListener implements MyScrollView.OnEndScrollListener {
     public final DetailFragment parent;
@@ -71,7 +71,7 @@ public class DetailScrollListener implements MyScrollView.OnEndScrollListener {
                 parent.loaded = true;
             }
         } catch (Exception e) {
-            Logger.DEFAULT.error(e);
+            Timber.e(e);
         }
     }
 

@@ -13,6 +13,8 @@ import i.Call;
 import i.Callback;
 import i.Response;
 
+import timber.log.Timber;
+
 /**
  * Checks the email before the ad is uploaded. A non-zero parsed status, as a string, goes where
  * ProfileSaveCallback passes the user id.
@@ -70,6 +72,6 @@ public class EmailCheckCallback implements Callback<ResponseBody> {
             UploadFragment.getProgressDialog(owner).dismiss();
         }
         // A network failure only logs. It shows no toast and makes no upload.
-        j.a.b_2.d.a(t);
+        Timber.e(t);
     }
 }

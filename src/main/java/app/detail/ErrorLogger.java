@@ -2,6 +2,8 @@ package app.detail;
 
 import d.b.d.Consumer;
 
+import timber.log.Timber;
+
 /**
  * Single stateless consumer that passes stream errors to the same handler the callbacks use for
  * failures.
@@ -11,7 +13,7 @@ public final class ErrorLogger implements Consumer<Throwable> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override public final void accept(Throwable t) {
-        j.a.b_2.d.a(t);
+        Timber.e(t);
     }
 
     private ErrorLogger() {}

@@ -4,10 +4,10 @@ import c.e.P;
 import c.e.f.N;
 import c.e.n;
 
-import j.a.b_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import timber.log.Timber;
 
 /**
  * Handles the graph data for a Facebook login. It forwards the id, email and full name to the
@@ -27,7 +27,7 @@ public class FbGraphCallback implements n<N> {
      */
     public void a(JSONObject object, P response) {
         if(response.d != null) {
-            b_2.d.b("Graphrequest ERROR: %s", new Object[]{response.toString()});
+            Timber.w("Graphrequest ERROR: %s", new Object[]{response.toString()});
         }else{
             try {
                 // "id" and "name" are required: getString throws JSONException when either is
@@ -50,7 +50,7 @@ public class FbGraphCallback implements n<N> {
                 // pending.
                 return;
             } catch (JSONException e) {
-                b_2.d.a(e);
+                Timber.e(e);
             }
         }
         LoginFragment.setProgressVisible(loginFragment, false);

@@ -6,9 +6,9 @@ import i.Call;
 import i.Callback;
 import i.Response;
 
-import j.a.Logger;
-
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Shows the first car from a list response in the detail fragment.
@@ -35,6 +35,6 @@ public class FirstListingCallback implements Callback<List<CarDetails>> {
 
     @Override
     public void onFailure(Call<List<CarDetails>> call, Throwable t) {
-        Logger.DEFAULT.error(t);
+        Timber.e(t);
     }
 }

@@ -6,9 +6,9 @@ import i.Call;
 import i.Callback;
 import i.Response;
 
-import j.a.Logger;
-
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Shows the first house from a list response in the detail fragment.
@@ -35,6 +35,6 @@ public class FirstSectionCallback implements Callback<List<HouseDetails>> {
 
     @Override
     public void onFailure(Call<List<HouseDetails>> call, Throwable t) {
-        Logger.DEFAULT.error(t);
+        Timber.e(t);
     }
 }

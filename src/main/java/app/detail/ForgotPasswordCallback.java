@@ -8,6 +8,8 @@ import i.d_2;
 
 import java.io.IOException;
 
+import timber.log.Timber;
+
 /**
  * Callback class for the asynchronous forgot-password request.
  */
@@ -30,7 +32,7 @@ class ForgotPasswordCallback implements d_2<P> {
                 int result = body.equals("{1}") ? 0 : 1;
                 ForgotPasswordFragment.showResult(owner, result);
             } catch (IOException e) {
-                j.a.b_2.d.a(e);
+                Timber.e(e);
                 ForgotPasswordFragment.showResult(owner, 1);
             }
         } else {

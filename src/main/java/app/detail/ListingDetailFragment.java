@@ -15,9 +15,9 @@ import c.g.b.b.a.j_2;
 import com.ding.galvalin.R;
 import com.galvalin.extra.widgets.AdWrapper;
 
-import j.a.b_2;
-
 import java.util.Arrays;
+
+import timber.log.Timber;
 
 /**
  * Detail page for the listing passed in the "ad" argument. It binds the listing, places the top
@@ -46,7 +46,7 @@ public class ListingDetailFragment extends DetailFragment {
                 pendingScrollUpdate = false;
             }
         } catch (Exception e) {
-            b_2.d.a(e);
+            Timber.e(e);
         }
 
         if (ad == null) {
@@ -93,7 +93,7 @@ public class ListingDetailFragment extends DetailFragment {
         try {
             categoryId = Integer.parseInt(ad.categoryId);
         } catch (NumberFormatException e) {
-            b_2.d.a(e);
+            Timber.e(e);
             a_2.a(e);
         }
 

@@ -18,6 +18,8 @@ import i.d_2;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Handles the watchlist-alerts response for UserFragment. With saved searches it mirrors them
  * locally and opens the last one; with none it opens the alerts screen.
@@ -34,7 +36,7 @@ public class ListingsCallback implements d_2<List<SavedSearch>> {
         try {
             // A non-success response is only logged, and no screen opens.
             if (!response.a()) {
-                j.a.b_2.d.c(response.a.d, new Object[0]);
+                Timber.i(response.a.d, new Object[0]);
             } else {
                 List<SavedSearch> data = response.b;
                 //If already watched some items, open the last one
@@ -63,12 +65,12 @@ public class ListingsCallback implements d_2<List<SavedSearch>> {
             }
         } catch (Exception e){
             a_2.a(e);
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
     }
 
     @Override
     public void a(b_2<List<SavedSearch>> call, Throwable t) {
-        j.a.b_2.d.a(t);
+        Timber.e(t);
     }
 }

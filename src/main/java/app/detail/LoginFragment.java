@@ -28,7 +28,8 @@ import com.galvalin.activities.MainActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import j.a.b_2;
+import timber.log.Timber;
+
 
 /**
  * Fragment that performs authentication against a back end.
@@ -175,7 +176,7 @@ public class LoginFragment extends i_2 implements View.OnClickListener {
                             ((LoginView) fragment.p()).hideLoading();
                         },
                         throwable -> {
-                            b_2.d.a(throwable);
+                            Timber.e(throwable);
                         }
                 );
     }

@@ -7,6 +7,8 @@ import i.Call;
 import i.Callback;
 import i.Response;
 
+import timber.log.Timber;
+
 /**
  * Handles the profile lookup before an ad is posted. If a user comes back, the ad is uploaded
  * under that user's id. Otherwise the registration path runs with the same form values.
@@ -65,7 +67,7 @@ public class ProfileSaveCallback implements Callback<User> {
         }
         // A failed request is logged and still continues to registration, so the ad is not
         // dropped.
-        j.a.b_2.d.a(t);
+        Timber.e(t);
         UploadFragment.registerAndUpload(owner, this.call, email, phone, dialingCode, companyName, companyInfo, website, regionId, regionTitle, photo);
     }
 }

@@ -10,6 +10,8 @@ import i.I;
 import i.b_2;
 import i.d_2;
 
+import timber.log.Timber;
+
 /**
  * Result of the registration call. On success it tracks the signup and logs in with the same email
  * and password, leaving the dialog up for that login.
@@ -40,7 +42,7 @@ public class RegisterEmailCallback implements d_2<P> {
 
     @Override
     public void a(b_2<P> call, Throwable t) {
-        j.a.b_2.d.a(t);
+        Timber.e(t);
         RegisterFragment.setProgressVisible(registerFragment, false);
     }
 }

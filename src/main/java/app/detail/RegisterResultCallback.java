@@ -9,6 +9,8 @@ import i.I;
 import i.b_2;
 import i.d_2;
 
+import timber.log.Timber;
+
 /**
  * Handles the login that follows a successful registration.
  */
@@ -42,7 +44,7 @@ public class RegisterResultCallback implements d_2<User> {
 
     @Override
     public void a(b_2<User> call, Throwable t) {
-        j.a.b_2.d.a(t);
+        Timber.e(t);
         RegisterFragment.setProgressVisible(registerFragment, false);
     }
 }

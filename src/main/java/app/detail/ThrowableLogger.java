@@ -2,7 +2,7 @@ package app.detail;
 
 import d.b.d.c_2;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * Shared stateless consumer that logs an error. accept casts, so it must only receive Throwables.
@@ -14,6 +14,6 @@ public final class ThrowableLogger implements c_2 {
 
     @Override
     public final void accept(Object o) {
-        b_2.d.a((Throwable) o);
+        Timber.e((Throwable) o);
     }
 }

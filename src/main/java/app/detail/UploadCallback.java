@@ -13,6 +13,8 @@ import i.Call;
 import i.Callback;
 import i.Response;
 
+import timber.log.Timber;
+
 /**
  * Result of the ad post. The parsed status code is the new ad id, and 0 means the post failed.
  */
@@ -73,6 +75,6 @@ public class UploadCallback implements Callback<ResponseBody> {
         if (UploadFragment.getProgressDialog(owner) != null && UploadFragment.getProgressDialog(owner).isShowing()) {
             UploadFragment.getProgressDialog(owner).dismiss();
         }
-        j.a.b_2.d.a(t);
+        Timber.e(t);
     }
 }

@@ -46,6 +46,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * The post-an-ad tab of the old flow. The form is checked and confirmed, then the ad goes up under
  * the stored user, or after a login with the form's e-mail and password, or after registering
@@ -306,7 +308,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
                 Bitmap bitmap = AppUtilsKt.rotateBitmap(BitmapFactory.decodeStream(inputStream), 0);
                 photos.add(AppUtilsKt.encodeBitmapBase64(bitmap));
             } catch (Exception e) {
-                j.a.b_2.d.a(e);
+                Timber.e(e);
             }
         }
         return photos;
@@ -466,7 +468,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
         fragment.userRepository.insert(user)
                 .b(d.b.g.b_2.a())
                 .a(d.b.a.a.b_2.a())
-                .a(() -> { }, throwable -> j.a.b_2.d.a(throwable));
+                .a(() -> { }, throwable -> Timber.e(throwable));
     }
 
     public static boolean hasUserFlag(UploadFragment fragment) {

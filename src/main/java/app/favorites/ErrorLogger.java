@@ -2,6 +2,8 @@ package app.favorites;
 
 import d.b.d.Consumer;
 
+import timber.log.Timber;
+
 /**
  * Logs each error passed in. The type parameter T is not used.
  */
@@ -9,7 +11,7 @@ public final class ErrorLogger<T> implements Consumer<Throwable> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override public void accept(Throwable throwable) {
-        j.a.b_2.d.a(throwable);
+        Timber.e(throwable);
     }
 
 }

@@ -2,6 +2,8 @@ package app.favorites;
 
 import d.b.d.Consumer;
 
+import timber.log.Timber;
+
 /**
  * Passes each error to the logger. The type parameter T is not used.
  */
@@ -9,7 +11,7 @@ public final class ErrorReporter<T> implements Consumer<Throwable> {
     public static final ErrorReporter INSTANCE = new ErrorReporter();
 
     @Override public void accept(Throwable throwable) {
-        j.a.b_2.d.a(throwable);
+        Timber.e(throwable);
     }
 
 }

@@ -6,10 +6,6 @@ import com.ding.galvalin.R;
 
 import app.ad.Ad;
 
-import e.c.b.Intrinsics;
-
-import e.g.StringsKt;
-
 import f.ResponseBody;
 
 import i.Call;
@@ -17,6 +13,11 @@ import i.Call;
 import i.Callback;
 
 import i.Response;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 public final class FavoriteAddCallback implements Callback<ResponseBody> {
     public final FavoriteManager manager;
@@ -35,10 +36,10 @@ public final class FavoriteAddCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // A null call or response ends in a NullPointerException.
         if (call == null) {
-            Intrinsics.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         } else if (response.a()) {
             // An error while reading the body, in the listener or in the reload is logged and
@@ -49,10 +50,10 @@ public final class FavoriteAddCallback implements Callback<ResponseBody> {
                     throw new NullPointerException();
                 }
                 String m = k.m();
-                Intrinsics.a(m, "body");
+                Intrinsics.checkNotNullExpressionValue(m, "body");
                 // Only a body that passes the "true" check counts as success. Any other body
                 // leaves the ad unchanged and calls no listener.
-                if (StringsKt.a(m, "true", false, 2)) {
+                if (StringsKt.contains(m, "true", false)) {
                     listener.onFavoriteAdded();
                     Toast.makeText(manager.context, manager.context.getString(R.string.favorites_added), 0).show();
                     ad.liked = true;
@@ -61,7 +62,7 @@ public final class FavoriteAddCallback implements Callback<ResponseBody> {
                     manager.loadFavorites(userId, ad);
                 }
             } catch (Exception e) {
-                j.a.b_2.d.a(e);
+                Timber.e(e);
                 c.g.b.b.e.f.g_2.a(manager.context, manager.context.getString(R.string.err_somethingwentwrong));
             }
         }
@@ -71,10 +72,10 @@ public final class FavoriteAddCallback implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         // Network failures do nothing after the null checks: no message and no listener call.
         if (call == null) {
-            Intrinsics.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         }
     }

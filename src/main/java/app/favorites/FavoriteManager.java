@@ -11,7 +11,9 @@ import app.data2.ApiService;
 
 import com.ding.galvalin.R;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 public final class FavoriteManager {
 
@@ -22,13 +24,13 @@ public final class FavoriteManager {
     public FavoriteManager(FavoriteRepository favoriteRepository, ApiService listingService,
                            Context context) {
         if (favoriteRepository == null) {
-            Intrinsics.a("favoriteRepository");
+            Intrinsics.checkNotNullParameter(favoriteRepository, "favoriteRepository");
             throw null;
         } else if (listingService == null) {
-            Intrinsics.a("listingService");
+            Intrinsics.checkNotNullParameter(listingService, "listingService");
             throw null;
         } else if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         this.favoriteRepository = favoriteRepository;
@@ -38,7 +40,7 @@ public final class FavoriteManager {
 
     public final void loadFavorites(String userId, Ad ad) {
         if (userId == null) {
-            Intrinsics.a("userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             throw null;
         } else {
             // The callback clears and refills local favorites from the server. A null ad is
@@ -53,11 +55,11 @@ public final class FavoriteManager {
      */
     public final void toggleFavorite(String userId, Ad ad, FavoriteListener listener) {
         if (ad == null) {
-            Intrinsics.a("ad");
+            Intrinsics.checkNotNullParameter(ad, "ad");
             throw null;
         }
         else if (listener == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             throw null;
         }
         try {
@@ -75,14 +77,14 @@ public final class FavoriteManager {
                         listingService.addToWatchlist(userId, String.valueOf(ad.id)).a(new FavoriteAddCallback(this, listener, ad, userId));
                     }
                 } catch (Exception e) {
-                    j.a.b_2.d.a(e);
+                    Timber.e(e);
                     c.g.b.b.e.f.g_2.a(context, context.getString(R.string.err_somethingwentwrong));
                 }
             } else {
                 Toast.makeText(context, context.getString(R.string.err_loginfirst), 0).show();
             }
         } catch (Exception e) {
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
     }
 }

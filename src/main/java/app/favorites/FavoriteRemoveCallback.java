@@ -8,10 +8,6 @@ import d.b.a.a.AndroidSchedulers;
 
 import d.b.g.Schedulers;
 
-import e.c.b.Intrinsics;
-
-import e.g.StringsKt;
-
 import f.ResponseBody;
 
 import i.Call;
@@ -21,6 +17,9 @@ import i.Callback;
 import i.Response;
 
 import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FavoriteRemoveCallback implements Callback<ResponseBody> {
     public final FavoriteManager manager;
@@ -38,10 +37,10 @@ public final class FavoriteRemoveCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (call == null) {
-            Intrinsics.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         } else {
             // Stays true unless the body confirms removal. An unsuccessful status, a missing body,
@@ -52,10 +51,10 @@ public final class FavoriteRemoveCallback implements Callback<ResponseBody> {
                     ResponseBody k = response.b;
                     if (k != null) {
                         String m = k.m();
-                        Intrinsics.a(m, "response.body()!!.string()");
+                        Intrinsics.checkNotNullExpressionValue(m, "response.body()!!.string()");
                         // Both "1" and "true" count as success here, while adding checks only for
                         // "true".
-                        if (StringsKt.a(m, "1", false, 2) || StringsKt.a(m, "true", false, 2)) {
+                        if (StringsKt.contains(m, "1", false) || StringsKt.contains(m, "true", false)) {
                             listener.onFavoriteRemoved();
                             // The local record is removed asynchronously. Errors there are only
                             // logged and do not undo the flag change below.
@@ -81,10 +80,10 @@ public final class FavoriteRemoveCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         if (call == null) {
-            Intrinsics.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         }
     }

@@ -6,13 +6,15 @@ import d.b.a.a.AndroidSchedulers;
 
 import d.b.g.Schedulers;
 
-import e.c.b.Intrinsics;
-
 import i.Call;
 
 import i.Callback;
 
 import i.Response;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 public final class FavoritesFetchCallback implements Callback {
     public final FavoriteManager manager;
@@ -26,10 +28,10 @@ public final class FavoritesFetchCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         if (call == null) {
-            Intrinsics.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         } else if (response.a()) {
             // Local favorites are cleared first and refilled only after the clear completes, so
@@ -37,20 +39,20 @@ public final class FavoritesFetchCallback implements Callback {
             manager.favoriteRepository.removeAll().b(Schedulers.a()).a(AndroidSchedulers.a()).a(new FavoritesSyncObserver(this, response));
         } else {
             // On an unsuccessful status, local favorites are left untouched.
-            j.a.b_2.d.b("Failed to get favorites", new Object[0]);
+            Timber.w("Failed to get favorites", new Object[0]);
         }
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
         if (call == null) {
-            Intrinsics.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         }
         // Network failures are only logged, and local favorites stay as they are.
-        j.a.b_2.d.a(t);
+        Timber.e(t);
     }
 }

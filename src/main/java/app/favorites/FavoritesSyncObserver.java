@@ -16,11 +16,11 @@ import d.b.b.Disposable;
 
 import d.b.g.Schedulers;
 
-import e.c.b.Intrinsics;
-
 import i.Response;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once local favorites have been cleared, and refills them from the watchlist response.
@@ -38,7 +38,7 @@ public final class FavoritesSyncObserver implements CompletableObserver {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(d, "d");
             throw null;
         }
     }
@@ -75,7 +75,7 @@ public final class FavoritesSyncObserver implements CompletableObserver {
     public void onError(Throwable e) {
         // If clearing fails, onComplete never runs, so nothing is refilled.
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(e, "e");
             throw null;
         }
     }

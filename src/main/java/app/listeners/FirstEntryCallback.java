@@ -8,9 +8,9 @@ import i.Call;
 import i.Callback;
 import i.Response;
 
-import j.a.b_2;
-
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Prefills the edit form with real estate details from the reply. HTTP errors are dropped
@@ -39,6 +39,6 @@ public class FirstEntryCallback implements Callback<List<HouseDetails>> {
 
     @Override
     public void onFailure(Call<List<HouseDetails>> call, Throwable t) {
-        b_2.d.a(t);
+        Timber.e(t);
     }
 }

@@ -8,9 +8,9 @@ import i.Call;
 import i.Callback;
 import i.Response;
 
-import j.a.b_2;
-
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Prefills the edit form with car details from the reply. HTTP errors are dropped silently, and
@@ -39,6 +39,6 @@ public class FirstListingCallback implements Callback<List<CarDetails>> {
 
     @Override
     public void onFailure(Call<List<CarDetails>> call, Throwable t) {
-        b_2.d.a(t);
+        Timber.e(t);
     }
 }

@@ -8,9 +8,9 @@ import i.Call;
 import i.Callback;
 import i.Response;
 
-import j.a.b_2;
-
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Prefills the edit form with job details from the reply. HTTP errors are dropped silently, and
@@ -40,6 +40,6 @@ public class FirstRecordCallback implements Callback<List<JobDetails>> {
 
     @Override
     public void onFailure(Call<List<JobDetails>> call, Throwable t) {
-        b_2.d.a(t);
+        Timber.e(t);
     }
 }

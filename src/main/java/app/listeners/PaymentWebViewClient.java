@@ -10,13 +10,13 @@ import android.webkit.WebViewClient;
 
 import com.galvalin.activities.PaymentWebViewActivity;
 
-import j.a.b_2;
-
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+
+import timber.log.Timber;
 
 public class PaymentWebViewClient extends WebViewClient {
 
@@ -29,7 +29,7 @@ public class PaymentWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        b_2.d.a("URL: %s", url);
+        Timber.d("URL: %s", url);
     }
 
     /**
@@ -59,7 +59,7 @@ public class PaymentWebViewClient extends WebViewClient {
                     response.message().isEmpty() ? "Status" : response.message(), headers,
                     new ByteArrayInputStream(response.body().bytes()));
         } catch (IOException e) {
-            b_2.d.a(e);
+            Timber.e(e);
             return new WebResourceResponse("text/plain", "utf-8", 502, "Bad Gateway", new HashMap<>(),
                     new ByteArrayInputStream(new byte[0]));
         }
@@ -71,7 +71,7 @@ public class PaymentWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        b_2.d.a("LOADING URL: %s", url);
+        Timber.d("LOADING URL: %s", url);
         // The done URL itself is never loaded. The screen finishes with RESULT_OK instead.
         if (isPaymentDoneUrl(url)) {
             // report the finished payment only once

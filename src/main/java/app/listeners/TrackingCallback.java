@@ -6,7 +6,7 @@ import i.Call;
 import i.Callback;
 import i.Response;
 
-import j.a.b_2;
+import timber.log.Timber;
 
 /**
  * The tracking outcome is only logged. Nothing else depends on it.
@@ -14,11 +14,11 @@ import j.a.b_2;
 public class TrackingCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        b_2.d.a("Succeeded to track");
+        Timber.d("Succeeded to track");
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        b_2.d.a(t, "Failed to track");
+        Timber.e(t, "Failed to track");
     }
 }

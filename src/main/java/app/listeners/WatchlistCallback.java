@@ -9,9 +9,9 @@ import i.Call;
 import i.Callback;
 import i.Response;
 
-import j.a.b_2;
-
 import java.util.List;
+
+import timber.log.Timber;
 
 public class WatchlistCallback implements Callback<List<SavedSearch>> {
 
@@ -31,12 +31,12 @@ public class WatchlistCallback implements Callback<List<SavedSearch>> {
             adapter.recreateWatchlistTable();
             adapter.saveWatchlist(response.body);
         } else {
-            b_2.d.b("Failed to get watchlist");
+            Timber.w("Failed to get watchlist");
         }
     }
 
     @Override
     public void onFailure(Call<List<SavedSearch>> call, Throwable t) {
-        b_2.d.a(t);
+        Timber.e(t);
     }
 }

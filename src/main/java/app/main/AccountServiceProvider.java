@@ -4,10 +4,9 @@ import android.content.ComponentCallbacks;
 
 import analytics.AnalyticsTracker;
 
-import e.c.b.l;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Arity-zero function that resolves the AnalyticsTracker binding with the given qualifier and
@@ -27,6 +26,6 @@ public final class AccountServiceProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return c.g.b.b.a.j_2.a(this.callbacks).b().a(l.a(AnalyticsTracker.class), this.qualifier, this.parameters);
+        return c.g.b.b.a.j_2.a(this.callbacks).b().a(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
     }
 }

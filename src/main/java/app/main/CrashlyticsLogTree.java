@@ -1,8 +1,10 @@
 package app.main;
 
-public final class CrashlyticsLogTree extends j.a.b_2.a_2 {
+import timber.log.Timber;
+
+public final class CrashlyticsLogTree extends Timber.Tree {
     @Override
-    public void a(int priority, String tag, String message, Throwable throwable) {
+    protected void log(int priority, String tag, String message, Throwable throwable) {
         // Only warnings and errors are reported
         if (priority >= 5) {
             c.d.a.a_2.o();

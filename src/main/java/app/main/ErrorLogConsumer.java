@@ -2,6 +2,8 @@ package app.main;
 
 import io.reactivex.functions.Consumer;
 
+import timber.log.Timber;
+
 /**
  * Expects a Throwable; any other object fails the cast with ClassCastException.
  */
@@ -11,6 +13,6 @@ public final class ErrorLogConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        j.a.b_2.d.a(throwable);
+        Timber.e(throwable);
     }
 }

@@ -32,8 +32,6 @@ import app.favorites.FavoriteManager;
 import com.galvalin.activities.upload.UploadAdActivityViewModel;
 import com.galvalin.db.AppDatabase;
 
-import e.c.b.l;
-
 import f.F;
 
 import java.util.ArrayList;
@@ -41,8 +39,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Function1 of arity one that receives the start-up object and registers every dependency
@@ -73,14 +73,14 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         h.a.b.i.a_2 contextRegistry = koinApplication.c.b.a;
         h.a.a.a.a.a_2 contextFactory = new h.a.a.a.a.a_2(androidContext);
         h.a.b.b.d_2 contextKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 contextDefinition = new h.a.b.b.c_2<>(null, null, l.a(Context.class));
+        h.a.b.b.c_2 contextDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(Context.class));
         contextDefinition.c_4 = contextFactory;
         contextDefinition.a(contextKind);
         contextRegistry.a(contextDefinition);
         h.a.b.i.a_2 applicationRegistry = koinApplication.c.b.a;
         h.a.a.a.a.b_2 applicationFactory = new h.a.a.a.a.b_2(androidContext);
         h.a.b.b.d_2 applicationKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 applicationDefinition = new h.a.b.b.c_2<>(null, null, l.a(Application.class));
+        h.a.b.b.c_2 applicationDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(Application.class));
         applicationDefinition.c_4 = applicationFactory;
         applicationDefinition.a(applicationKind);
         applicationRegistry.a(applicationDefinition);
@@ -98,7 +98,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         h.a.b.f.a_2 networkModule = new h.a.b.f.a_2(false, false);
         NetworkClientProvider networkClientProvider = NetworkClientProvider.INSTANCE;
         h.a.b.b.d_2 clientKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 clientDefinition = new h.a.b.b.c_2<>(null, null, l.a(F.class));
+        h.a.b.b.c_2 clientDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(F.class));
         clientDefinition.c_4 = networkClientProvider;
         clientDefinition.a(clientKind);
         // Each definition in the network and data modules copies the module's c and d flags into
@@ -109,7 +109,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         networkModule.a.add(clientDefinition);
         ApiServiceProvider apiServiceProvider = ApiServiceProvider.INSTANCE;
         h.a.b.b.d_2 apiServiceKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 apiServiceDefinition = new h.a.b.b.c_2<>(null, null, l.a(ApiService.class));
+        h.a.b.b.c_2 apiServiceDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(ApiService.class));
         apiServiceDefinition.c_4 = apiServiceProvider;
         apiServiceDefinition.a(apiServiceKind);
         h.a.b.b.e_2 apiServiceOptions = apiServiceDefinition.d;
@@ -123,7 +123,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         h.a.b.f.a_2 dataModule = new h.a.b.f.a_2(false, false);
         AppDatabaseProvider appDatabaseProvider = AppDatabaseProvider.INSTANCE;
         h.a.b.b.d_2 appDatabaseKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 appDatabaseDefinition = new h.a.b.b.c_2<>(null, null, l.a(AppDatabase.class));
+        h.a.b.b.c_2 appDatabaseDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(AppDatabase.class));
         appDatabaseDefinition.c_4 = appDatabaseProvider;
         appDatabaseDefinition.a(appDatabaseKind);
         h.a.b.b.e_2 appDatabaseOptions = appDatabaseDefinition.d;
@@ -132,7 +132,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         dataModule.a.add(appDatabaseDefinition);
         UserDaoProvider userDaoProvider = UserDaoProvider.INSTANCE;
         h.a.b.b.d_2 userDaoKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 userDaoDefinition = new h.a.b.b.c_2<>(null, null, l.a(UserDao.class));
+        h.a.b.b.c_2 userDaoDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(UserDao.class));
         userDaoDefinition.c_4 = userDaoProvider;
         userDaoDefinition.a(userDaoKind);
         h.a.b.b.e_2 userDaoOptions = userDaoDefinition.d;
@@ -141,7 +141,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         dataModule.a.add(userDaoDefinition);
         FavoriteDaoProvider favoriteDaoProvider = FavoriteDaoProvider.INSTANCE;
         h.a.b.b.d_2 favoriteDaoKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 favoriteDaoDefinition = new h.a.b.b.c_2<>(null, null, l.a(FavoriteDao.class));
+        h.a.b.b.c_2 favoriteDaoDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(FavoriteDao.class));
         favoriteDaoDefinition.c_4 = favoriteDaoProvider;
         favoriteDaoDefinition.a(favoriteDaoKind);
         h.a.b.b.e_2 favoriteDaoOptions = favoriteDaoDefinition.d;
@@ -150,7 +150,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         dataModule.a.add(favoriteDaoDefinition);
         DraftDaoProvider contractProvider = DraftDaoProvider.INSTANCE;
         h.a.b.b.d_2 contractKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 contractDefinition = new h.a.b.b.c_2<>(null, null, l.a(Contract.class));
+        h.a.b.b.c_2 contractDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(Contract.class));
         contractDefinition.c_4 = contractProvider;
         contractDefinition.a(contractKind);
         h.a.b.b.e_2 contractOptions = contractDefinition.d;
@@ -159,7 +159,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         dataModule.a.add(contractDefinition);
         DraftImageDaoProvider adDraftImageDaoProvider = DraftImageDaoProvider.INSTANCE;
         h.a.b.b.d_2 adDraftImageDaoKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 adDraftImageDaoDefinition = new h.a.b.b.c_2<>(null, null, l.a(AdDraftImageDao.class));
+        h.a.b.b.c_2 adDraftImageDaoDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(AdDraftImageDao.class));
         adDraftImageDaoDefinition.c_4 = adDraftImageDaoProvider;
         adDraftImageDaoDefinition.a(adDraftImageDaoKind);
         h.a.b.b.e_2 adDraftImageDaoOptions = adDraftImageDaoDefinition.d;
@@ -168,7 +168,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         dataModule.a.add(adDraftImageDaoDefinition);
         DraftFieldDaoProvider adDraftFieldDaoProvider = DraftFieldDaoProvider.INSTANCE;
         h.a.b.b.d_2 adDraftFieldDaoKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 adDraftFieldDaoDefinition = new h.a.b.b.c_2<>(null, null, l.a(AdDraftFieldDao.class));
+        h.a.b.b.c_2 adDraftFieldDaoDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(AdDraftFieldDao.class));
         adDraftFieldDaoDefinition.c_4 = adDraftFieldDaoProvider;
         adDraftFieldDaoDefinition.a(adDraftFieldDaoKind);
         h.a.b.b.e_2 adDraftFieldDaoOptions = adDraftFieldDaoDefinition.d;
@@ -178,7 +178,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         // UserSessionProvider is the factory bound to UserRepository.
         UserSessionProvider userSessionProvider = UserSessionProvider.INSTANCE;
         h.a.b.b.d_2 userRepositoryKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 userRepositoryDefinition = new h.a.b.b.c_2<>(null, null, l.a(UserRepository.class));
+        h.a.b.b.c_2 userRepositoryDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(UserRepository.class));
         userRepositoryDefinition.c_4 = userSessionProvider;
         userRepositoryDefinition.a(userRepositoryKind);
         h.a.b.b.e_2 userRepositoryOptions = userRepositoryDefinition.d;
@@ -188,7 +188,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         // UserSettingsProvider is the factory bound to FavoriteRepository.
         UserSettingsProvider userSettingsProvider = UserSettingsProvider.INSTANCE;
         h.a.b.b.d_2 favoriteRepositoryKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 favoriteRepositoryDefinition = new h.a.b.b.c_2<>(null, null, l.a(FavoriteRepository.class));
+        h.a.b.b.c_2 favoriteRepositoryDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(FavoriteRepository.class));
         favoriteRepositoryDefinition.c_4 = userSettingsProvider;
         favoriteRepositoryDefinition.a(favoriteRepositoryKind);
         h.a.b.b.e_2 favoriteRepositoryOptions = favoriteRepositoryDefinition.d;
@@ -198,7 +198,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         // ItemRepositoryProvider is the factory bound to FavoriteManager.
         ItemRepositoryProvider itemRepositoryProvider = ItemRepositoryProvider.INSTANCE;
         h.a.b.b.d_2 favoriteManagerKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 favoriteManagerDefinition = new h.a.b.b.c_2<>(null, null, l.a(FavoriteManager.class));
+        h.a.b.b.c_2 favoriteManagerDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(FavoriteManager.class));
         favoriteManagerDefinition.c_4 = itemRepositoryProvider;
         favoriteManagerDefinition.a(favoriteManagerKind);
         h.a.b.b.e_2 favoriteManagerOptions = favoriteManagerDefinition.d;
@@ -207,7 +207,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         dataModule.a.add(favoriteManagerDefinition);
         DraftRepositoryProvider draftRepositoryProvider = DraftRepositoryProvider.INSTANCE;
         h.a.b.b.d_2 draftRepositoryKind = h.a.b.b.d_2.Single;
-        h.a.b.b.c_2 draftRepositoryDefinition = new h.a.b.b.c_2<>(null, null, l.a(DraftRepository.class));
+        h.a.b.b.c_2 draftRepositoryDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(DraftRepository.class));
         draftRepositoryDefinition.c_4 = draftRepositoryProvider;
         draftRepositoryDefinition.a(draftRepositoryKind);
         h.a.b.b.e_2 draftRepositoryOptions = draftRepositoryDefinition.d;
@@ -220,7 +220,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         UploadAdViewModelProvider uploadAdViewModelProvider = UploadAdViewModelProvider.INSTANCE;
         // This is the only Factory kind in the setup; every other definition is Single.
         h.a.b.b.d_2 uploadAdViewModelKind = h.a.b.b.d_2.Factory;
-        h.a.b.b.c_2 uploadAdViewModelDefinition = new h.a.b.b.c_2<>(null, null, l.a(UploadAdActivityViewModel.class));
+        h.a.b.b.c_2 uploadAdViewModelDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(UploadAdActivityViewModel.class));
         uploadAdViewModelDefinition.c_4 = uploadAdViewModelProvider;
         uploadAdViewModelDefinition.a(uploadAdViewModelKind);
         // This definition is added through the module's own method with fresh options, not by
@@ -229,7 +229,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         modules[3] = viewModelModule;
 
         // The modules are passed on for loading in this list order.
-        List moduleList = e.a.a_2.a(modules);
+        List moduleList = CollectionsKt.listOf(modules);
         if (h.a.b.b_2.a.a(h.a.b.e.b_2.INFO)) {
             // Loads the modules and logs the number of definitions and the time taken
             long startNanos = System.nanoTime();

@@ -16,6 +16,8 @@ import com.galvalin.App;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import timber.log.Timber;
+
 public class MainApplication extends Application {
     /**
      * Both lazies resolve on first getValue(). In onCreate that first happens in trackVisitCount,
@@ -34,7 +36,7 @@ public class MainApplication extends Application {
             PushManager.init(getApplicationContext());
             PushRegistration.setListener(PushNotificationListener.instance);
         } catch (Exception e) {
-            j.a.b_2.a(e);
+            Timber.e(e);
         }
     }
 
@@ -51,7 +53,7 @@ public class MainApplication extends Application {
     }
 
     public final void initLogging() {
-        j.a.b_2.a(new CrashlyticsLogTree());
+        Timber.plant(new CrashlyticsLogTree());
     }
 
     @SuppressLint({"CheckResult"})
@@ -93,7 +95,7 @@ public class MainApplication extends Application {
             super.onLowMemory();
         } catch (Exception e) {
             c.d.a.a_2.a(e);
-            j.a.b_2.a(e);
+            Timber.e(e);
         }
     }
 
@@ -102,7 +104,7 @@ public class MainApplication extends Application {
         try {
             super.onTerminate();
         } catch (Exception e) {
-            j.a.b_2.a(e);
+            Timber.e(e);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.main;
 
 import io.reactivex.functions.Action;
 
+import timber.log.Timber;
+
 /**
  * Stateless, so one shared instance is used; it logs a fixed message.
  */
@@ -10,6 +12,6 @@ public final class MigrationLogger implements Action {
 
     @Override
     public final void run() {
-        j.a.b_2.d.a("Migrated user to new DB.", new Object[0]);
+        Timber.d("Migrated user to new DB.", new Object[0]);
     }
 }

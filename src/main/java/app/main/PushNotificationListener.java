@@ -2,6 +2,8 @@ package app.main;
 
 import app.push.gcm.PushRegistration;
 
+import timber.log.Timber;
+
 /**
  * Stateless shared listener that only logs the reported enabled flag.
  */
@@ -9,6 +11,6 @@ public final class PushNotificationListener implements PushRegistration.Listener
     public static final PushNotificationListener instance = new PushNotificationListener();
 
     public final void onPushEnabled(PushRegistration registration, boolean enabled) {
-        j.a.b_2.d.a("Push Notifications Enabled = %s", new Object[]{Boolean.valueOf(enabled)});
+        Timber.d("Push Notifications Enabled = %s", new Object[]{Boolean.valueOf(enabled)});
     }
 }

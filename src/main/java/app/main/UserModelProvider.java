@@ -4,10 +4,9 @@ import android.content.ComponentCallbacks;
 
 import app.data.UserRepository;
 
-import e.c.b.l;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Arity-zero function that resolves the UserRepository binding with the given qualifier and
@@ -27,6 +26,6 @@ public final class UserModelProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return c.g.b.b.a.j_2.a(this.callbacks).b().a(l.a(UserRepository.class), this.qualifier, this.parameters);
+        return c.g.b.b.a.j_2.a(this.callbacks).b().a(Reflection.getOrCreateKotlinClass(UserRepository.class), this.qualifier, this.parameters);
     }
 }

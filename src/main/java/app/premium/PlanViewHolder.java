@@ -9,12 +9,12 @@ import com.ding.galvalin.R;
 
 import app.config.PriceConfig;
 
-import e.c.b.g_2;
-import e.d_2;
-
 import h.a.e.b_2;
 
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the plan-picker views inflated from a layout. The card and label fields are assigned from
@@ -28,7 +28,7 @@ public final class PlanViewHolder {
     FREE,
     NOT_SET
   }
-  public final d_2<PriceConfig> pricing;
+  public final Lazy<PriceConfig> pricing;
   public View freeCard, plan14Card, plan30Card;
   public TextView price14Old, price30Old, price14New, price30New, planTitle, planSubtitle, planBadge;
 
@@ -36,14 +36,14 @@ public final class PlanViewHolder {
 
   public PlanViewHolder(ViewGroup parent, int resId) {
     if (parent == null) {
-      g_2.a("parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       throw null;
     }
 
     // Inflated with attachToRoot false so the inflated view itself is returned, then added to
     // parent explicitly below.
     View inflate = LayoutInflater.from(parent.getContext()).inflate(resId, parent, false);
-    g_2.a((Object) inflate, "LayoutInflater.from(pare…(layoutId, parent, false)");
+    Intrinsics.checkNotNullExpressionValue((Object) inflate, "LayoutInflater.from(pare…(layoutId, parent, false)");
     this.rootView = inflate;
     parent.addView(this.rootView);
     this.pricing = b_2.a(PriceConfig.class, null, null, 6);
@@ -63,33 +63,33 @@ public final class PlanViewHolder {
       prices = pricing.getValue().getCheapPrices();
     }
 
-    if (g_2.a((Object) prices.old14, (Object) prices.new14)) {
+    if (Intrinsics.areEqual((Object) prices.old14, (Object) prices.new14)) {
       TextView premiumCheckbox14OldPrice = this.price14Old;
       if (premiumCheckbox14OldPrice == null) {
-        g_2.c("premiumCheckbox14OldPrice");
+        Intrinsics.throwUninitializedPropertyAccessException("premiumCheckbox14OldPrice");
         throw null;
       }
       premiumCheckbox14OldPrice.setVisibility(View.GONE);
     } else {
       TextView premiumCheckbox14OldPrice = this.price14Old;
       if (premiumCheckbox14OldPrice == null) {
-        g_2.c("premiumCheckbox14OldPrice");
+        Intrinsics.throwUninitializedPropertyAccessException("premiumCheckbox14OldPrice");
         throw null;
       }
       premiumCheckbox14OldPrice.setVisibility(View.VISIBLE);
     }
 
-    if (g_2.a((Object) prices.old30, (Object) prices.new30)) {
+    if (Intrinsics.areEqual((Object) prices.old30, (Object) prices.new30)) {
       TextView premiumCheckbox30OldPrice = this.price30Old;
       if (premiumCheckbox30OldPrice == null) {
-        g_2.c("premiumCheckbox30OldPrice");
+        Intrinsics.throwUninitializedPropertyAccessException("premiumCheckbox30OldPrice");
         throw null;
       }
       premiumCheckbox30OldPrice.setVisibility(View.GONE);
     } else {
       TextView premiumCheckbox30OldPrice = this.price30Old;
       if (premiumCheckbox30OldPrice == null) {
-        g_2.c("premiumCheckbox30OldPrice");
+        Intrinsics.throwUninitializedPropertyAccessException("premiumCheckbox30OldPrice");
         throw null;
       }
       premiumCheckbox30OldPrice.setVisibility(View.VISIBLE);
@@ -100,33 +100,33 @@ public final class PlanViewHolder {
     // currency.
     TextView currencyView = this.price14Old;
     if (currencyView == null) {
-      g_2.c("premiumCheckbox14OldPrice");
+      Intrinsics.throwUninitializedPropertyAccessException("premiumCheckbox14OldPrice");
       throw null;
     } else {
       String currencyTzs = currencyView.getContext().getString(R.string.currency_tzs);
-      g_2.a(currencyTzs, "premiumCheckbox14OldPric…ng(R.string.currency_tzs)");
+      Intrinsics.checkNotNullExpressionValue(currencyTzs, "premiumCheckbox14OldPric…ng(R.string.currency_tzs)");
 
       TextView premiumCheckbox14OldPrice = this.price14Old;
       if (premiumCheckbox14OldPrice == null) {
-        g_2.c("premiumCheckbox14OldPrice");
+        Intrinsics.throwUninitializedPropertyAccessException("premiumCheckbox14OldPrice");
         throw null;
       } else {
         premiumCheckbox14OldPrice.setText(prices.old14 + " " + currencyTzs);
         TextView premiumCheckbox14NewPrice = this.price14New;
         if (premiumCheckbox14NewPrice == null) {
-          g_2.c("premiumCheckbox14NewPrice");
+          Intrinsics.throwUninitializedPropertyAccessException("premiumCheckbox14NewPrice");
           throw null;
         } else {
           premiumCheckbox14NewPrice.setText(prices.new14 + " " + currencyTzs);
           TextView premiumCheckbox30OldPrice = this.price30Old;
           if (premiumCheckbox30OldPrice == null) {
-            g_2.c("premiumCheckbox30OldPrice");
+            Intrinsics.throwUninitializedPropertyAccessException("premiumCheckbox30OldPrice");
             throw null;
           } else {
             premiumCheckbox30OldPrice.setText(prices.old30 + " " + currencyTzs);
             TextView premiumCheckbox30NewPrice = this.price30New;
             if (premiumCheckbox30NewPrice == null) {
-              g_2.c("premiumCheckbox30NewPrice");
+              Intrinsics.throwUninitializedPropertyAccessException("premiumCheckbox30NewPrice");
               throw null;
             } else {
               premiumCheckbox30NewPrice.setText(prices.new30 + " " + currencyTzs);

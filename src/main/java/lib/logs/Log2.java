@@ -1,8 +1,10 @@
 package lib.logs;
 
+import timber.log.Timber;
+
 /**
  * The root logger under the name GcmClient logs by: it hands on to the tree of souls that the
- * rest of the app logs through (j.a.b_2.d), so every planted tree gets the message.
+ * rest of the app logs through (Timber), so every planted tree gets the message.
  */
 public final class Log2 {
 
@@ -13,6 +15,6 @@ public final class Log2 {
 
     /** Logs the error with its formatted message at error level. */
     public void log(Throwable error, String message, Object[] args) {
-        j.a.b_2.d.a(error, message, args);
+        Timber.e(error, message, args);
     }
 }

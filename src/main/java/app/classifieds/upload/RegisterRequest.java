@@ -2,9 +2,11 @@ package app.classifieds.upload;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.c.b.g_2;
-
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration payload. All nine fields are final and non-null once built, so the null branches in
@@ -34,44 +36,44 @@ public final class RegisterRequest {
 
     /**
      * Arguments are checked in parameter order, and the first null one ends construction. Its name
-     * is passed to g_2.a, and if that returns, throw null raises a NullPointerException. No field
+     * is passed to Intrinsics.checkNotNullParameter, which throws a NullPointerException. No field
      * is assigned until all nine checks pass.
      */
     public RegisterRequest(String name, String email, String password, String enabled, String active, String ipAddress, String isCompany, String website, String username) {
         if (name == null) {
-            g_2.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         if (email == null) {
-            g_2.a("email");
+            Intrinsics.checkNotNullParameter(email, "email");
             throw null;
         }
         if (password == null) {
-            g_2.a("password");
+            Intrinsics.checkNotNullParameter(password, "password");
             throw null;
         }
         if (enabled == null) {
-            g_2.a("enabled");
+            Intrinsics.checkNotNullParameter(enabled, "enabled");
             throw null;
         }
         if (active == null) {
-            g_2.a("active");
+            Intrinsics.checkNotNullParameter(active, "active");
             throw null;
         }
         if (ipAddress == null) {
-            g_2.a("ipAddress");
+            Intrinsics.checkNotNullParameter(ipAddress, "ipAddress");
             throw null;
         }
         if (isCompany == null) {
-            g_2.a("isCompany");
+            Intrinsics.checkNotNullParameter(isCompany, "isCompany");
             throw null;
         }
         if (website == null) {
-            g_2.a("website");
+            Intrinsics.checkNotNullParameter(website, "website");
             throw null;
         }
         if (username == null) {
-            g_2.a("username");
+            Intrinsics.checkNotNullParameter(username, "username");
             throw null;
         }
         this.name = name;
@@ -88,7 +90,7 @@ public final class RegisterRequest {
     public final Map<String, String> toMap() {
         // Keys repeat the strings in the field annotations one for one. A field added to the class
         // needs a matching entry here as well, or it is left out of the map.
-        return e.a.a_2.a(new e.g_2("s_name", this.name), new e.g_2("s_email", this.email), new e.g_2("s_password", this.password), new e.g_2("b_enabled", this.enabled), new e.g_2("b_active", this.active), new e.g_2("s_access_ip", this.ipAddress), new e.g_2("b_company", this.isCompany), new e.g_2("s_website", this.website), new e.g_2("s_username", this.username));
+        return MapsKt.mapOf(new Pair("s_name", this.name), new Pair("s_email", this.email), new Pair("s_password", this.password), new Pair("b_enabled", this.enabled), new Pair("b_active", this.active), new Pair("s_access_ip", this.ipAddress), new Pair("b_company", this.isCompany), new Pair("s_website", this.website), new Pair("s_username", this.username));
     }
 
     @Override
@@ -97,7 +99,7 @@ public final class RegisterRequest {
         if (this != o) {
             if (o instanceof RegisterRequest) {
                 RegisterRequest other = (RegisterRequest) o;
-                if (g_2.a((Object) this.name, (Object) other.name) && g_2.a((Object) this.email, (Object) other.email) && g_2.a((Object) this.password, (Object) other.password) && g_2.a((Object) this.enabled, (Object) other.enabled) && g_2.a((Object) this.active, (Object) other.active) && g_2.a((Object) this.ipAddress, (Object) other.ipAddress) && g_2.a((Object) this.isCompany, (Object) other.isCompany) && g_2.a((Object) this.website, (Object) other.website) && g_2.a((Object) this.username, (Object) other.username)) {
+                if (Intrinsics.areEqual((Object) this.name, (Object) other.name) && Intrinsics.areEqual((Object) this.email, (Object) other.email) && Intrinsics.areEqual((Object) this.password, (Object) other.password) && Intrinsics.areEqual((Object) this.enabled, (Object) other.enabled) && Intrinsics.areEqual((Object) this.active, (Object) other.active) && Intrinsics.areEqual((Object) this.ipAddress, (Object) other.ipAddress) && Intrinsics.areEqual((Object) this.isCompany, (Object) other.isCompany) && Intrinsics.areEqual((Object) this.website, (Object) other.website) && Intrinsics.areEqual((Object) this.username, (Object) other.username)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.search.filter;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.c.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter criteria for a car search. filterType is fixed to "car" and is final. Every other field
@@ -60,7 +60,7 @@ public final class CarFilterParams {
                 CarFilterParams other = (CarFilterParams) o;
                 // Every field takes part, filterType included. A field added to the class must be
                 // added here and in hashCode together so the two stay consistent.
-                if (g_2.a((Object) this.filterType, (Object) other.filterType) && g_2.a(this.type, other.type) && g_2.a(this.make, other.make) && g_2.a(this.model, other.model) && g_2.a((Object) this.transmission, (Object) other.transmission) && g_2.a((Object) this.yearMax, (Object) other.yearMax) && g_2.a((Object) this.yearMin, (Object) other.yearMin) && g_2.a((Object) this.mileageMin, (Object) other.mileageMin) && g_2.a((Object) this.mileageMax, (Object) other.mileageMax) && g_2.a((Object) this.fuel, (Object) other.fuel) && g_2.a((Object) this.color, (Object) other.color)) {
+                if (Intrinsics.areEqual((Object) this.filterType, (Object) other.filterType) && Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.make, other.make) && Intrinsics.areEqual(this.model, other.model) && Intrinsics.areEqual((Object) this.transmission, (Object) other.transmission) && Intrinsics.areEqual((Object) this.yearMax, (Object) other.yearMax) && Intrinsics.areEqual((Object) this.yearMin, (Object) other.yearMin) && Intrinsics.areEqual((Object) this.mileageMin, (Object) other.mileageMin) && Intrinsics.areEqual((Object) this.mileageMax, (Object) other.mileageMax) && Intrinsics.areEqual((Object) this.fuel, (Object) other.fuel) && Intrinsics.areEqual((Object) this.color, (Object) other.color)) {
                     return true;
                 }
             }

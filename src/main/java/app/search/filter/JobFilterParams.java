@@ -2,7 +2,7 @@ package app.search.filter;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.c.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter criteria for a job search. filterType is fixed to "job", and the other three fields start
@@ -33,7 +33,7 @@ public final class JobFilterParams {
                 JobFilterParams other = (JobFilterParams) o;
                 // All four fields take part. A new field must be added here and in hashCode
                 // together.
-                if (g_2.a((Object) this.filterType, (Object) other.filterType) && g_2.a((Object) this.positionType, (Object) other.positionType) && g_2.a((Object) this.relation, (Object) other.relation) && g_2.a((Object) this.salaryMin, (Object) other.salaryMin)) {
+                if (Intrinsics.areEqual((Object) this.filterType, (Object) other.filterType) && Intrinsics.areEqual((Object) this.positionType, (Object) other.positionType) && Intrinsics.areEqual((Object) this.relation, (Object) other.relation) && Intrinsics.areEqual((Object) this.salaryMin, (Object) other.salaryMin)) {
                     return true;
                 }
             }

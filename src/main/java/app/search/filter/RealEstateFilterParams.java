@@ -2,7 +2,7 @@ package app.search.filter;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.c.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter criteria for a property search. filterType is fixed to "real_estate". Ranges are kept as
@@ -81,7 +81,7 @@ public final class RealEstateFilterParams {
                 RealEstateFilterParams other = (RealEstateFilterParams) o;
                 // All sixteen fields take part. A field added to the class must also be added to
                 // hashCode so equal objects keep equal hashes.
-                if (g_2.a((Object) this.filterType, (Object) other.filterType) && g_2.a((Object) this.propertyType, (Object) other.propertyType) && g_2.a((Object) this.sqMin, (Object) other.sqMin) && g_2.a((Object) this.sqMax, (Object) other.sqMax) && g_2.a((Object) this.roomMin, (Object) other.roomMin) && g_2.a((Object) this.roomMax, (Object) other.roomMax) && g_2.a((Object) this.bathroomMin, (Object) other.bathroomMin) && g_2.a((Object) this.bathroomMax, (Object) other.bathroomMax) && g_2.a(this.heating, other.heating) && g_2.a(this.airCondition, other.airCondition) && g_2.a(this.elevator, other.elevator) && g_2.a(this.terrace, other.terrace) && g_2.a(this.parking, other.parking) && g_2.a(this.furnished, other.furnished) && g_2.a(this.isNew, other.isNew) && g_2.a(this.byOwner, other.byOwner)) {
+                if (Intrinsics.areEqual((Object) this.filterType, (Object) other.filterType) && Intrinsics.areEqual((Object) this.propertyType, (Object) other.propertyType) && Intrinsics.areEqual((Object) this.sqMin, (Object) other.sqMin) && Intrinsics.areEqual((Object) this.sqMax, (Object) other.sqMax) && Intrinsics.areEqual((Object) this.roomMin, (Object) other.roomMin) && Intrinsics.areEqual((Object) this.roomMax, (Object) other.roomMax) && Intrinsics.areEqual((Object) this.bathroomMin, (Object) other.bathroomMin) && Intrinsics.areEqual((Object) this.bathroomMax, (Object) other.bathroomMax) && Intrinsics.areEqual(this.heating, other.heating) && Intrinsics.areEqual(this.airCondition, other.airCondition) && Intrinsics.areEqual(this.elevator, other.elevator) && Intrinsics.areEqual(this.terrace, other.terrace) && Intrinsics.areEqual(this.parking, other.parking) && Intrinsics.areEqual(this.furnished, other.furnished) && Intrinsics.areEqual(this.isNew, other.isNew) && Intrinsics.areEqual(this.byOwner, other.byOwner)) {
                     return true;
                 }
             }

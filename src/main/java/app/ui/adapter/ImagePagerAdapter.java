@@ -18,6 +18,8 @@ import c.c.a.c_2;
 import com.ding.galvalin.R;
 import com.galvalin.extra.FullscreenImageActivity;
 
+import timber.log.Timber;
+
 /**
  * Pages one ImageView per ad picture; a tap opens a fullscreen page built as inline HTML.
  */
@@ -35,7 +37,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         try {
             return data.pictures.size();
         }catch (Exception ex){
-            j.a.b_2.d.a(ex);
+            Timber.e(ex);
         }
         return 0;
     }
@@ -55,7 +57,7 @@ public class ImagePagerAdapter extends PagerAdapter {
             activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
             width = displaymetrics.widthPixels;
         }catch (Exception ex){
-            j.a.b_2.d.a(ex);
+            Timber.e(ex);
         }
 
         String url = data.pictures.get(position).buildUrl();

@@ -5,6 +5,7 @@ import app.db.AppUtilsKt;
 import com.ding.galvalin.R;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,8 +22,8 @@ public abstract class AdFieldConfig {
      * maxLength 1 whatever the two zeros before the mask say. fk_i_make_id is listed before the
      * model and vehicle-type entries that name it as a dependency.
      */
-    public static final List<AdFieldConfig> adFields = e.a.a_2.a(new AdFieldConfig[]{
-            new DependentFieldConfig("fk_i_make_id", R.string.info_manufacturer, e.a.c_2.a),
+    public static final List<AdFieldConfig> adFields = CollectionsKt.listOf(new AdFieldConfig[]{
+            new DependentFieldConfig("fk_i_make_id", R.string.info_manufacturer, CollectionsKt.emptyList()),
             new DependentFieldConfig("fk_i_model_id", R.string.info_model,
                     AppUtilsKt.singletonList(new DependentField("fk_i_make_id", R.string.info_manufacturer))),
             new DependentFieldConfig("fk_vehicle_type_id", R.string.info_vehicletype,
@@ -32,20 +33,20 @@ public abstract class AdFieldConfig {
             new NumberFieldConfig("i_seats", R.string.info_seats, 2, 0, 0, 24),
             new NumberFieldConfig("i_mileage", R.string.info_mileage, 2, 0, 0, 24),
             new ChoiceFieldConfig("e_transmission", R.string.info_transmission,
-                    e.a.a_2.a(new FieldOption[]{new FieldOption("MANUAL", R.string.info_transmission_manual),
+                    CollectionsKt.listOf(new FieldOption[]{new FieldOption("MANUAL", R.string.info_transmission_manual),
                             new FieldOption("AUTOMATIC", R.string.info_transmission_automatic)})),
             new NumberFieldConfig("i_gears", R.string.info_gears, 2, 0, 0, 24),
             new SelectFieldConfig("e_fuel", R.string.info_fuel,
-                    e.a.a_2.a(new FieldOption[]{new FieldOption("DIESEL", R.string.info_fuel_diesel),
+                    CollectionsKt.listOf(new FieldOption[]{new FieldOption("DIESEL", R.string.info_fuel_diesel),
                             new FieldOption("GASOLINE", R.string.info_fuel_petrol),
                             new FieldOption("ELECTRIC", R.string.info_fuel_electric),
                             new FieldOption("ELECTRIC", R.string.info_fuel_hybrid),
                             new FieldOption("OTHER", R.string.info_fuel_other)})),
             new NumberFieldConfig("i_engine_size", R.string.info_enginesize, 2, 0, 0, 24),
-            new HorizontalFieldGroup(e.a.a_2.a(new AdFieldConfig[]{
+            new HorizontalFieldGroup(CollectionsKt.listOf(new AdFieldConfig[]{
                     new NumberFieldConfig("i_power", R.string.info_power, 2, 0, 0, 24),
                     new SelectFieldConfig("e_power_unit", R.string.info_powerunit,
-                            e.a.a_2.a(new FieldOption[]{new FieldOption("KW", R.string.info_powerunit_kw),
+                            CollectionsKt.listOf(new FieldOption[]{new FieldOption("KW", R.string.info_powerunit_kw),
                                     new FieldOption("CW", R.string.info_powerunit_cv),
                                     new FieldOption("CH", R.string.info_powerunit_ch),
                                     new FieldOption("KM", R.string.info_powerunit_km),
@@ -55,7 +56,7 @@ public abstract class AdFieldConfig {
                                     new FieldOption("CP", R.string.info_powerunit_cp)}))})),
             new NumberFieldConfig("i_num_airbags", R.string.info_airbags, 2, 0, 0, 24),
             new SelectFieldConfig("e_color", R.string.info_color,
-                    e.a.a_2.a(new FieldOption[]{new FieldOption("BLACK", R.string.info_color_black),
+                    CollectionsKt.listOf(new FieldOption[]{new FieldOption("BLACK", R.string.info_color_black),
                             new FieldOption("GREY", R.string.info_color_grey),
                             new FieldOption("WHITE", R.string.info_color_white),
                             new FieldOption("BLUE", R.string.info_color_blue),
@@ -65,7 +66,7 @@ public abstract class AdFieldConfig {
                             new FieldOption("PURPLE", R.string.info_color_purple),
                             new FieldOption("ORANGE", R.string.info_color_orange)})),
             new ChoiceFieldConfig("e_seller", R.string.info_seller,
-                    e.a.a_2.a(new FieldOption[]{new FieldOption("OWNER", R.string.info_seller_owner),
+                    CollectionsKt.listOf(new FieldOption[]{new FieldOption("OWNER", R.string.info_seller_owner),
                             new FieldOption("DEALER", R.string.info_seller_dealer)})),
             new BooleanFieldConfig("b_warranty", R.string.info_warranty),
             new BooleanFieldConfig("b_new", R.string.info_new)});
@@ -74,12 +75,12 @@ public abstract class AdFieldConfig {
      * bound against its own map of draft fields. Within one list, a repeated key would make two
      * widgets read the same map entry.
      */
-    public static final List<AdFieldConfig> propertyFields = e.a.a_2.a(new AdFieldConfig[]{
+    public static final List<AdFieldConfig> propertyFields = CollectionsKt.listOf(new AdFieldConfig[]{
             new SelectFieldConfig("e_type", R.string.info_type,
-                    e.a.a_2.a(new FieldOption[]{new FieldOption("1", R.string.info_type_forrent),
+                    CollectionsKt.listOf(new FieldOption[]{new FieldOption("1", R.string.info_type_forrent),
                             new FieldOption("2", R.string.info_type_forsale)})),
             new SelectFieldConfig("fk_i_property_type_id", R.string.info_propertytype,
-                    e.a.a_2.a(new FieldOption[]{new FieldOption("1", R.string.info_propertytype_house),
+                    CollectionsKt.listOf(new FieldOption[]{new FieldOption("1", R.string.info_propertytype_house),
                             new FieldOption("2", R.string.info_propertytype_apartment),
                             new FieldOption("3", R.string.info_propertytype_farmingland),
                             new FieldOption("4", R.string.info_propertytype_hotel),
@@ -91,7 +92,7 @@ public abstract class AdFieldConfig {
             new NumberFieldConfig("i_num_rooms", R.string.info_rooms, 2, 0, 0, 24),
             new NumberFieldConfig("i_num_bathrooms", R.string.info_bathrooms, 2, 0, 0, 24),
             new SelectFieldConfig("e_status", R.string.info_status,
-                    e.a.a_2.a(new FieldOption[]{new FieldOption("NEW CONSTRUCTION", R.string.info_status_newconstruction),
+                    CollectionsKt.listOf(new FieldOption[]{new FieldOption("NEW CONSTRUCTION", R.string.info_status_newconstruction),
                             new FieldOption("TO RENOVATE", R.string.info_status_torenovate),
                             new FieldOption("GOOD CONDITION", R.string.info_status_goodcondition)})),
             new NumberFieldConfig("i_year", R.string.info_year_construction, 2, 0, 0, 24),
@@ -101,29 +102,29 @@ public abstract class AdFieldConfig {
             new NumberFieldConfig("s_condition", R.string.info_condition, 49153, 0, 0, 24),
             new NumberFieldConfig("s_agency", R.string.info_agency, 49153, 0, 0, 24),
             new NumberFieldConfig("i_floor_number", R.string.info_floornr, 2, 0, 0, 24),
-            new HorizontalFieldGroup(e.a.a_2.a(new BooleanFieldConfig[]{
+            new HorizontalFieldGroup(CollectionsKt.listOf(new BooleanFieldConfig[]{
                     new BooleanFieldConfig("b_heating", R.string.info_heating),
                     new BooleanFieldConfig("b_air_condition", R.string.info_aircondition)})),
-            new HorizontalFieldGroup(e.a.a_2.a(new BooleanFieldConfig[]{
+            new HorizontalFieldGroup(CollectionsKt.listOf(new BooleanFieldConfig[]{
                     new BooleanFieldConfig("b_elevator", R.string.info_elevator),
                     new BooleanFieldConfig("b_terrace", R.string.info_terrace)})),
-            new HorizontalFieldGroup(e.a.a_2.a(new BooleanFieldConfig[]{
+            new HorizontalFieldGroup(CollectionsKt.listOf(new BooleanFieldConfig[]{
                     new BooleanFieldConfig("b_parking", R.string.info_parking),
                     new BooleanFieldConfig("b_furnished", R.string.info_furnished)})),
-            new HorizontalFieldGroup(e.a.a_2.a(new BooleanFieldConfig[]{
+            new HorizontalFieldGroup(CollectionsKt.listOf(new BooleanFieldConfig[]{
                     new BooleanFieldConfig("b_new", R.string.info_new),
                     new BooleanFieldConfig("b_by_owner", R.string.info_byowner)}))});
     /**
      * The five-argument NumberFieldConfig calls take minValue 3 and maxLength Integer.MAX_VALUE as
      * given, since no mask rewrites them.
      */
-    public static final List<AdFieldConfig> jobFields = e.a.a_2.a(new AdFieldConfig[]{
-            new HorizontalFieldGroup(e.a.a_2.a(new SelectFieldConfig[]{
+    public static final List<AdFieldConfig> jobFields = CollectionsKt.listOf(new AdFieldConfig[]{
+            new HorizontalFieldGroup(CollectionsKt.listOf(new SelectFieldConfig[]{
                     new SelectFieldConfig("e_relation", R.string.info_relation,
-                            e.a.a_2.a(new FieldOption[]{new FieldOption("HIRE", R.string.info_hiring),
+                            CollectionsKt.listOf(new FieldOption[]{new FieldOption("HIRE", R.string.info_hiring),
                                     new FieldOption("LOOKING", R.string.info_looking)})),
                     new SelectFieldConfig("e_position_type", R.string.info_position,
-                            e.a.a_2.a(new FieldOption[]{new FieldOption("FULL", R.string.info_fulltime),
+                            CollectionsKt.listOf(new FieldOption[]{new FieldOption("FULL", R.string.info_fulltime),
                                     new FieldOption("PART", R.string.info_parttime)}))})),
             new NumberFieldConfig("s_company_name", R.string.info_companyname, 49153, 0, 0, 24),
             new NumberFieldConfig("s_company_description", R.string.info_cdesc, 180225, 3, Integer.MAX_VALUE),

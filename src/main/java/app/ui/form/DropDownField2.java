@@ -76,7 +76,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
     @Override
     public void bindData(Map<String, AdDraftField> fields) {
         if (fields == null) {
-            e.c.b.g_2.a("fields");
+            Intrinsics.checkNotNullParameter(fields, "fields");
         } else {
             // A key missing from the map clears value and displayValue but leaves whatever text
             // the view already shows.
@@ -101,7 +101,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
     @Override
     public View createView(ViewGroup parent) {
         if (parent == null) {
-            e.c.b.g_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
         }
 
         Context context = parent.getContext();
@@ -122,7 +122,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
     @Override
     public List<AdDraftField> collectData(String adDraftId) {
         if (adDraftId == null) {
-            e.c.b.g_2.a("adDraftId");
+            Intrinsics.checkNotNullParameter(adDraftId, "adDraftId");
         }
 
         String value = this.value;
@@ -213,12 +213,12 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
     public DropDownField2(AdFieldConfig.DependentFieldConfig config, int fieldType, List<? extends AdField<?>> otherFields) {
         super(config);
         if (config == null) {
-            e.c.b.g_2.a("config");
+            Intrinsics.checkNotNullParameter(config, "config");
         }
         this.fieldType = fieldType;
 
         if (otherFields == null) {
-            e.c.b.g_2.a("otherFields");
+            Intrinsics.checkNotNullParameter(otherFields, "otherFields");
         }
 
         this.otherFields = (List<AdField<?>>) (List) otherFields;

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.ding.galvalin.R;
 
+import timber.log.Timber;
+
 public final class FetchOptionsError<T> implements d.b.d.c_2 {
 
   public final DropDownClickListener2 listener;
@@ -15,7 +17,7 @@ public final class FetchOptionsError<T> implements d.b.d.c_2 {
    */
   @Override public void accept(Object error) {
     Throwable throwable = (Throwable) error;
-    j.a.b_2.d.a(throwable);
+    Timber.e(throwable);
     DropDownField2.setLoading(listener.field, false);
     Context context = listener.context;
     Toast.makeText(context, context.getString(R.string.err_checkconnection), Toast.LENGTH_SHORT)

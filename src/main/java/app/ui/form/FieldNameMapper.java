@@ -16,7 +16,7 @@ public final class FieldNameMapper extends Lambda implements Function1 {
   public Object invoke(Object field) {
     AdFieldConfig.DependentField it = (AdFieldConfig.DependentField) field;
     if (it == null) {
-      e.c.b.g_2.a("it");
+      Intrinsics.checkNotNullParameter(it, "it");
       throw null;
     }
     // nameResId must be a string resource id.

@@ -35,11 +35,11 @@ public final class HorizontalGroupField extends AdField<AdFieldConfig.Horizontal
       List<? extends AdField<?>> allFields) {
     super(config);
     if (config == null) {
-      e.c.b.g_2.a("config");
+      Intrinsics.checkNotNullParameter(config, "config");
       throw null;
     }
     if (allFields == null) {
-      e.c.b.g_2.a("allFields");
+      Intrinsics.checkNotNullParameter(allFields, "allFields");
       throw null;
     }
     this.adId = adId;
@@ -53,7 +53,7 @@ public final class HorizontalGroupField extends AdField<AdFieldConfig.Horizontal
   /** Passes the data on to the child fields. */
   @Override public void bindData(Map<String, AdDraftField> fields) {
     if (fields == null) {
-      e.c.b.g_2.a("fields");
+      Intrinsics.checkNotNullParameter(fields, "fields");
       throw null;
     }
     for (AdField<?> child : children) {
@@ -114,14 +114,14 @@ public final class HorizontalGroupField extends AdField<AdFieldConfig.Horizontal
       }
       return getView();
     } else {
-      e.c.b.g_2.a("parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       throw null;
     }
   }
 
   @Override public List<AdDraftField> collectData(String adDraftId) {
     if (adDraftId == null) {
-      e.c.b.g_2.a("adDraftId");
+      Intrinsics.checkNotNullParameter(adDraftId, "adDraftId");
       throw null;
     }
     Iterable children = this.children;

@@ -53,14 +53,14 @@ public final class TextField extends AdField<AdFieldConfig.NumberFieldConfig> {
 
       return getView();
     } else {
-      e.c.b.g_2.a("parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       throw null;
     }
   }
 
   @Override public void bindData(Map<String, AdDraftField> fields) {
     if (fields == null) {
-      e.c.b.g_2.a("fields");
+      Intrinsics.checkNotNullParameter(fields, "fields");
       throw null;
     }
 
@@ -78,7 +78,7 @@ public final class TextField extends AdField<AdFieldConfig.NumberFieldConfig> {
 
   @Override public List<AdDraftField> collectData(String adDraftId) {
     if (adDraftId == null) {
-      e.c.b.g_2.a("adDraftId");
+      Intrinsics.checkNotNullParameter(adDraftId, "adDraftId");
       throw null;
     }
     TextInputEditText v = (TextInputEditText) getView().findViewById(ViewIds.editText);
@@ -101,7 +101,7 @@ public final class TextField extends AdField<AdFieldConfig.NumberFieldConfig> {
   public TextField(AdFieldConfig.NumberFieldConfig config) {
     super(config);
     if (config == null) {
-      e.c.b.g_2.a("config");
+      Intrinsics.checkNotNullParameter(config, "config");
       throw null;
     }
   }

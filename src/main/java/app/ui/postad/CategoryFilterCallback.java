@@ -13,6 +13,8 @@ import app.ui.adapter2.CategoryAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Keeps only the categories that are both listed in categoryIds and match the view's locale, then
  * shows them in the start screen's category adapter.
@@ -58,7 +60,7 @@ public class CategoryFilterCallback implements Callback<List<CategoryV1>> {
         } catch (Exception e) {
             // Any exception is handed to both reporting calls before the view state is reset.
             c.d.a.a_2.a(e);
-            j.a.b_2.d.a(e);
+            Timber.e(e);
 
             if (presenter.view != null) {
                 ((StartFragment)presenter.view).resetState();
@@ -69,6 +71,6 @@ public class CategoryFilterCallback implements Callback<List<CategoryV1>> {
     @Override
     public void onFailure(Call<List<CategoryV1>> call, Throwable t) {
         // Transport failures are only reported, and the view keeps its current state.
-        j.a.b_2.d.a(t);
+        Timber.e(t);
     }
 }

@@ -10,6 +10,8 @@ import i.Call;
 import i.Callback;
 import i.Response;
 
+import timber.log.Timber;
+
 /**
  * Handles the server's answer to removing a watchlist entry, identified by itemId.
  */
@@ -60,7 +62,7 @@ public class FavouriteResultCallback implements Callback<StatusResponse> {
     @Override
     public void onFailure(Call<StatusResponse> call, Throwable t) {
         // Transport failures are reported and then shown with the generic errorMessage.
-        j.a.b_2.d.a(t);
+        Timber.e(t);
 
         if (presenter.view != null) {
             Snackbar.make(((WatchlistDetailFragment) presenter.view).rootView, presenter.errorMessage, Snackbar.LENGTH_LONG).show();

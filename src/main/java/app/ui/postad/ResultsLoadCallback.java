@@ -14,6 +14,8 @@ import i.Response;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Loads saved searches from the server and makes both the local table and the adapter match that
  * list.
@@ -58,7 +60,7 @@ public class ResultsLoadCallback implements Callback<List<SavedSearch>> {
     @Override
     public void onFailure(Call<List<SavedSearch>> call, Throwable t) {
         c.d.a.a_2.a(t);
-        j.a.b_2.d.a(t);
+        Timber.e(t);
 
         // The throwable's message is passed as is, and getMessage can return null.
         if (presenter.view != null) {

@@ -12,6 +12,8 @@ import app.ui.adapter2.AdCardAdapter;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Fills one ad section of the start screen with the ads returned for that section.
  */
@@ -52,7 +54,7 @@ public class SectionAdsCallback implements Callback<AdListResponse> {
             }
         } catch (Exception e) {
             c.d.a.a_2.a(e);
-            j.a.b_2.d.a(e);
+            Timber.e(e);
 
             if (presenter.view != null) {
                 StartFragment fragment = (StartFragment) presenter.view;
@@ -63,6 +65,6 @@ public class SectionAdsCallback implements Callback<AdListResponse> {
     @Override
     public void onFailure(Call<AdListResponse> call, Throwable t) {
         // Failures are only reported, and no view state changes.
-        j.a.b_2.d.c(t);
+        Timber.i(t);
     }
 }

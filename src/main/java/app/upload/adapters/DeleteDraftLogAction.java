@@ -1,5 +1,7 @@
 package app.upload.adapters;
 
+import timber.log.Timber;
+
 /**
  * Completion action that only logs the deletion. It holds no state, so one instance is shared.
  */
@@ -9,6 +11,6 @@ public final class DeleteDraftLogAction implements d.b.d.a_2 {
     @Override
     public final void run() {
         Object[] args = new Object[0];
-        j.a.b_2.d.a("Deleted draft.", args);
+        Timber.d("Deleted draft.", args);
     }
 }

@@ -22,6 +22,13 @@ import app.data.addraft.AdDraftImage;
 import java.io.InputStream;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 /**
  * Lists saved ad drafts. Each row shows the title, price, category and first image, and hands row
  * taps and delete taps to the two callbacks.
@@ -31,8 +38,8 @@ public final class DraftAdapter extends RecyclerView.Adapter {
      * Both callbacks must be assigned before any row is created, because onCreateViewHolder throws
      * while either is null.
      */
-    public e.c.a.b_2<? super AdDraftWithImagesAndFields, e.m> onDraftSelected;
-    public e.c.a.c_2<? super AdDraftWithImagesAndFields, ? super Boolean, e.m> onDraftDeleted;
+    public Function1<? super AdDraftWithImagesAndFields, Unit> onDraftSelected;
+    public Function2<? super AdDraftWithImagesAndFields, ? super Boolean, Unit> onDraftDeleted;
     public final List<AdDraftWithImagesAndFields> drafts;
 
     /**
@@ -41,7 +48,7 @@ public final class DraftAdapter extends RecyclerView.Adapter {
      */
     public DraftAdapter(List<AdDraftWithImagesAndFields> drafts) {
         if (drafts == null) {
-            e.c.b.g_2.a("drafts");
+            Intrinsics.checkNotNullParameter(drafts, "drafts");
             throw null;
         } else {
             this.drafts = drafts;
@@ -55,19 +62,19 @@ public final class DraftAdapter extends RecyclerView.Adapter {
         CharSequence priceText;
         CharSequence categoryText;
         if (draftHolder == null) {
-            e.c.b.g_2.a("holder");
+            Intrinsics.checkNotNullParameter(draftHolder, "holder");
             throw null;
         }
         AdDraftWithImagesAndFields draft = (AdDraftWithImagesAndFields) drafts.get(index);
         if (draft == null) {
-            e.c.b.g_2.a("draft");
+            Intrinsics.checkNotNullParameter(draft, "draft");
             throw null;
         }
         View view = draftHolder.itemView;
         ((ImageView) view.findViewById(ViewIds.draftDeleteButton)).setOnClickListener(new DraftClickListener(0, draftHolder, draft));
         draftHolder.itemView.setOnClickListener(new DraftClickListener(1, draftHolder, draft));
         TextView draftTitle = (CapitalizedTextView) view.findViewById(ViewIds.draftTitle);
-        e.c.b.g_2.a(draftTitle, "draftTitle");
+        Intrinsics.checkNotNullExpressionValue(draftTitle, "draftTitle");
         String title = draft.adDraft.title;
         // A null or empty title falls back to the "untitled" string.
         if (((title == null || title.length() == 0) ? 1 : 0) == 0) {
@@ -80,12 +87,12 @@ public final class DraftAdapter extends RecyclerView.Adapter {
         }
         draftTitle.setText(titleText);
         TextView draftCategoryPrice = (TextView) view.findViewById(ViewIds.draftCategoryPrice);
-        e.c.b.g_2.a(draftCategoryPrice, "draftCategoryPrice");
+        Intrinsics.checkNotNullExpressionValue(draftCategoryPrice, "draftCategoryPrice");
         Long price = draft.adDraft.price;
         // The price is passed as its decimal digits, for example 1500 becomes "1500". A null price
         // passes null.
         CharSequence formatted = c.g.b.b.e.f.g_2.a(price != null ? String.valueOf(price.longValue()) : null, null, draft.adDraft.currency);
-        e.c.b.g_2.a(formatted, "it");
+        Intrinsics.checkNotNullExpressionValue(formatted, "it");
         // An empty formatted price falls back to the "check with seller" text.
         if ((formatted.length() > 0 ? 1 : 0) == 0) {
             priceText = null;
@@ -97,7 +104,7 @@ public final class DraftAdapter extends RecyclerView.Adapter {
         }
         draftCategoryPrice.setText(priceText);
         TextView draftCategory = (TextView) view.findViewById(ViewIds.draftCategory);
-        e.c.b.g_2.a(draftCategory, "draftCategory");
+        Intrinsics.checkNotNullExpressionValue(draftCategory, "draftCategory");
         String categoryName = draft.adDraft.categoryName;
         // A null or empty category name falls back to the generic category label.
         if (((categoryName == null || categoryName.length() == 0) ? 1 : 0) == 0) {
@@ -112,7 +119,7 @@ public final class DraftAdapter extends RecyclerView.Adapter {
         // A null image list throws before any image is read.
         List images = draft.images;
         if (images == null) {
-            e.c.b.g_2.a("$this$firstOrNull");
+            Intrinsics.checkNotNullParameter(images, "$this$firstOrNull");
             throw null;
         }
         // Only the first image is used as the thumbnail. An empty list leaves image null.
@@ -125,13 +132,13 @@ public final class DraftAdapter extends RecyclerView.Adapter {
             try {
                 Uri uri = Uri.parse(image.uri);
                 Context context = view.getContext();
-                e.c.b.g_2.a(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
                     Bitmap fullsized = BitmapFactory.decodeStream(stream);
                     thumb = fullsized;
                 }
             } catch (Exception exception) {
-                j.a.b_2.d.a(exception);
+                Timber.e(exception);
             }
         }
         if (thumb != null) {
@@ -144,22 +151,22 @@ public final class DraftAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int index) {
         if (parent == null) {
-            e.c.b.g_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_ad_draft_item, parent, false);
-        e.c.b.g_2.a(view, "inflater.inflate(R.layou…raft_item, parent, false)");
-        e.c.a.b_2<? super AdDraftWithImagesAndFields, e.m> onDraftSelected2 = this.onDraftSelected;
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…raft_item, parent, false)");
+        Function1<? super AdDraftWithImagesAndFields, Unit> onDraftSelected2 = this.onDraftSelected;
         if (onDraftSelected2 != null) {
-            e.c.a.c_2<? super AdDraftWithImagesAndFields, ? super Boolean, e.m> onDraftDeleted2 = this.onDraftDeleted;
+            Function2<? super AdDraftWithImagesAndFields, ? super Boolean, Unit> onDraftDeleted2 = this.onDraftDeleted;
             if (onDraftDeleted2 != null) {
                 return new DraftViewHolder(view, onDraftSelected2, onDraftDeleted2);
             }
-            e.c.b.g_2.c("onDraftDeleted");
+            Intrinsics.throwUninitializedPropertyAccessException("onDraftDeleted");
             throw null;
         }
-        e.c.b.g_2.c("onDraftSelected");
+        Intrinsics.throwUninitializedPropertyAccessException("onDraftSelected");
         throw null;
     }
 
@@ -169,24 +176,24 @@ public final class DraftAdapter extends RecyclerView.Adapter {
     }
 
     public final class DraftViewHolder extends RecyclerView.ViewHolder {
-        public final e.c.a.b_2<AdDraftWithImagesAndFields, e.m> selectListener;
-        public final e.c.a.c_2<AdDraftWithImagesAndFields, Boolean, e.m> deleteListener;
+        public final Function1<AdDraftWithImagesAndFields, Unit> selectListener;
+        public final Function2<AdDraftWithImagesAndFields, Boolean, Unit> deleteListener;
 
-        public DraftViewHolder(View itemView, e.c.a.b_2<? super AdDraftWithImagesAndFields, e.m> selectListener, e.c.a.c_2<? super AdDraftWithImagesAndFields, ? super Boolean, e.m> deleteListener) {
+        public DraftViewHolder(View itemView, Function1<? super AdDraftWithImagesAndFields, Unit> selectListener, Function2<? super AdDraftWithImagesAndFields, ? super Boolean, Unit> deleteListener) {
             super(itemView);
             if (itemView == null) {
-                e.c.b.g_2.a("itemView");
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 throw null;
             } else if (selectListener == null) {
-                e.c.b.g_2.a("onDraftSelected");
+                Intrinsics.checkNotNullParameter(selectListener, "onDraftSelected");
                 throw null;
             } else if (deleteListener == null) {
-                e.c.b.g_2.a("onDraftDeleted");
+                Intrinsics.checkNotNullParameter(deleteListener, "onDraftDeleted");
                 throw null;
             } else {
                 // The wildcard callback types are narrowed by an unchecked cast.
-                this.selectListener = (e.c.a.b_2<AdDraftWithImagesAndFields, e.m>) selectListener;
-                this.deleteListener = (e.c.a.c_2<AdDraftWithImagesAndFields, Boolean, e.m>) deleteListener;
+                this.selectListener = (Function1<AdDraftWithImagesAndFields, Unit>) selectListener;
+                this.deleteListener = (Function2<AdDraftWithImagesAndFields, Boolean, Unit>) deleteListener;
             }
         }
     }

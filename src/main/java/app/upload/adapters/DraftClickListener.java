@@ -25,12 +25,12 @@ public final class DraftClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (id == 1) {
-            holder.selectListener.a(draft);
+            holder.selectListener.invoke(draft);
             return;
         }
         DraftAdapter adapter = (DraftAdapter) ((RecyclerView) holder.itemView.getParent()).getAdapter();
         adapter.drafts.remove(draft);
         adapter.notifyDataSetChanged();
-        holder.deleteListener.a(draft, Boolean.valueOf(adapter.drafts.isEmpty()));
+        holder.deleteListener.invoke(draft, Boolean.valueOf(adapter.drafts.isEmpty()));
     }
 }

@@ -4,16 +4,21 @@ import com.galvalin.activities.upload.UploadAdActivity;
 
 import app.data.AdDraftWithImagesAndFields;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The draft is always deleted. A new draft is started and the dialog closed only when the dialog
  * is still showing and deleteAll is true.
  */
-public final class DraftDeleteHandler extends e.c.b.h_2 implements e.c.a.c_2 {
+public final class DraftDeleteHandler extends Lambda implements Function2 {
     public final UploadAdActivity activity;
     public final b.b.a.l dialog;
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         AdDraftWithImagesAndFields draft = (AdDraftWithImagesAndFields) obj;
         // obj2 must be a non-null Boolean, or unboxing throws a NullPointerException.
         boolean deleteAll = ((Boolean) obj2).booleanValue();
@@ -23,9 +28,9 @@ public final class DraftDeleteHandler extends e.c.b.h_2 implements e.c.a.c_2 {
                 UploadAdActivity.viewModelOf(this.activity).startNewDraft();
                 this.dialog.dismiss();
             }
-            return e.m.a;
+            return Unit.INSTANCE;
         }
-        e.c.b.g_2.a("draft");
+        Intrinsics.checkNotNullParameter(draft, "draft");
         throw null;
     }
 

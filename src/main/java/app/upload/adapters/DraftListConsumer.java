@@ -6,6 +6,8 @@ import com.galvalin.activities.upload.UploadAdActivityViewModel;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * With no saved drafts, the form is reset and a fresh draft begun instead of showing an empty
  * picker.
@@ -27,7 +29,7 @@ public final class DraftListConsumer<T> implements d.b.d.c_2 {
         }
         // A non-empty list is shown to the user as the draft picker.
         UploadAdActivityViewModel.UploadAdView view = UploadAdActivityViewModel.viewOf(this.viewModel);
-        e.c.b.g_2.a(drafts, "it");
+        Intrinsics.checkNotNullExpressionValue(drafts, "it");
         view.showDrafts(drafts);
     }
 }

@@ -7,6 +7,8 @@ import app.data.Result;
 
 import com.galvalin.activities.upload.UploadAdActivityViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The incoming Result is only null-checked, and its value is not used. The stream then switches to
  * loading every stored draft through the repository's DAO.
@@ -21,13 +23,13 @@ public final class DraftListMapper<T, R> implements d.b.d.d_2 {
     @Override
     public Object apply(Object obj) {
         if (((Result) obj) == null) {
-            e.c.b.g_2.a("it");
+            Intrinsics.checkNotNullParameter(obj, "it");
             throw null;
         }
         DraftRepository repository = UploadAdActivityViewModel.repositoryOf(this.viewModel);
         // The cast assumes the repository's DAO is an AdDraftDaoImpl.
         d.b.o drafts = ((AdDraftDaoImpl) repository.adDraftDao).getAllDrafts().a(new DraftListFlatMapper(repository));
-        e.c.b.g_2.a(drafts, "adDraftDAO.findAll()\n   \u2026oList()\n                }");
+        Intrinsics.checkNotNullExpressionValue(drafts, "adDraftDAO.findAll()\n   \u2026oList()\n                }");
         return drafts;
     }
 }

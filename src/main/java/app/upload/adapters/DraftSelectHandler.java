@@ -4,16 +4,21 @@ import com.galvalin.activities.upload.UploadAdActivity;
 
 import app.data.AdDraftWithImagesAndFields;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs with the draft the user picked. It loads that draft into the view model, then closes the
  * dialog if it is still open.
  */
-public final class DraftSelectHandler extends e.c.b.h_2 implements e.c.a.b_2 {
+public final class DraftSelectHandler extends Lambda implements Function1 {
     public final UploadAdActivity activity;
     public final b.b.a.l dialog;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         AdDraftWithImagesAndFields it = (AdDraftWithImagesAndFields) obj;
         if (it != null) {
             UploadAdActivity.viewModelOf(this.activity).bindDraft(it);
@@ -21,9 +26,9 @@ public final class DraftSelectHandler extends e.c.b.h_2 implements e.c.a.b_2 {
             if (this.dialog.isShowing()) {
                 this.dialog.dismiss();
             }
-            return e.m.a;
+            return Unit.INSTANCE;
         }
-        e.c.b.g_2.a("it");
+        Intrinsics.checkNotNullParameter(it, "it");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package app.upload.adapters;
 
+import timber.log.Timber;
+
 /**
  * Logs errors from loading drafts. obj must be a Throwable.
  */
@@ -8,6 +10,6 @@ public final class DraftsErrorConsumer<T> implements d.b.d.c_2 {
 
     @Override
     public void accept(Object obj) {
-        j.a.b_2.d.a((Throwable) obj);
+        Timber.e((Throwable) obj);
     }
 }

@@ -12,7 +12,7 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.adapter.onImageClicked.a(Integer.valueOf(this.position));
+        this.holder.adapter.onImageClicked.invoke(Integer.valueOf(this.position));
     }
 
     public ImageClickListener(ImageUploadAdapter.ImageViewHolder holder, ImageUploadAdapter.ImageItem imageItem, int position) {

@@ -15,14 +15,19 @@ import app.main.ViewIds;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Image grid for an ad, with one trailing placeholder slot for adding a picture. The grid is
  * capped at 8 slots.
  */
 public final class ImageUploadAdapter extends RecyclerView.Adapter {
     public List<ImageItem> images;
-    public final e.c.a.b_2<Integer, e.m> onPlaceholderClicked;
-    public final e.c.a.b_2<Integer, e.m> onImageClicked;
+    public final Function1<Integer, Unit> onPlaceholderClicked;
+    public final Function1<Integer, Unit> onImageClicked;
 
     /**
      * Both the bitmap and its source URI are required, and a null for either throws.
@@ -33,10 +38,10 @@ public final class ImageUploadAdapter extends RecyclerView.Adapter {
 
         public ImageItem(Bitmap bitmap, String uri) {
             if (bitmap == null) {
-                e.c.b.g_2.a("bitmap");
+                Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 throw null;
             } else if (uri == null) {
-                e.c.b.g_2.a("uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 throw null;
             } else {
                 this.bitmap = bitmap;
@@ -52,22 +57,22 @@ public final class ImageUploadAdapter extends RecyclerView.Adapter {
         public ImageViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                e.c.b.g_2.a("itemView");
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 throw null;
             }
         }
     }
 
-    public ImageUploadAdapter(e.c.a.b_2<? super Integer, e.m> onPlaceholderClicked, e.c.a.b_2<? super Integer, e.m> onImageClicked) {
+    public ImageUploadAdapter(Function1<? super Integer, Unit> onPlaceholderClicked, Function1<? super Integer, Unit> onImageClicked) {
         if (onPlaceholderClicked == null) {
-            e.c.b.g_2.a("onPlaceholderClicked");
+            Intrinsics.checkNotNullParameter(onPlaceholderClicked, "onPlaceholderClicked");
             throw null;
         } else if (onImageClicked != null) {
-            this.onPlaceholderClicked = (e.c.a.b_2<Integer, e.m>) onPlaceholderClicked;
-            this.onImageClicked = (e.c.a.b_2<Integer, e.m>) onImageClicked;
-            this.images = e.a.c_2.a;
+            this.onPlaceholderClicked = (Function1<Integer, Unit>) onPlaceholderClicked;
+            this.onImageClicked = (Function1<Integer, Unit>) onImageClicked;
+            this.images = CollectionsKt.emptyList();
         } else {
-            e.c.b.g_2.a("onImageClicked");
+            Intrinsics.checkNotNullParameter(onImageClicked, "onImageClicked");
             throw null;
         }
     }
@@ -80,7 +85,7 @@ public final class ImageUploadAdapter extends RecyclerView.Adapter {
             this.images = images;
             notifyDataSetChanged();
         } else {
-            e.c.b.g_2.a("images");
+            Intrinsics.checkNotNullParameter(images, "images");
             throw null;
         }
     }
@@ -90,7 +95,7 @@ public final class ImageUploadAdapter extends RecyclerView.Adapter {
         ImageItem imageItem;
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         if (imageViewHolder == null) {
-            e.c.b.g_2.a("holder");
+            Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
             throw null;
         }
         // Positions past the end of the list are the placeholder slot.
@@ -102,22 +107,22 @@ public final class ImageUploadAdapter extends RecyclerView.Adapter {
         View view = imageViewHolder.itemView;
         if (imageItem == null) {
             ImageView imageUploadPlaceholder = (ImageView) view.findViewById(ViewIds.imageUploadPlaceholder);
-            e.c.b.g_2.a(imageUploadPlaceholder, "imageUploadPlaceholder");
+            Intrinsics.checkNotNullExpressionValue(imageUploadPlaceholder, "imageUploadPlaceholder");
             // 0 is VISIBLE and 4 is INVISIBLE, so the hidden image keeps its space in the layout.
             imageUploadPlaceholder.setVisibility(0);
             ImageView imageUploadImage = (ImageView) view.findViewById(ViewIds.imageUploadImage);
-            e.c.b.g_2.a(imageUploadImage, "imageUploadImage");
+            Intrinsics.checkNotNullExpressionValue(imageUploadImage, "imageUploadImage");
             imageUploadImage.setVisibility(4);
             // The click reports the position captured at bind time.
             imageViewHolder.itemView.setOnClickListener(new PlaceholderClickListener(imageViewHolder, imageItem, position));
             return;
         }
         ImageView imageUploadPlaceholder2 = (ImageView) view.findViewById(ViewIds.imageUploadPlaceholder);
-        e.c.b.g_2.a(imageUploadPlaceholder2, "imageUploadPlaceholder");
+        Intrinsics.checkNotNullExpressionValue(imageUploadPlaceholder2, "imageUploadPlaceholder");
         // 8 is GONE, so the placeholder takes no space while an image is shown.
         imageUploadPlaceholder2.setVisibility(8);
         ImageView imageUploadImage2 = (ImageView) view.findViewById(ViewIds.imageUploadImage);
-        e.c.b.g_2.a(imageUploadImage2, "imageUploadImage");
+        Intrinsics.checkNotNullExpressionValue(imageUploadImage2, "imageUploadImage");
         imageUploadImage2.setVisibility(0);
         // Center-crops to a square of the shorter side. For example, 1200x800 gives an 800x800
         // thumbnail.
@@ -129,11 +134,11 @@ public final class ImageUploadAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int index) {
         if (parent == null) {
-            e.c.b.g_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.element_upload_ad_image, parent, false);
-        e.c.b.g_2.a(view, "inflater.inflate(R.layou…_ad_image, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…_ad_image, parent, false)");
         return new ImageViewHolder(view);
     }
 

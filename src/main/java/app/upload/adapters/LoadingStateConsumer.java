@@ -2,6 +2,8 @@ package app.upload.adapters;
 
 import com.galvalin.activities.upload.UploadAdActivityViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes each emitted loading flag to the view. obj must be a Boolean, because it is unboxed.
  */
@@ -16,7 +18,7 @@ public final class LoadingStateConsumer<T> implements d.b.d.c_2 {
     public void accept(Object obj) {
         Boolean isLoading = (Boolean) obj;
         UploadAdActivityViewModel.UploadAdView view = UploadAdActivityViewModel.viewOf(this.viewModel);
-        e.c.b.g_2.a(isLoading, "isLoading");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
         view.showLoading(isLoading.booleanValue());
     }
 }

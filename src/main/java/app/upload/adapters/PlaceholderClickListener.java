@@ -12,7 +12,7 @@ public final class PlaceholderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.adapter.onPlaceholderClicked.a(Integer.valueOf(this.position));
+        this.holder.adapter.onPlaceholderClicked.invoke(Integer.valueOf(this.position));
     }
 
     public PlaceholderClickListener(ImageUploadAdapter.ImageViewHolder holder, ImageUploadAdapter.ImageItem imageItem, int position) {

@@ -2,6 +2,8 @@ package app.upload.adapters;
 
 import com.galvalin.activities.upload.UploadAdActivityViewModel;
 
+import timber.log.Timber;
+
 /**
  * Runs when a save completes. It tells the user the draft was saved and logs it.
  */
@@ -16,6 +18,6 @@ public final class SaveDraftAction implements d.b.d.a_2 {
     public final void run() {
         UploadAdActivityViewModel.viewOf(this.viewModel).showMessage("Saved ad draft.");
         Object[] args = new Object[0];
-        j.a.b_2.d.a("Saved draft.", args);
+        Timber.d("Saved draft.", args);
     }
 }

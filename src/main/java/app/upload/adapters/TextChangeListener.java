@@ -3,17 +3,21 @@ package app.upload.adapters;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards each text change to the callback as a String. The before and after hooks do nothing.
  */
 public final class TextChangeListener implements TextWatcher {
-    public final e.c.a.b_2<String, e.m> onChanged;
+    public final Function1<String, Unit> onChanged;
 
-    public TextChangeListener(e.c.a.b_2<? super String, e.m> onChanged) {
+    public TextChangeListener(Function1<? super String, Unit> onChanged) {
         if (onChanged != null) {
-            this.onChanged = (e.c.a.b_2<String, e.m>) onChanged;
+            this.onChanged = (Function1<String, Unit>) onChanged;
         } else {
-            e.c.b.g_2.a("onChanged");
+            Intrinsics.checkNotNullParameter(onChanged, "onChanged");
             throw null;
         }
     }
@@ -31,7 +35,7 @@ public final class TextChangeListener implements TextWatcher {
         // A null sequence is skipped. Otherwise the callback fires on every change, including text
         // set by code.
         if (charSequence != null) {
-            this.onChanged.a(charSequence.toString());
+            this.onChanged.invoke(charSequence.toString());
         }
     }
 }

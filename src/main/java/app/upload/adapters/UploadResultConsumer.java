@@ -8,6 +8,8 @@ import app.listing.upload.AdPublisher;
 import app.ad.User;
 import app.data.addraft.AdDraft;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a finished upload. On success it confirms, tracks the upload, clears the modified flag,
  * deletes the local draft, opens payment for paid types and shows the ad id. On failure it shows
@@ -30,12 +32,12 @@ public final class UploadResultConsumer<T> implements d.b.d.c_2 {
         UploadAdActivityViewModel.UploadAdView messageView;
         AdPublisher.UploadResult uploadResult = (AdPublisher.UploadResult) obj;
         if (uploadResult == null) {
-            e.c.b.g_2.a("uploadResult");
+            Intrinsics.checkNotNullParameter(uploadResult, "uploadResult");
             throw null;
         } else if (uploadResult.getStatus() == AdPublisher.UploadResult.UploadStatus.SUCCESS) {
             UploadAdActivityViewModel.UploadAdView view = UploadAdActivityViewModel.viewOf(this.viewModel);
             String string = this.viewModel.context.getString(R.string.uploadcomplete);
-            e.c.b.g_2.a(string, "context.getString(R.string.uploadcomplete)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.uploadcomplete)");
             view.showMessage(string);
             UploadAdActivityViewModel uploadAdActivityViewModel = this.viewModel;
             AdDraft adDraft = this.formData;
@@ -46,7 +48,7 @@ public final class UploadResultConsumer<T> implements d.b.d.c_2 {
             if (categoryName != null) {
                 User user = uploadResult.getUser();
                 if (user == null) {
-                    e.c.b.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String username = user.username;
@@ -61,13 +63,13 @@ public final class UploadResultConsumer<T> implements d.b.d.c_2 {
                     UploadAdActivityViewModel.repositoryOf(this.viewModel).deleteDraft(this.draft).b(d.b.g.b_2.a()).a(DraftDeletedLogAction.instance, DeleteErrorConsumer.instance);
                     String type = this.formData.adType;
                     // A null type, or one that matches "BASIC", skips the payment screen.
-                    if (type != null && !e.c.b.g_2.a((Object) type, (Object) "BASIC")) {
+                    if (type != null && !Intrinsics.areEqual((Object) type, (Object) "BASIC")) {
                         UploadAdActivityViewModel.viewOf(this.viewModel).openPayment(uploadResult.adId, this.formData.categoryId.intValue(), this.formData.adType);
                     }
                     UploadAdActivityViewModel.viewOf(this.viewModel).showMessage(uploadResult.adId);
                     return;
                 }
-                e.c.b.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             throw new IllegalStateException("Category name should be set with category id.");

@@ -49,6 +49,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import timber.log.Timber;
+
 /**
  * Vertical pager over a list of ads. The list is handed over through a static map keyed by a
  * random id, not through the Intent.
@@ -186,7 +188,7 @@ public class DetailPagerActivity extends m implements ViewPager.OnPageChangeList
                   .show();
         }
       } catch (Exception ex) {
-        j.a.b_2.d.a(ex);
+        Timber.e(ex);
       }
     });
 
@@ -288,7 +290,7 @@ public class DetailPagerActivity extends m implements ViewPager.OnPageChangeList
     try {
       dialog.show();
     } catch (Exception ex) {
-      j.a.b_2.d.a(ex);
+      Timber.e(ex);
     }
   }
 
@@ -320,7 +322,7 @@ public class DetailPagerActivity extends m implements ViewPager.OnPageChangeList
         activity.startActivity(mapIntent);
       }
     } catch (Exception ex) {
-      j.a.b_2.d.a(ex);
+      Timber.e(ex);
     }
   }
 
@@ -344,13 +346,13 @@ public class DetailPagerActivity extends m implements ViewPager.OnPageChangeList
         try {
           analytics.trackScreen(this, "Ad View");
         } catch (Exception ex) {
-          j.a.b_2.d.a(ex);
+          Timber.e(ex);
         }
         pagerAdapter.adItems.get(i).loadTopAd();
         currentPosition = i;
       }
     } catch (Exception ex) {
-      j.a.b_2.d.a(ex);
+      Timber.e(ex);
     }
   }
 

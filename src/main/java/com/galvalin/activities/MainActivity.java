@@ -48,6 +48,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
+import timber.log.Timber;
+
 /**
  * Hosts the bottom-tab screens. Each tab's fragment is created once, kept in a field, and
  * afterwards only shown or hidden by swapFragment.
@@ -117,7 +119,7 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
             try {
                 transaction.a();
             } catch (Exception err) {
-                j.a.b_2.d.a(err);
+                Timber.e(err);
             }
         }
     }
@@ -327,7 +329,7 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
                 }
             }
         } catch (Exception err) {
-            j.a.b_2.d.a(err);
+            Timber.e(err);
         }
     }
 
@@ -341,7 +343,7 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
                 analytics.a(this);
             }
         } catch (Exception e) {
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
 
         featureFlags.fetchConfig();
@@ -363,7 +365,7 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
                 analytics.b(this);
             }
         } catch (Exception e) {
-            j.a.b_2.d.a(e);
+            Timber.e(e);
         }
     }
 
@@ -427,7 +429,7 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
             try {
                 currentFragment = sup.call();
             } catch (Exception err) {
-                j.a.b_2.d.a(err);
+                Timber.e(err);
             }
 
             transaction.a(R.id.fragment_container, currentFragment, null, 1);

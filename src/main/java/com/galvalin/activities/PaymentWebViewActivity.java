@@ -22,6 +22,8 @@ import h.a.e.b_2;
 
 import java.io.UnsupportedEncodingException;
 
+import timber.log.Timber;
+
 /**
  * Opens checkout in a WebView by POSTing to a cart URL built from the intent extras.
  */
@@ -74,7 +76,7 @@ public class PaymentWebViewActivity extends m {
             // Premium category and category id are joined without a separator, e.g. "PRE", "12",
             // "345" gives ".../add/PRE12-345".
             String url = "https://payments.example/app/payment/cart/add/" + premiumCategory + categoryId + "-" + itemId;
-            j.a.b_2.d.a("FINAL URL: %s", new Object[]{url});
+            Timber.d("FINAL URL: %s", new Object[]{url});
 
             String postData = "";
 

@@ -77,6 +77,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import timber.log.Timber;
+
 /**
  * YourListingsEditActivity
  * Activity used to edit existing listings added by user.
@@ -456,11 +458,11 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
         }
 
         // DEBUG LOGGING
-        j.a.b_2.d.c("PARAMS ===============");
+        Timber.i("PARAMS ===============");
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            j.a.b_2.d.c("PARAM: " + entry.getKey() + "=" + entry.getValue());
+            Timber.i("PARAM: " + entry.getKey() + "=" + entry.getValue());
         }
-        j.a.b_2.d.c("======================");
+        Timber.i("======================");
         // The progress dialog is shown only if it is not already showing, and both result branches
         // dismiss it.
         if (progressDialog != null && !progressDialog.isShowing()) progressDialog.show();
@@ -497,7 +499,7 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
                     progressDialog.dismiss();
                 }
                 Toast.makeText(YourListingsEditActivity.this, getString(R.string.err_checkconnection), Toast.LENGTH_SHORT).show();
-                j.a.b_2.d.a(throwable);
+                Timber.e(throwable);
             }));
     }
 

@@ -90,6 +90,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import timber.log.Timber;
+
 public final class UploadAdActivity extends AppCompatActivity
    implements UploadAdActivityViewModel.UploadAdView {
 
@@ -285,10 +287,10 @@ public final class UploadAdActivity extends AppCompatActivity
             imageAdapter.setImages(getViewModel2().addImage(resizedBitmap, newUri, pendingImageIndex.intValue()));
             bitmap.recycle();
          } catch (FileNotFoundException e) {
-            j.a.b_2.d.a(e);
+            Timber.e(e);
             Toast.makeText(this, R.string.err_localphoto, 0).show();
          } catch (Exception e) {
-            j.a.b_2.d.a(e);
+            Timber.e(e);
             Toast.makeText(this, R.string.err_somethingwentwrong, 0).show();
          }
       } else if (requestCode == 9103 && resultCode == -1) {
@@ -309,7 +311,7 @@ public final class UploadAdActivity extends AppCompatActivity
             imageAdapter.setImages(getViewModel2().addImage(resizedBitmap, newUri, pendingImageIndex.intValue()));
             bitmap.recycle();
          } catch (Exception e) {
-            j.a.b_2.d.a(e);
+            Timber.e(e);
             Toast.makeText(this, R.string.err_somethingwentwrong, 0).show();
          }
       }
@@ -587,7 +589,7 @@ public final class UploadAdActivity extends AppCompatActivity
             UploadAdActivityViewModel viewModel = getViewModel2();
             viewModel.addImage(bitmap, image.uri, image.position);
          } catch (Exception e) {
-            j.a.b_2.d.a(e);
+            Timber.e(e);
          }
       }
 

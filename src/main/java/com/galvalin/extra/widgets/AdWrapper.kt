@@ -17,6 +17,8 @@ import app.categories.CategoryLookup
 import app.config.PriceConfig
 import org.koin.java.KoinJavaComponent
 
+import timber.log.Timber
+
 /**
  * Responsible for wrapping different types of ads
  */
@@ -112,7 +114,7 @@ sealed class AdWrapper : LifecycleObserver {
                 val request = AdRequest.Builder().build()
                 adView.loadAd(request)
             } catch (e: Exception) {
-                j.a.b.d.b("Crashed when trying to load ad.")
+                Timber.w("Crashed when trying to load ad.")
             }
         }
 
