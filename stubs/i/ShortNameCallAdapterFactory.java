@@ -6,13 +6,12 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import d.b.o;
 import io.reactivex.Single;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 
 /**
- * Lets ApiService return the short-named i.b_2 (Call) and d.b.o (Single): asks the next factory
+ * Lets ApiService return the short-named i.b_2 (Call) and Single (Single): asks the next factory
  * (Retrofit's own for Call, RxJava2CallAdapterFactory for Single) for the real value and wraps it.
  */
 public final class ShortNameCallAdapterFactory extends CallAdapter.Factory {
@@ -24,7 +23,7 @@ public final class ShortNameCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         final Class<?> rawType = getRawType(returnType);
-        if (rawType != b_2.class && rawType != o.class) {
+        if (rawType != b_2.class && rawType != Single.class) {
             return null;
         }
         if (!(returnType instanceof ParameterizedType)) {
@@ -44,7 +43,7 @@ public final class ShortNameCallAdapterFactory extends CallAdapter.Factory {
             @SuppressWarnings("unchecked")
             public Object adapt(retrofit2.Call<Object> call) {
                 Object adapted = real.adapt(call);
-                return rawType == b_2.class ? new b_2<>((retrofit2.Call<Object>) adapted) : new o<>((Single<Object>) adapted);
+                return rawType == b_2.class ? new b_2<>((retrofit2.Call<Object>) adapted) : adapted;
             }
         };
     }

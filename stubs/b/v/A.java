@@ -4,6 +4,8 @@ import androidx.room.RxRoom;
 
 import java.util.concurrent.Callable;
 
+import io.reactivex.Observable;
+
 /**
  * androidx.room.RxRoom under its short name: a(database, inTransaction, tables, callable) =
  * createObservable. Handed on to room-rxjava2's createObservable, which re-runs the query on the
@@ -12,7 +14,7 @@ import java.util.concurrent.Callable;
  */
 public class A {
 
-    public static <T> d.b.i_2<T> a(androidx.room.RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
-        return new d.b.i_2<>(RxRoom.createObservable(database, tableNames, callable));
+    public static <T> Observable<T> a(androidx.room.RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
+        return RxRoom.createObservable(database, tableNames, callable);
     }
 }

@@ -35,9 +35,4 @@ public class Koin {
             return wrapper;
         }
     }
-
-    /** getRootScope(). */
-    public h.a.b.j.Scope b() {
-        return b;
-    }
 }

@@ -1,7 +1,5 @@
 package h.a.b;
 
-import h.a.b.e.Logger;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -10,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextExtKt;
+import org.koin.core.logger.Logger;
 
 /**
  * Koin KoinApplication under its short name: a wrapper over the real application. The logger the
@@ -44,7 +43,7 @@ public class b_2 {
             public Unit invoke(KoinApplication koinApplication) {
                 current = new b_2(koinApplication);
                 if (a != null) {
-                    koinApplication.logger(a.logger);
+                    koinApplication.logger(a);
                 }
                 appDeclaration.invoke(current);
                 return Unit.INSTANCE;
@@ -57,7 +56,7 @@ public class b_2 {
     public static void a(Logger logger) {
         a = logger;
         if (current != null) {
-            current.koinApplication.logger(logger.logger);
+            current.koinApplication.logger(logger);
         }
     }
 

@@ -1,11 +1,11 @@
 package ad.listing;
 
-import d.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless instance that swallows every Throwable it receives.
  */
-public final class ErrorConsumer<T> implements c_2<Throwable> {
+public final class ErrorConsumer<T> implements Consumer<Throwable> {
     public static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
     @Override

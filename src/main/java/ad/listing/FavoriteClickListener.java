@@ -7,8 +7,8 @@ import app.db.AppUtilsKt;
 
 import com.galvalin.fragments.listings.AdRecyclerAdapter;
 
-import d.b.b.b_2;
-import d.b.b.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each click looks up the user, then FavoriteUserConsumer toggles the favorite. Lookup errors go
@@ -21,8 +21,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        b_2 disposables = adapter.disposable;
-        c_2 subscription = AdRecyclerAdapter.AdViewHolder.ListingViewHolder.getUserRepository(adapter).getUsers().a().a(new FavoriteUserConsumer(this), ErrorLogConsumer.instance);
+        CompositeDisposable disposables = adapter.disposable;
+        Disposable subscription = AdRecyclerAdapter.AdViewHolder.ListingViewHolder.getUserRepository(adapter).getUsers().firstOrError().subscribe(new FavoriteUserConsumer(this), ErrorLogConsumer.instance);
         // The subscription is kept in the holder's disposable rather than dropped.
         AppUtilsKt.plusAssign(disposables, subscription);
     }

@@ -5,12 +5,12 @@ import app.data.Result;
 
 import com.galvalin.fragments.listings.AdRecyclerAdapter;
 
-import d.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Second step of a favorite click: turns the user lookup result into a toggleFavorite call.
  */
-public final class FavoriteUserConsumer<T> implements c_2<Result> {
+public final class FavoriteUserConsumer<T> implements Consumer<Result> {
     public final FavoriteClickListener holder;
 
     @Override

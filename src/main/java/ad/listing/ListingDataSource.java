@@ -8,10 +8,6 @@ import app.db.AppUtilsKt;
 
 import b.t.l;
 
-import d.b.b.b_2;
-import d.b.h.a_2;
-import d.b.i_2;
-
 import i.I;
 
 import java.util.ArrayList;
@@ -28,6 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+
 /**
  * Pages ads from one of three sources into listing items and inserts Google ad slots. Status goes
  * out on loadingSubject, and search alerts go out on errorSubject.
@@ -42,15 +44,15 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
     public final Map<String, String> additionalFields;
     public final Map<String, String> params;
 
-    public final b_2 disposables = new b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final a_2<LoadingStatus> loadingSubject;
+    public final BehaviorSubject<LoadingStatus> loadingSubject;
 
-    public final i_2<LoadingStatus> loadingStatus;
+    public final Observable<LoadingStatus> loadingStatus;
 
-    public final a_2<String> errorSubject;
+    public final BehaviorSubject<String> errorSubject;
 
-    public final i_2<String> errors;
+    public final Observable<String> errors;
 
     public ListingDataSource(ApiService apiService, AdFilter adFilter, Map<String, String> additionalFields, Config config) {
         this.service = apiService;
@@ -68,11 +70,11 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
 
         this.params = params;
 
-        loadingSubject = new a_2<>();
-        // Same instance as loadingSubject, held under the i_2 type; errors likewise aliases
+        loadingSubject = BehaviorSubject.create();
+        // Same instance as loadingSubject, held under the Observable type; errors likewise aliases
         // errorSubject.
         loadingStatus = loadingSubject;
-        errorSubject = new a_2<>();
+        errorSubject = BehaviorSubject.create();
         errors = errorSubject;
     }
 
@@ -228,7 +230,7 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
      */
     @Override
     public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, ListingItem> callback) {
-        d.b.b_2.a(new InitialLoadTask<ListingItem>(this, new l.d_2<>(this, callback))).b(d.b.g.b_2.a()).c();
+        Completable.fromCallable(new InitialLoadTask<ListingItem>(this, new l.d_2<>(this, callback))).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**

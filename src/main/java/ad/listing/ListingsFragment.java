@@ -50,6 +50,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.koin.java.KoinJavaComponent;
+
 public class ListingsFragment extends BaseTitledFragment {
     /**
      * Static, so all instances share the value set by the most recent view setup.
@@ -71,7 +76,7 @@ public class ListingsFragment extends BaseTitledFragment {
     public ImageView searchIcon;
     public ImageButton watchlistButton;
 
-    public ApiService watchlistRepository = h.a.e.b_2.a(ApiService.class);
+    public ApiService watchlistRepository = KoinJavaComponent.get(ApiService.class);
 
     public ListingDataSource dataSource;
     public AdRecyclerAdapter adapter;
@@ -83,7 +88,7 @@ public class ListingsFragment extends BaseTitledFragment {
     public String adId;
     public User user;
 
-    public d.b.b.b_2 disposables = new d.b.b.b_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public String getTitle() {
@@ -93,18 +98,18 @@ public class ListingsFragment extends BaseTitledFragment {
     @Override
     public void I() {
         // Clears both the fragment's own subscriptions and those of the current data source.
-        disposables.c();
+        disposables.clear();
 
         if (dataSource != null)
-            dataSource.disposables.c();
+            dataSource.disposables.clear();
 
         F = true;
     }
 
     public ListingsFragment() {
-        PriceConfig priceConfig = h.a.e.b_2.a(PriceConfig.class);
-        this.configStore = h.a.e.b_2.a(UserRepository.class);
-        this.analyticsService = h.a.e.b_2.a(AnalyticsService.class);
+        PriceConfig priceConfig = KoinJavaComponent.get(PriceConfig.class);
+        this.configStore = KoinJavaComponent.get(UserRepository.class);
+        this.analyticsService = KoinJavaComponent.get(AnalyticsService.class);
     }
 
     public static ImageButton getCloseButton(ListingsFragment fragment) {
@@ -366,7 +371,7 @@ public class ListingsFragment extends BaseTitledFragment {
 
         // Any result other than Success clears user, which turns watchlist clicks into the login
         // prompt.
-        disposables.b(configStore.getUsers().a(result -> {
+        disposables.add(configStore.getUsers().subscribe(result -> {
             if (result instanceof Result.Success) {
                 Result.Success successResult = (Result.Success) result;
                 User selectedUser = successResult.user;
@@ -445,7 +450,7 @@ public class ListingsFragment extends BaseTitledFragment {
         // The old source's subscriptions are cleared before it is replaced, so its status and id
         // streams no longer update these views.
         if (dataSource != null)
-            dataSource.disposables.c();
+            dataSource.disposables.clear();
 
         // The source captures FilterFragment.filterParams as it is now, so later changes reach the
         // list only through another applyFilter call that builds a new source.
@@ -479,7 +484,7 @@ public class ListingsFragment extends BaseTitledFragment {
         // This subscription is added to the data source's own container, so it ends when that
         // source is replaced or the fragment's I() runs. FAILED and LOADED hide the no-results
         // view. LOADING leaves its visibility unchanged.
-        dataSource.disposables.b(dataSource.loadingStatus.a(d.b.a.a.b_2.a()).a((status -> {
+        dataSource.disposables.add(dataSource.loadingStatus.observeOn(AndroidSchedulers.mainThread()).subscribe((status -> {
             switch (status) {
                 case ERROR:
                     swipeRefresh.setRefreshing(false);
@@ -508,7 +513,7 @@ public class ListingsFragment extends BaseTitledFragment {
 
         // Each value from this stream becomes adId, the ad that the watchlist button adds or
         // removes. The button icon is set from the local database's watchlist state for that id.
-        dataSource.disposables.b(dataSource.errors.a(d.b.a.a.b_2.a()).a(newAdId -> {
+        dataSource.disposables.add(dataSource.errors.observeOn(AndroidSchedulers.mainThread()).subscribe(newAdId -> {
             adId = newAdId;
             boolean isInWatchlist = DatabaseHelper.getInstance(activity).isInWatchlist(adId);
             watchlistButton.setImageResource(isInWatchlist ? R.drawable.ic_ab_watchlist_active : R.drawable.ic_ab_watchlist);

@@ -1,13 +1,13 @@
 package ad.listing;
 
-import d.b.d.c_2;
-
 import kotlin.Unit;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless instance for subscriptions whose values need no handling.
  */
-public final class UnitConsumer<T> implements c_2<Unit> {
+public final class UnitConsumer<T> implements Consumer<Unit> {
     public static final UnitConsumer INSTANCE = new UnitConsumer();
 
     @Override

@@ -6,10 +6,11 @@ import b.v.EntityInsertionAdapter;
 import b.v.RoomDatabase;
 import b.v.RoomSQLiteQuery;
 import b.v.RxRoom;
-import d.b.Completable;
-import d.b.Single;
 
 import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Holds the database and the adapters built against it. The callables and DraftSaveAction use

@@ -5,10 +5,11 @@ import b.v.EntityInsertionAdapter;
 import b.v.RoomDatabase;
 import b.v.RoomSQLiteQuery;
 import b.v.RxRoom;
-import d.b.Completable;
-import d.b.Single;
 
 import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Only the insertion adapter is kept as a field. Reads go through getImagesByDraftId.

@@ -1,6 +1,8 @@
 package app.data;
 
-public final class ClearUsersAction implements d.b.d.a_2 {
+import io.reactivex.functions.Action;
+
+public final class ClearUsersAction implements Action {
 
     public final UserRepository repository;
 

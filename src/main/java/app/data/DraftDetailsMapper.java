@@ -1,9 +1,10 @@
 package app.data;
 
 import app.data.addraft.AdDraft;
-import d.b.d.Function;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
 
 /**
  * Looks up one draft's images and fields by draftId and combines them into one value.

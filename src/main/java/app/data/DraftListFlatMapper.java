@@ -1,13 +1,14 @@
 package app.data;
 
 import app.db.AppUtilsKt;
-import d.b.d.Function;
-import d.b.e.b.ObjectHelper;
-import d.b.e.e.d.ObservableFromIterable;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 /**
  * Turns a list of drafts into a stream of drafts and hands each one to DraftDetailsMapper.

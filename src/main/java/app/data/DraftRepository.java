@@ -1,8 +1,8 @@
 package app.data;
 
-import d.b.Completable;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Completable;
 
 /**
  * Groups the three DAOs. All three must be non-null when constructed.
@@ -37,7 +37,7 @@ public final class DraftRepository {
         if (draft != null) {
             // Nothing runs until subscribed. The ad_draft row is deleted by DraftSaveAction, and
             // the image files are deleted by ImageFileDeleteConsumer.
-            Completable completable = Completable.fromAction(new DraftSaveAction(this, draft)).a(new ImageFileDeleteConsumer(draft));
+            Completable completable = Completable.fromAction(new DraftSaveAction(this, draft)).andThen(new ImageFileDeleteConsumer(draft));
             // The string is only the message used for this check.
             Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {…ls.deleteFile(it.uri) } }");
             return completable;

@@ -4,7 +4,8 @@ import app.data.addraft.AdDraft;
 import b.v.EntityDeletionOrUpdateAdapter;
 import b.x.a.SupportSQLiteStatement;
 import b.x.a.a.FrameworkSQLiteStatement;
-import d.b.d.Action;
+
+import io.reactivex.functions.Action;
 
 /**
  * Deletes the draft's ad_draft row inside a transaction. Its field and image rows are not touched

@@ -3,11 +3,12 @@ package app.data;
 import app.data.addraft.AdDraft;
 import app.data.addraft.AdDraftField;
 import app.data.addraft.AdDraftImage;
-import d.b.d.BiFunction;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.BiFunction;
 
 /**
  * Pairs one draft with its image and field lists in a single AdDraftWithImagesAndFields.

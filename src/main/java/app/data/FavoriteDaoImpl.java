@@ -2,6 +2,9 @@ package app.data;
 
 import app.ad.Favorite;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
 public final class FavoriteDaoImpl implements FavoriteDao {
 
     public final b.v.d_2<Favorite> insertionAdapter;
@@ -13,11 +16,11 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
     public final b.v.s database;
 
-    public d.b.b_2 insert(final Favorite favorite) {
-        return d.b.b_2.a(new FavoriteInsertCallable(this, favorite));
+    public Completable insert(final Favorite favorite) {
+        return Completable.fromCallable(new FavoriteInsertCallable(this, favorite));
     }
 
-    public d.b.i_2<Favorite> findById(final String id) {
+    public Observable<Favorite> findById(final String id) {
         final b.v.u statement = b.v.u.a("SELECT * from favorites WHERE id = :id", 1);
         if (id == null) {
             statement.a(1);

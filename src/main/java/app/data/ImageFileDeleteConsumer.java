@@ -1,14 +1,15 @@
 package app.data;
 
 import app.db.AppUtilsKt;
-import d.b.CompletableObserver;
-import d.b.CompletableSource;
 
 import java.util.Iterator;
 
 import app.data.addraft.AdDraftImage;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 
 /**
  * Deletes the file behind each image uri of the draft.

@@ -1,6 +1,8 @@
 package app.data;
 
-public final class RemoveAllFavoritesAction implements d.b.d.a_2 {
+import io.reactivex.functions.Action;
+
+public final class RemoveAllFavoritesAction implements Action {
 
     public final FavoriteRepository repository;
 

@@ -1,6 +1,8 @@
 package app.data;
 
-public final class RemoveFavoriteAction implements d.b.d.a_2 {
+import io.reactivex.functions.Action;
+
+public final class RemoveFavoriteAction implements Action {
 
     public final String itemId;
 

@@ -4,6 +4,9 @@ import app.ad.User;
 
 import java.util.List;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
 public final class UserDaoImpl implements UserDao {
 
     public final b.v.d_2<User> insertionAdapter;
@@ -12,11 +15,11 @@ public final class UserDaoImpl implements UserDao {
 
     public final b.v.s database;
 
-    public d.b.b_2 insert(final User user) {
-        return d.b.b_2.a(new UserInsertCallable(this, user));
+    public Completable insert(final User user) {
+        return Completable.fromCallable(new UserInsertCallable(this, user));
     }
 
-    public d.b.i_2<List<User>> getUsers() {
+    public Observable<List<User>> getUsers() {
         return b.v.A.a(this.database, false, new String[] {"users"},
                 new UserQueryCallable(this, b.v.u.a("SELECT * FROM users", 0)));
     }

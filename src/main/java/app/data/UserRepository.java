@@ -6,13 +6,18 @@ import app.ad.User;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public final class UserRepository {
 
     public final Context context;
 
     public final UserDao userDao;
 
-    public final d.b.b_2 insert(final User user) {
+    public final Completable insert(final User user) {
         if (user != null) {
             return ((UserDaoImpl) this.userDao).insert(user);
         }
@@ -20,14 +25,14 @@ public final class UserRepository {
         throw null;
     }
 
-    public final d.b.b_2 clear() {
-        final d.b.b_2 fromAction = d.b.b_2.a(new ClearUsersAction(this));
+    public final Completable clear() {
+        final Completable fromAction = Completable.fromAction(new ClearUsersAction(this));
         Intrinsics.checkNotNullExpressionValue(fromAction, "Completable.fromAction { userDAO.clear() }");
         return fromAction;
     }
 
-    public final d.b.i_2<Result> getUsers() {
-        final d.b.i_2 it = ((UserDaoImpl) this.userDao).getUsers().c(UsersToResultMapper.INSTANCE).a(Result.Empty.INSTANCE).b(d.b.g.b_2.a()).a(d.b.a.a.b_2.a());
+    public final Observable<Result> getUsers() {
+        final Observable it = ((UserDaoImpl) this.userDao).getUsers().map(UsersToResultMapper.INSTANCE).onErrorReturnItem(Result.Empty.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(it, "userDAO.getUsers()\n     \u2026dSchedulers.mainThread())");
         return it;
     }

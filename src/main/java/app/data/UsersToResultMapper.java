@@ -7,7 +7,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UsersToResultMapper<T, R> implements d.b.d.d_2<T, R> {
+import io.reactivex.functions.Function;
+
+public final class UsersToResultMapper<T, R> implements Function<T, R> {
     
     public final static UsersToResultMapper INSTANCE = new UsersToResultMapper<>();
     

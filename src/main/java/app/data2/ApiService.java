@@ -1,7 +1,5 @@
 package app.data2;
 
-import d.b.o;
-
 import f.P;
 
 import retrofit2.http.Field;
@@ -31,8 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Single;
+
 /**
- * Server endpoints. Many paths are declared twice, once returning i.b_2 and once returning o, so a
+ * Server endpoints. Many paths are declared twice, once returning i.b_2 and once returning Single, so a
  * path change must be made in both. Map parameters are marked encoded = true.
  */
 public interface ApiService {
@@ -51,7 +51,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("search/item")
-    o<Ads> searchItems(@FieldMap(encoded = true) Map<String, String> map, @Field("itemcount") String itemCount, @Field("pageid") String page, @Field("showPremium") String showPremium, @Field("id") String id);
+    Single<Ads> searchItems(@FieldMap(encoded = true) Map<String, String> map, @Field("itemcount") String itemCount, @Field("pageid") String page, @Field("showPremium") String showPremium, @Field("id") String id);
 
     /**
      * Shares the itemadd path with addItemAsync. Photos are sent as repeated photos[] entries.
@@ -62,11 +62,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("itemupdate")
-    o<P> updateItem(@Field("photos[]") List<String> photos, @FieldMap(encoded = true) Map<String, String> arguments);
+    Single<P> updateItem(@Field("photos[]") List<String> photos, @FieldMap(encoded = true) Map<String, String> arguments);
 
     @FormUrlEncoded
     @POST("itemadd")
-    o<P> addItemAsync(@Field("photos[]") List<String> photos, @FieldMap(encoded = true) Map<String, String> arguments);
+    Single<P> addItemAsync(@Field("photos[]") List<String> photos, @FieldMap(encoded = true) Map<String, String> arguments);
 
     @GET("category")
     i.b_2<List<CategoryV1>> getCategories();
@@ -89,7 +89,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/getuserbyemail")
-    o<User> getUserByEmail(@Field(encoded = true, value = "email") String email);
+    Single<User> getUserByEmail(@Field(encoded = true, value = "email") String email);
 
     @FormUrlEncoded
     @POST("user/facebooklogin")
@@ -97,14 +97,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/update")
-    o<P> updateUser(@FieldMap(encoded = true) Map<String, String> arguments);
+    Single<P> updateUser(@FieldMap(encoded = true) Map<String, String> arguments);
 
     /**
      * Same path as registerUserCall, differing only in return type.
      */
     @FormUrlEncoded
     @POST("user/register")
-    o<P> registerUser(@FieldMap(encoded = true) Map<String, String> params);
+    Single<P> registerUser(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("user/register")
@@ -116,29 +116,29 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/login")
-    o<User> loginAsync(@Field(encoded = true, value = "user_name") String username, @Field(encoded = true, value = "user_password") String password);
+    Single<User> loginAsync(@Field(encoded = true, value = "user_name") String username, @Field(encoded = true, value = "user_password") String password);
 
     @GET("itemcarmake")
     i.b_2<ArrayList<AdaptiveItem>> getCarMakes();
 
     @GET("itemcarmake")
-    o<List<AdaptiveItem>> getCarMakesAsync();
+    Single<List<AdaptiveItem>> getCarMakesAsync();
 
     @GET("itemcarmodel/{id}")
     i.b_2<ArrayList<AdaptiveItem>> getCarModels(@Path("id") String carMakeId);
 
     @GET("itemcarmodel/{id}")
-    o<List<AdaptiveItem>> getCarModelsAsync(@Path("id") String makeId);
+    Single<List<AdaptiveItem>> getCarModelsAsync(@Path("id") String makeId);
 
     /**
      * The suffix is the reverse of the car make methods: getCarTypesCall returns i.b_2 and
-     * getCarTypes returns o.
+     * getCarTypes returns Single.
      */
     @GET("itemcartype")
     i.b_2<ArrayList<AdaptiveItem>> getCarTypesCall();
 
     @GET("itemcartype")
-    o<List<AdaptiveItem>> getCarTypes();
+    Single<List<AdaptiveItem>> getCarTypes();
 
     /**
      * The argument fills the {itemId} segment despite its name.
@@ -183,7 +183,7 @@ public interface ApiService {
     i.b_2<ArrayList<AdaptiveItem>> getBikeTypesList();
 
     @GET("itembiketype")
-    o<List<AdaptiveItem>> getBikeTypes();
+    Single<List<AdaptiveItem>> getBikeTypes();
 
     /**
      * getBikeMakes and getBikeMakesAsync share this exact path string.
@@ -192,13 +192,13 @@ public interface ApiService {
     i.b_2<ArrayList<AdaptiveItem>> getBikeMakes();
 
     @GET("itembikermake")
-    o<List<AdaptiveItem>> getBikeMakesAsync();
+    Single<List<AdaptiveItem>> getBikeMakesAsync();
 
     @GET("itembikemodel/{id}")
     i.b_2<ArrayList<AdaptiveItem>> getBikeModels(@Path("id") String bikeMakeId);
 
     @GET("itembikemodel/{id}")
-    o<List<AdaptiveItem>> getBikeModelsAsync(@Path("id") String makeId);
+    Single<List<AdaptiveItem>> getBikeModelsAsync(@Path("id") String makeId);
 
     @GET("itemcar/{adId}")
     i.b_2<List<CarDetails>> getCarDetails(@Path("adId") String adId);

@@ -26,6 +26,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
@@ -208,7 +209,7 @@ fun reportError(ex: Throwable?) {
     } else {
         // Only these types are reported as they are. Any other throwable is wrapped in
         // UndeliverableException before it reaches the handler.
-        if (!(ex is d.b.c.b_2 || ex is IllegalStateException || ex is NullPointerException || ex is IllegalArgumentException || ex is CompositeException)) {
+        if (!(ex is OnErrorNotImplementedException || ex is IllegalStateException || ex is NullPointerException || ex is IllegalArgumentException || ex is CompositeException)) {
             iex = UndeliverableException(ex)
         } else {
             iex = ex
@@ -245,11 +246,6 @@ fun <T> MutableCollection<in T>.addAll(elements: Iterable<T>): Boolean {
 
 fun  plusAssign(compositeDisposable: CompositeDisposable, disposable: Disposable) {
      compositeDisposable.add(disposable)
-}
-
-// The Java callers hold their CompositeDisposable under its short name (the real class is final).
-fun plusAssign(compositeDisposable: d.b.b.b_2, disposable: Disposable) {
-    compositeDisposable.b(disposable)
 }
 
 fun <T> asList(elements: Array<T>): List<T> = elements.asList()

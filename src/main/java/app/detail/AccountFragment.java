@@ -14,7 +14,9 @@ import b.m.a.FragmentTransaction;
 
 import com.ding.galvalin.R;
 
-import d.b.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Hosts UserFragment when a stored user exists and LoginFragment otherwise. currentTab also serves
@@ -27,8 +29,8 @@ public class AccountFragment extends BaseTitledFragment {
 
     public AccountFragment() {
         super();
-        AnalyticsTracker analyticsTracker = h.a.e.b_2.a(AnalyticsTracker.class);
-        userService = h.a.e.b_2.a(UserRepository.class);
+        AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
+        userService = KoinJavaComponent.get(UserRepository.class);
         disposables = new CompositeDisposable();
         // "User" matches neither branch check, so the first result always commits a fragment.
         currentTab = "User";
@@ -36,7 +38,7 @@ public class AccountFragment extends BaseTitledFragment {
 
     @Override
     public void I() {
-        this.disposables.c();
+        this.disposables.clear();
         F = true;
     }
 
@@ -51,7 +53,7 @@ public class AccountFragment extends BaseTitledFragment {
 
         // getUsers may emit many times. The currentTab checks mean a repeated result of the same
         // kind commits no second transaction into user_container.
-        this.disposables.b(userService.getUsers().a(result -> {
+        this.disposables.add(userService.getUsers().subscribe(result -> {
             if (result instanceof Result.Success) {
                 if (!this.currentTab.equals("Profile")) {
                     this.currentTab = "Profile";

@@ -43,14 +43,18 @@ import b.m.a.Fragment;
 import com.ding.galvalin.R;
 import com.galvalin.activities.RegionsActivity;
 
-import d.b.b.CompositeDisposable;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.util.Map;
 
 import timber.log.Timber;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Account edit screen. It fills the form from the stored user and validates it. It then sends the
@@ -83,14 +87,14 @@ public class AccountSettingsFragment extends Fragment {
     public String photoBase64;
 
     public AccountSettingsFragment() {
-        this.userApi = h.a.e.b_2.a(ApiService.class);
-        this.sessionManager = h.a.e.b_2.a(UserRepository.class);
+        this.userApi = KoinJavaComponent.get(ApiService.class);
+        this.sessionManager = KoinJavaComponent.get(UserRepository.class);
         this.disposables = new CompositeDisposable();
     }
 
     @Override
     public void I() {
-        this.disposables.c();
+        this.disposables.clear();
         F = true;
     }
 
@@ -195,13 +199,13 @@ public class AccountSettingsFragment extends Fragment {
                 // The steps are: current user (error if not logged in), update, check the body,
                 // fetch the user again by email, then store it. An error at any step reaches the
                 // error branch, which logs and toasts.
-                this.disposables.b(this.sessionManager.getUsers().a().c(result -> {
+                this.disposables.add(this.sessionManager.getUsers().firstOrError().map(result -> {
                     if (result instanceof Result.Success) {
                         return ((Result.Success) result).user;
                     } else {
                         throw new IllegalStateException("Did not have a logged in user");
                     }
-                }).b(user -> {
+                }).flatMapCompletable(user -> {
                     boolean isCompany = companyButton.isSelected();
                     Map<String, String> params = user.toParams(
                             nameField.getText().toString(),
@@ -215,20 +219,20 @@ public class AccountSettingsFragment extends Fragment {
                             photoBase64
                     );
 
-                    return this.userApi.updateUser(params).c(body -> {
+                    return this.userApi.updateUser(params).map(body -> {
                         // A rejected body becomes an error, so the saved toast never shows for it.
                         if (!ResponseUtils.isFailedBody(body)) {
                             throw new IllegalArgumentException("Failed to save user");
                         } else {
                             return true;
                         }
-                    }).a(ignored -> {
+                    }).flatMap(ignored -> {
                         // Now we did update but we need to refresh cached user
                         return this.userApi.getUserByEmail(user.email);
-                    }).b(updatedUser -> {
+                    }).flatMapCompletable(updatedUser -> {
                         return this.sessionManager.insert(updatedUser);
-                    }).b(d.b.g.b_2.a());
-                }).a(d.b.a.a.b_2.a()).a(() -> {
+                    }).subscribeOn(Schedulers.io());
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
                     // The progress dialog is dismissed on both the success and the error path.
                     this.pd.dismiss();
                     Toast.makeText(p(), R.string.user_saved, Toast.LENGTH_SHORT).show();
@@ -326,7 +330,7 @@ public class AccountSettingsFragment extends Fragment {
         primaryEmail = rootView.findViewById(R.id.user_primary_contact_email);
         primaryPhone = rootView.findViewById(R.id.user_primary_contact_phone);
 
-        this.disposables.b(this.sessionManager.getUsers().a(result -> {
+        this.disposables.add(this.sessionManager.getUsers().subscribe(result -> {
             if (result instanceof Result.Success) {
                 User user = ((Result.Success) result).user;
 

@@ -45,6 +45,8 @@ import java.util.List;
 
 import timber.log.Timber;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Base for ad detail screens. Subclasses must assign ad and every view field before bindAd or
  * setListeners run, since neither method checks for null and progressBar starts as null.
@@ -58,9 +60,9 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
     public ImageButton nextButton;
 
     public Ad ad;
-    public AnalyticsTracker analytics = h.a.e.b_2.a(AnalyticsTracker.class);
-    public ApiService adService = h.a.e.b_2.a(ApiService.class);
-    public FavoriteManager favoriteManager = h.a.e.b_2.a(FavoriteManager.class);
+    public AnalyticsTracker analytics = KoinJavaComponent.get(AnalyticsTracker.class);
+    public ApiService adService = KoinJavaComponent.get(ApiService.class);
+    public FavoriteManager favoriteManager = KoinJavaComponent.get(FavoriteManager.class);
 
     public ViewGroup infoContainer;
     public LinearLayout detailsContainer;

@@ -26,6 +26,12 @@ import java.util.Collections;
 
 import timber.log.Timber;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.koin.java.KoinJavaComponent;
+
 public class DetailFragment2 extends DetailFragment {
     public View backButton;
     public View shareButton;
@@ -33,15 +39,15 @@ public class DetailFragment2 extends DetailFragment {
     public View progressBar2;
 
     public User currentUser;
-    public d.b.b.b_2 disposables = new d.b.b.b_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
-    public UserRepository userRepository = h.a.e.b_2.a(UserRepository.class);
+    public UserRepository userRepository = KoinJavaComponent.get(UserRepository.class);
 
     @Override
     public void I() {
         // Clearing the subscriptions here keeps the ad fetch and the user lookup from calling back
         // after the view is gone.
-        disposables.c();
+        disposables.clear();
         F = true;
     }
 
@@ -100,10 +106,10 @@ public class DetailFragment2 extends DetailFragment {
             progressBar2.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.GONE);
 
-            disposables.b(adService.searchItems(Collections.emptyMap(), "1", null, null, adId)
-                    .b(d.b.g.b_2.a())
-                    .a(d.b.a.a.b_2.a())
-                    .a(response -> {
+            disposables.add(adService.searchItems(Collections.emptyMap(), "1", null, null, adId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         progressBar2.setVisibility(View.GONE);
                         scrollView.setVisibility(View.VISIBLE);
                         // Only the first hit is used. An empty result leaves ad null.
@@ -208,7 +214,7 @@ public class DetailFragment2 extends DetailFragment {
         bottomAd.loadAd();
 
         // get current user
-        disposables.b(userRepository.getUsers().a(result -> {
+        disposables.add(userRepository.getUsers().subscribe(result -> {
             if (result instanceof Result.Success) {
                 currentUser = ((Result.Success) result).user;
             } else {

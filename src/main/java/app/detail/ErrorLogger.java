@@ -1,8 +1,8 @@
 package app.detail;
 
-import d.b.d.Consumer;
-
 import timber.log.Timber;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Single stateless consumer that passes stream errors to the same handler the callbacks use for

@@ -25,13 +25,14 @@ import c.g.d.p;
 
 import com.ding.galvalin.R;
 
-import h.a.e.b_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Filter screen for search results. It shows a shared price/sort block plus one category block
@@ -120,7 +121,7 @@ public class FilterFragment extends i_2 {
     private OnFilterListener listener;
 
     public FilterFragment() {
-        apiService = b_2.a(ApiService.class);
+        apiService = KoinJavaComponent.get(ApiService.class);
     }
 
     @Override

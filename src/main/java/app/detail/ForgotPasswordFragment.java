@@ -22,7 +22,8 @@ import app.data2.ApiService;
 
 import com.ding.galvalin.R;
 
-import h.a.e.b_2;
+import org.koin.java.KoinJavaComponent;
+
 
 /**
  * A simple {@link b.m.a.i_2} subclass.
@@ -35,12 +36,12 @@ public class ForgotPasswordFragment extends i_2 implements View.OnClickListener 
     private TextView doneText;
     private ProgressBar progressBar;
 
-    private final AnalyticsTracker analyticsTracker = b_2.a(AnalyticsTracker.class);
+    private final AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
     private final ApiService apiService;
 
     public ForgotPasswordFragment() {
         // Required empty public constructor
-        apiService = b_2.a(ApiService.class);
+        apiService = KoinJavaComponent.get(ApiService.class);
     }
 
     @Override

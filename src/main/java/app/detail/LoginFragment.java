@@ -30,6 +30,11 @@ import java.util.List;
 
 import timber.log.Timber;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.koin.java.KoinJavaComponent;
+
 
 /**
  * Fragment that performs authentication against a back end.
@@ -43,10 +48,10 @@ public class LoginFragment extends i_2 implements View.OnClickListener {
      */
     public ProgressDialog progressDialog;
 
-    public AnalyticsTracker userApi = h.a.e.b_2.a(AnalyticsTracker.class);
-    public ApiService loginApi = h.a.e.b_2.a(ApiService.class);
+    public AnalyticsTracker userApi = KoinJavaComponent.get(AnalyticsTracker.class);
+    public ApiService loginApi = KoinJavaComponent.get(ApiService.class);
     public UserRepository accountService
-            = h.a.e.b_2.a(UserRepository.class);
+            = KoinJavaComponent.get(UserRepository.class);
 
     public Button loginButton;
     public View registerButton;
@@ -168,9 +173,9 @@ public class LoginFragment extends i_2 implements View.OnClickListener {
      */
     public static void completeLogin(LoginFragment fragment, User user) {
         fragment.accountService.insert(user)
-                .b(d.b.g.b_2.a())
-                .a(d.b.a.a.b_2.a())
-                .a(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         //Hide loading screen when done
                         ()->{
                             ((LoginView) fragment.p()).hideLoading();

@@ -14,6 +14,8 @@ import app.ui.listing.base.BaseTitledFragment;
 
 import com.ding.galvalin.R;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Listeners are built in the constructor, so they exist before a() attaches them. Both place their
  * fragment into R.id.containerd.
@@ -23,7 +25,7 @@ public class MoreFragment extends BaseTitledFragment {
 
 
     public MoreFragment() {
-        AnalyticsTracker userApi = h.a.e.b_2.a(AnalyticsTracker.class);
+        AnalyticsTracker userApi = KoinJavaComponent.get(AnalyticsTracker.class);
         contactListener = view -> {
             F fragmentTransaction = p().t().a();
             i_2 fragment = new SupportContactFragment();

@@ -25,15 +25,17 @@ import analytics.AnalyticsTracker;
 
 import com.ding.galvalin.R;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Fragment that allows the user to create an account with a name, email and password.
  */
 public class RegisterFragment extends i_2 {
 
-    public AnalyticsTracker userApi = h.a.e.b_2.a(AnalyticsTracker.class);
-    public ApiService loginApi = h.a.e.b_2.a(ApiService.class);
+    public AnalyticsTracker userApi = KoinJavaComponent.get(AnalyticsTracker.class);
+    public ApiService loginApi = KoinJavaComponent.get(ApiService.class);
     public UserRepository accountService
-            = h.a.e.b_2.a(UserRepository.class);
+            = KoinJavaComponent.get(UserRepository.class);
 
     public EditText nameField, emailField, passwordField, confirmPasswordField;
     public RadioButton userRadio, companyRadio;

@@ -11,6 +11,9 @@ import i.d_2;
 
 import timber.log.Timber;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Handles the login that follows a successful registration.
  */
@@ -31,9 +34,9 @@ public class RegisterResultCallback implements d_2<User> {
         if(response.a()){
             User user = response.b;
             RegisterFragment.getAccountService(registerFragment).insert(user)
-                    .b(d.b.g.b_2.a())
-                    .a(d.b.a.a.b_2.a())
-                    .a(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             ()->{
                                 ((LoginView) registerFragment.p()).hideLoading();
                             },

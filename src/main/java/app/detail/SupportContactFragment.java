@@ -29,11 +29,12 @@ import c.g.b.b.e.f.g_2;
 
 import com.ding.galvalin.R;
 
-import h.a.e.b_2;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Contact form that hands a support message to an installed email app through ACTION_SEND. Nothing
@@ -48,7 +49,7 @@ public class SupportContactFragment extends Fragment implements View.OnClickList
     public EditText messageField;
     public Button sendButton;
 
-    public AnalyticsTracker analyticsTracker = b_2.a(AnalyticsTracker.class);
+    public AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
     public UserRepository eventBus;
     public CompositeDisposable compositeDisposable;
     public View toolbar;
@@ -56,8 +57,8 @@ public class SupportContactFragment extends Fragment implements View.OnClickList
     public TextView titleView;
 
     public SupportContactFragment() {
-        ApiService apiService = b_2.a(ApiService.class);
-        eventBus = b_2.a(UserRepository.class);
+        ApiService apiService = KoinJavaComponent.get(ApiService.class);
+        eventBus = KoinJavaComponent.get(UserRepository.class);
         // Holds the signed-in-user subscription started in onCreateView.
         compositeDisposable = new CompositeDisposable();
     }

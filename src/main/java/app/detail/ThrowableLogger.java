@@ -1,13 +1,13 @@
 package app.detail;
 
-import d.b.d.c_2;
-
 import timber.log.Timber;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless consumer that logs an error. accept casts, so it must only receive Throwables.
  */
-public final class ThrowableLogger implements c_2 {
+public final class ThrowableLogger implements Consumer {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
     private ThrowableLogger(){}

@@ -48,6 +48,12 @@ import java.util.List;
 
 import timber.log.Timber;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.koin.java.KoinJavaComponent;
+
 /**
  * The post-an-ad tab of the old flow. The form is checked and confirmed, then the ad goes up under
  * the stored user, or after a login with the form's e-mail and password, or after registering
@@ -68,10 +74,10 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
     public static int makerId = -1;
     public static int modelId = -1;
 
-    public ApiService api = h.a.e.b_2.a(ApiService.class);
-    public UserRepository userRepository = h.a.e.b_2.a(UserRepository.class);
-    public AnalyticsTracker tracker = h.a.e.b_2.a(AnalyticsTracker.class);
-    public d.b.b.b_2 disposables = new d.b.b.b_2();
+    public ApiService api = KoinJavaComponent.get(ApiService.class);
+    public UserRepository userRepository = KoinJavaComponent.get(UserRepository.class);
+    public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /** The stored user, null while nobody is signed in. */
     public User user;
@@ -100,7 +106,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
 
     @Override
     public void I() {
-        disposables.c();
+        disposables.clear();
         F = true;
     }
 
@@ -148,7 +154,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
         setCurrency(currency);
 
         // A stored user fills the contact fields and needs no password.
-        disposables.b(userRepository.getUsers().a(result -> {
+        disposables.add(userRepository.getUsers().subscribe(result -> {
             user = result instanceof Result.Success ? ((Result.Success) result).user : null;
             passwordHolder.setVisibility(user == null ? View.VISIBLE : View.GONE);
             if (user != null) {
@@ -466,9 +472,9 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
     public static void saveUser(UploadFragment fragment, User user) {
         fragment.user = user;
         fragment.userRepository.insert(user)
-                .b(d.b.g.b_2.a())
-                .a(d.b.a.a.b_2.a())
-                .a(() -> { }, throwable -> Timber.e(throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> { }, throwable -> Timber.e(throwable));
     }
 
     public static boolean hasUserFlag(UploadFragment fragment) {

@@ -21,18 +21,24 @@ import com.ding.galvalin.R;
 import com.galvalin.activities.FavoritesActivity;
 import com.galvalin.activities.YourListingsActivity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Profile screen. Buttons that need the user do nothing until getUsers delivers a Result.Success.
  */
 public class UserFragment extends i_2 {
-    public final ApiService loginApi = h.a.e.b_2.a(ApiService.class);
+    public final ApiService loginApi = KoinJavaComponent.get(ApiService.class);
 
     public final UserRepository accountService
-            = h.a.e.b_2.a(UserRepository.class);
+            = KoinJavaComponent.get(UserRepository.class);
 
     public View yourAdsButton,favoritesButton, watchlistButton, logoutButton, settingsButton;
     public TextView greetingText;
-    public d.b.b.b_2 disposables = new d.b.b.b_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public User user;
 
@@ -42,7 +48,7 @@ public class UserFragment extends i_2 {
      */
     @Override
     public void I() {
-        disposables.c();
+        disposables.clear();
         F = true;
     }
 
@@ -80,9 +86,9 @@ public class UserFragment extends i_2 {
         // away, without waiting for the clear to finish.
         logoutButton.setOnClickListener(view1 -> {
             accountService.clear()
-                    .b(d.b.g.b_2.a())
-                    .a(d.b.a.a.b_2.a())
-                    .c();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe();
             //Also reset watchlist table
             DatabaseHelper dh = DatabaseHelper.getInstance(t());
             // onCreate is called directly on the writable database.
@@ -96,7 +102,7 @@ public class UserFragment extends i_2 {
 
         // Only Result.Success sets the user. Other results leave it as before, so the buttons stay
         // inert while it is null.
-        disposables.b(accountService.getUsers().a(result -> {
+        disposables.add(accountService.getUsers().subscribe(result -> {
             if (result instanceof Result.Success) {
                 user = ((Result.Success) result).user;
                 StringBuilder greeting

@@ -1,6 +1,6 @@
 package app.favorites;
 
-import d.b.d.Action;
+import io.reactivex.functions.Action;
 
 /**
  * A completion handler that does nothing. It is paired with ErrorLogger when favorites are saved

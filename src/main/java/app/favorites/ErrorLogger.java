@@ -1,8 +1,8 @@
 package app.favorites;
 
-import d.b.d.Consumer;
-
 import timber.log.Timber;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs each error passed in. The type parameter T is not used.

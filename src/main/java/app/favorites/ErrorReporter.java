@@ -1,8 +1,8 @@
 package app.favorites;
 
-import d.b.d.Consumer;
-
 import timber.log.Timber;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each error to the logger. The type parameter T is not used.

@@ -4,10 +4,6 @@ import com.ding.galvalin.R;
 
 import app.ad.Ad;
 
-import d.b.a.a.AndroidSchedulers;
-
-import d.b.g.Schedulers;
-
 import f.ResponseBody;
 
 import i.Call;
@@ -20,6 +16,9 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class FavoriteRemoveCallback implements Callback<ResponseBody> {
     public final FavoriteManager manager;
@@ -58,7 +57,7 @@ public final class FavoriteRemoveCallback implements Callback<ResponseBody> {
                             listener.onFavoriteRemoved();
                             // The local record is removed asynchronously. Errors there are only
                             // logged and do not undo the flag change below.
-                            manager.favoriteRepository.remove(String.valueOf(ad.itemId)).b(Schedulers.a()).a(AndroidSchedulers.a()).a(NoOpAction.INSTANCE, ErrorReporter.INSTANCE);
+                            manager.favoriteRepository.remove(String.valueOf(ad.itemId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpAction.INSTANCE, ErrorReporter.INSTANCE);
                             ad.liked = false;
                             isFailed = false;
                         }

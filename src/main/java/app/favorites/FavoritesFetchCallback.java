@@ -2,10 +2,6 @@ package app.favorites;
 
 import app.ad.Ad;
 
-import d.b.a.a.AndroidSchedulers;
-
-import d.b.g.Schedulers;
-
 import i.Call;
 
 import i.Callback;
@@ -15,6 +11,9 @@ import i.Response;
 import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class FavoritesFetchCallback implements Callback {
     public final FavoriteManager manager;
@@ -36,7 +35,7 @@ public final class FavoritesFetchCallback implements Callback {
         } else if (response.a()) {
             // Local favorites are cleared first and refilled only after the clear completes, so
             // the inserts never race the removal.
-            manager.favoriteRepository.removeAll().b(Schedulers.a()).a(AndroidSchedulers.a()).a(new FavoritesSyncObserver(this, response));
+            manager.favoriteRepository.removeAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoritesSyncObserver(this, response));
         } else {
             // On an unsuccessful status, local favorites are left untouched.
             Timber.w("Failed to get favorites", new Object[0]);

@@ -8,19 +8,16 @@ import app.data.FavoriteDaoImpl;
 
 import app.data.FavoriteRepository;
 
-import d.b.CompletableObserver;
-
-import d.b.a.a.AndroidSchedulers;
-
-import d.b.b.Disposable;
-
-import d.b.g.Schedulers;
-
 import i.Response;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs once local favorites have been cleared, and refills them from the watchlist response.
@@ -58,7 +55,7 @@ public final class FavoritesSyncObserver implements CompletableObserver {
                         int watchlist = w;
                         FavoriteRepository repository = owner.manager.favoriteRepository;
                         Favorite favorite = new Favorite("" + String.valueOf(ad.itemId), String.valueOf(watchlist));
-                        ((FavoriteDaoImpl) repository.favoriteDao).insert(favorite).b(Schedulers.a()).a(AndroidSchedulers.a()).a(EmptyAction.INSTANCE, ErrorLogger.INSTANCE);
+                        ((FavoriteDaoImpl) repository.favoriteDao).insert(favorite).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(EmptyAction.INSTANCE, ErrorLogger.INSTANCE);
                         Ad responseAd = owner.ad;
                         // Only the ad that triggered the reload gets its watchlistId. Ads are
                         // matched by itemId, not id.

@@ -18,6 +18,8 @@ import java.util.Map;
 
 import timber.log.Timber;
 
+import org.koin.java.KoinJavaComponent;
+
 public class PaymentWebViewClient extends WebViewClient {
 
     public final PaymentWebViewActivity activity;
@@ -48,7 +50,7 @@ public class PaymentWebViewClient extends WebViewClient {
             builder.post(okhttp3.RequestBody.create(new byte[0], null));
         }
         try {
-            okhttp3.Response response = h.a.e.b_2.a(f.F.class).client.newCall(builder.build()).execute();
+            okhttp3.Response response = KoinJavaComponent.get(f.F.class).client.newCall(builder.build()).execute();
             okhttp3.MediaType type = response.body().contentType();
             Map<String, String> headers = new HashMap<>();
             for (String name : response.headers().names()) {

@@ -18,6 +18,9 @@ import kotlin.LazyKt;
 
 import timber.log.Timber;
 
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
 public class MainApplication extends Application {
     /**
      * Both lazies resolve on first getValue(). In onCreate that first happens in trackVisitCount,
@@ -58,7 +61,7 @@ public class MainApplication extends Application {
 
     @SuppressLint({"CheckResult"})
     public final void scheduleLegacyMigration() {
-        d.b.b_2.a(new LegacyDatabaseMigrator(this)).b(d.b.g.b_2.a()).a(MigrationLogger.instance, ErrorLogConsumer.instance);
+        Completable.fromAction(new LegacyDatabaseMigrator(this)).subscribeOn(Schedulers.io()).subscribe(MigrationLogger.instance, ErrorLogConsumer.instance);
     }
 
     public final void trackVisitCount() {

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Arity-zero function that resolves the UserRepository binding with the given qualifier and
  * parameters. Inside a lazy it runs only on first access.
@@ -15,9 +18,9 @@ import kotlin.jvm.internal.Reflection;
 public final class UserModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
     public final Function0 parameters;
-    public final h.a.b.h.a_2 qualifier;
+    public final Qualifier qualifier;
 
-    public UserModelProvider(ComponentCallbacks componentCallbacks, h.a.b.h.a_2 qualifier, Function0 parameters) {
+    public UserModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -26,6 +29,6 @@ public final class UserModelProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return c.g.b.b.a.j_2.a(this.callbacks).b().a(Reflection.getOrCreateKotlinClass(UserRepository.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), this.qualifier, this.parameters);
     }
 }

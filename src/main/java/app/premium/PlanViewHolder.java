@@ -9,12 +9,13 @@ import com.ding.galvalin.R;
 
 import app.config.PriceConfig;
 
-import h.a.e.b_2;
 
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Holds the plan-picker views inflated from a layout. The card and label fields are assigned from
@@ -46,7 +47,7 @@ public final class PlanViewHolder {
     Intrinsics.checkNotNullExpressionValue((Object) inflate, "LayoutInflater.from(pare…(layoutId, parent, false)");
     this.rootView = inflate;
     parent.addView(this.rootView);
-    this.pricing = b_2.a(PriceConfig.class, null, null, 6);
+    this.pricing = KoinJavaComponent.inject(PriceConfig.class);
     this.selectedPlan = PlanType.FREE;
   }
 

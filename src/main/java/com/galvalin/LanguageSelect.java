@@ -15,9 +15,10 @@ import analytics.AnalyticsTracker;
 
 import com.ding.galvalin.R;
 
-import h.a.e.b_2;
 
 import java.util.Locale;
+
+import org.koin.java.KoinJavaComponent;
 
 public class LanguageSelect extends m implements View.OnClickListener {
 
@@ -31,7 +32,7 @@ public class LanguageSelect extends m implements View.OnClickListener {
 
   public Button skipButton;
   public ImageButton swahiliButton, englishButton;
-  public AnalyticsTracker analytics = b_2.a(AnalyticsTracker.class);
+  public AnalyticsTracker analytics = KoinJavaComponent.get(AnalyticsTracker.class);
 
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

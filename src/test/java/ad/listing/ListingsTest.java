@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ding.galvalin.R;
 
 import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -171,7 +172,7 @@ public class ListingsTest extends ListingsTestBase {
 
     /** Rows of the app's Room favourites table for the ad. */
     private static int savedFavourites(String itemId) {
-        app.data.FavoriteRepository favourites = h.a.e.b_2.a(app.data.FavoriteRepository.class);
+        app.data.FavoriteRepository favourites = KoinJavaComponent.get(app.data.FavoriteRepository.class);
         try (android.database.Cursor cursor = ((app.data.FavoriteDaoImpl) favourites.favoriteDao).database.getOpenHelper()
                 .getReadableDatabase().query("SELECT COUNT(*) FROM favorites WHERE id = ?", new Object[]{itemId})) {
             cursor.moveToFirst();

@@ -13,6 +13,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -98,8 +99,8 @@ public abstract class AppTestBase {
 
     /** Signs the user in as the login screen does: the server's user goes into the app's session store. */
     protected static User signIn(String email, String password) {
-        User user = h.a.e.b_2.a(ApiService.class).loginAsync(email, password).blockingGet();
-        h.a.e.b_2.a(UserRepository.class).insert(user).subscribeOn(Schedulers.io()).blockingAwait();
+        User user = KoinJavaComponent.get(ApiService.class).loginAsync(email, password).blockingGet();
+        KoinJavaComponent.get(UserRepository.class).insert(user).subscribeOn(Schedulers.io()).blockingAwait();
         return user;
     }
 

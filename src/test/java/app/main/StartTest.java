@@ -22,6 +22,7 @@ import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
 import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -130,7 +131,7 @@ public class StartTest extends AppTestBase {
         assertTrue(texts(activity.findViewById(R.id.btn_user)).contains("Asha"));
         assertTrue(DatabaseHelper.getInstance(context()).isInWatchlist(alert));
         assertFalse(DatabaseHelper.getInstance(context()).isInWatchlist("removed-on-the-server"));
-        TestObserver<Favorite> favourite = h.a.e.b_2.a(FavoriteRepository.class).find("7").test();
+        TestObserver<Favorite> favourite = KoinJavaComponent.get(FavoriteRepository.class).find("7").test();
         settle();
         assertEquals(1, favourite.values().size());
     }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
 import org.koin.core.qualifier.Qualifier;
@@ -24,9 +25,9 @@ public class c_2<T> {
     /** definition: the function that makes the instance. */
     public Function2 c_4;
     /** options. */
-    public final e_2 d = new e_2();
+    public final Options d = new Options();
 
-    private d_2 kind = d_2.Single;
+    private Kind kind = Kind.Single;
 
     public c_2(Qualifier qualifier, Qualifier scopeName, KClass<?> primaryType) {
         this.qualifier = qualifier;
@@ -35,7 +36,7 @@ public class c_2<T> {
     }
 
     /** setKind(Kind). */
-    public void a(d_2 kind) {
+    public void a(Kind kind) {
         this.kind = kind;
     }
 
@@ -43,7 +44,7 @@ public class c_2<T> {
     @SuppressWarnings("unchecked")
     public BeanDefinition<T> real(Qualifier defaultScope) {
         return new BeanDefinition<T>(scopeName != null ? scopeName : defaultScope, primaryType, qualifier,
-                (Function2) c_4, kind.kind, Collections.emptyList(), new Options(d.a, d.b, false),
+                (Function2) c_4, kind, Collections.emptyList(), new Options(d.isCreatedAtStart(), d.getOverride(), false),
                 new Properties());
     }
 }

@@ -1,11 +1,11 @@
 package h.a.b.f;
 
 import h.a.b.b.c_2;
-import h.a.b.b.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 /**
@@ -37,9 +37,9 @@ public class a_2 {
     }
 
     /** declareDefinition(BeanDefinition, Options): the definition with the given options. */
-    public void a(c_2 definition, e_2 options) {
-        definition.d.a = options.a;
-        definition.d.b = options.b;
+    public void a(c_2 definition, Options options) {
+        definition.d.setCreatedAtStart(options.isCreatedAtStart());
+        definition.d.setOverride(options.getOverride());
         a.add(definition);
     }
 

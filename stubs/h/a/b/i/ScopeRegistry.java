@@ -1,7 +1,5 @@
 package h.a.b.i;
 
-import h.a.b.j.b_2;
-
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -17,19 +15,19 @@ import org.koin.core.scope.ScopeDefinition;
 public class ScopeRegistry {
 
     /** definitions: the scope definitions besides the root one, kept in step with the real registry. */
-    public final Map<String, b_2> a;
+    public final Map<String, ScopeDefinition> a;
 
     private final Koin koin;
 
     public ScopeRegistry(Koin koin) {
         this.koin = koin;
-        this.a = new AbstractMap<String, b_2>() {
+        this.a = new AbstractMap<String, ScopeDefinition>() {
             @Override
-            public Set<Map.Entry<String, b_2>> entrySet() {
-                Set<Map.Entry<String, b_2>> entries = new HashSet<>();
+            public Set<Map.Entry<String, ScopeDefinition>> entrySet() {
+                Set<Map.Entry<String, ScopeDefinition>> entries = new HashSet<>();
                 for (Map.Entry<String, ScopeDefinition> entry : koin.getScopeRegistry().getScopeDefinitions().entrySet()) {
                     if (!entry.getValue().isRoot()) {
-                        entries.add(new SimpleImmutableEntry<>(entry.getKey(), new b_2(entry.getValue())));
+                        entries.add(new SimpleImmutableEntry<>(entry.getKey(), entry.getValue()));
                     }
                 }
                 return entries;

@@ -1,10 +1,5 @@
 package h.a.b.j;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KClass;
-
-import org.koin.core.qualifier.Qualifier;
-
 /** Koin Scope as the code reaches it (Koin.b): a wrapper over the real scope. */
 public class Scope {
 
@@ -17,11 +12,5 @@ public class Scope {
     public Scope(org.koin.core.scope.Scope scope) {
         this.scope = scope;
         this.a = new h.a.b.i.a_2(scope);
-    }
-
-    /** get(KClass, Qualifier, Function0). */
-    @SuppressWarnings("unchecked")
-    public <T> T a(KClass<T> clazz, Qualifier qualifier, Function0 parameters) {
-        return (T) scope.get(clazz, qualifier, parameters);
     }
 }

@@ -45,8 +45,8 @@ public final class AdPublisher {
         // Use the given user, otherwise log in (registering the user if login fails)
         Single<UploadResult> upload = (user != null ? Single.just(user) :
                 service.loginAsync(userData.email, userData.password)
-                        .a(new UserSaveMapper(this))
-                        .d(new PostAdStep(this, userData)))
+                        .flatMap(new UserSaveMapper(this))
+                        .onErrorResumeNext(new PostAdStep(this, userData)))
                 .flatMap(new AdSubmitStep(this, payload, userData, photos))
                 .onErrorReturn(new ErrorMapper(this))
                 .doOnSuccess(new LoadingOff(isLoading))

@@ -40,10 +40,10 @@ public final class AdSubmitStep<T, R> implements Function<User, Single<UploadRes
         params.put("s_ip", data.getIpAddress() + " (Android)");
 
         return publisher.service.addItemAsync(photos, params)
-                .c(ResponseParser.INSTANCE)
-                .b(new ConnectionCheck(this))
-                .a(new PhonePreferenceStep(this, user))
-                .c(new SuccessMapper(user));
+                .map(ResponseParser.INSTANCE)
+                .doOnSuccess(new ConnectionCheck(this))
+                .flatMap(new PhonePreferenceStep(this, user))
+                .map(new SuccessMapper(user));
     }
 
 }

@@ -48,9 +48,9 @@ public final class PhonePreferenceStep<T, R> implements Function<Integer, Single
                 params = MapsKt.emptyMap();
             }
             source = submitStep.publisher.service.updateUser(params)
-                    .b(new AdIdFetchStep(this))
-                    .b()
-                    .a(Single.just(it));
+                    .flatMapCompletable(new AdIdFetchStep(this))
+                    .onErrorComplete()
+                    .andThen(Single.just(it));
         }
         return source;
     }

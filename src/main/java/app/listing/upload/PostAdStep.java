@@ -39,8 +39,8 @@ public final class PostAdStep<T, R> implements Function<Throwable, Single<User>>
 
         // The email check comes before login, so a taken address reports its own message.
         return publisher.service.registerUser(registerRequest.toMap())
-                .b(new EmailTakenCheck(this))
-                .a(new LoginStep(this))
-                .a(new UserSaveStep(this));
+                .doOnSuccess(new EmailTakenCheck(this))
+                .flatMap(new LoginStep(this))
+                .flatMap(new UserSaveStep(this));
     }
 }

@@ -17,6 +17,6 @@ public final class UserSaveMapper<T, R> implements Function<User, Single<User>> 
      */
     @Override
     public Single<User> apply(final User it) {
-        return publisher.userRepository.insert(it).a(Single.just(it));
+        return publisher.userRepository.insert(it).andThen(Single.just(it));
     }
 }

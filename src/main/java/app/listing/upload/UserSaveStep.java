@@ -17,6 +17,6 @@ public final class UserSaveStep<T, R> implements Function<User, Single<User>> {
      */
     @Override
     public Single<User> apply(final User it) {
-        return step.publisher.userRepository.insert(it).a(Single.just(it));
+        return step.publisher.userRepository.insert(it).andThen(Single.just(it));
     }
 }

@@ -13,6 +13,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Opens the options for a drop-down only after every field it depends on has a value.
  */
@@ -39,11 +44,11 @@ public final class DropDownClickListener2 implements View.OnClickListener {
             // both clear it.
             DropDownField2.setLoading(field, true);
 
-            d.b.b.b_2 compositeDisposable = DropDownField2.getDisposables(field);
+            CompositeDisposable compositeDisposable = DropDownField2.getDisposables(field);
             // fetchOptions throws IllegalArgumentException right here in the click handler, for an
             // unknown key or a missing make id. Such errors never reach FetchOptionsError.
-            d.b.b.c_2 disposable = DropDownField2.fetchOptions(field).b(d.b.g.b_2.a())
-                    .a(d.b.a.a.b_2.a()).a(
+            Disposable disposable = DropDownField2.fetchOptions(field).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             new FetchOptionsSuccess(this), new FetchOptionsError(this));
             Intrinsics.checkExpressionValueIsNotNull(disposable, "fetchOptions()\n         \u2026                       })");
             // Added to the field's disposables, the same collection that reset() calls c() on.

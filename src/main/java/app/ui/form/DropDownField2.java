@@ -27,6 +27,11 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Field responsible for drop down depending on preceding fields.
  *
@@ -59,7 +64,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
      * Title shown for value. collectData needs both to be set before it emits anything.
      */
     public String displayValue;
-    public final d.b.b.b_2 disposables;
+    public final CompositeDisposable disposables;
 
     public static final KProperty[] propertyDelegates;
 
@@ -201,7 +206,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
     @Override
     public void reset() {
         // Calls c() on the same disposables that each options fetch is added to.
-        this.disposables.c();
+        this.disposables.clear();
     }
 
     public final ApiService getService() {
@@ -222,8 +227,8 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
         }
 
         this.otherFields = (List<AdField<?>>) (List) otherFields;
-        this.serviceLazy = h.a.e.b_2.a(ApiService.class, null, null, 6);
-        this.disposables = new d.b.b.b_2();
+        this.serviceLazy = KoinJavaComponent.inject(ApiService.class);
+        this.disposables = new CompositeDisposable();
     }
 
     // Returns the field only while it has no value yet, else null.
@@ -245,9 +250,9 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
      * Picks the service call from fieldKey and, for make and model, also from fieldType. Any
      * combination without a call throws IllegalArgumentException.
      */
-    public static final d.b.o fetchOptions(DropDownField2 dropDown) {
+    public static final Single fetchOptions(DropDownField2 dropDown) {
         String fieldKey = ((AdFieldConfig.DependentFieldConfig) dropDown.config).fieldKey;
-        d.b.o options;
+        Single options;
         // A null fieldKey makes the string switch throw NullPointerException.
         switch (fieldKey) {
             case "fk_vehicle_type_id":
@@ -342,7 +347,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
         dropDown.value = value;
     }
 
-    public static final d.b.b.b_2 getDisposables(DropDownField2 dropDown) {
+    public static final CompositeDisposable getDisposables(DropDownField2 dropDown) {
         return dropDown.disposables;
     }
 

@@ -7,7 +7,9 @@ import com.ding.galvalin.R;
 
 import timber.log.Timber;
 
-public final class FetchOptionsError<T> implements d.b.d.c_2 {
+import io.reactivex.functions.Consumer;
+
+public final class FetchOptionsError<T> implements Consumer {
 
   public final DropDownClickListener2 listener;
 

@@ -11,10 +11,12 @@ import com.ding.galvalin.R;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows the loaded options for the listener's drop-down in a list dialog.
  */
-public final class FetchOptionsSuccess<T> implements d.b.d.c_2 {
+public final class FetchOptionsSuccess<T> implements Consumer {
 
   public final DropDownClickListener2 listener;
 

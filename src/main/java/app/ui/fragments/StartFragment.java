@@ -27,7 +27,6 @@ import app.ui.adapter2.CategoryAdapter;
 
 import b.m.a.i_2;
 import c.g.b.b.a.e_2;
-import h.a.e.b_2;
 
 import com.ding.galvalin.R;
 import com.galvalin.activities.CategoriesActivity;
@@ -41,6 +40,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Home screen: search box, region and category tabs, two ad slots and six category sections. The
  * presenter is created inside the view-creation method, so everything that uses it must run or
@@ -49,7 +50,7 @@ import java.util.List;
 public class StartFragment extends BaseTitledFragment implements
 		StartView {
 
-	public AnalyticsTracker analytics = b_2.a(AnalyticsTracker.class);
+	public AnalyticsTracker analytics = KoinJavaComponent.get(AnalyticsTracker.class);
 
 	public View rootView;
 	public NestedScrollView scrollView;

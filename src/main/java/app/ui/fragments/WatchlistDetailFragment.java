@@ -19,7 +19,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import b.i.b.a_2;
 import b.m.a.i_2;
 import b.u.a.q;
-import h.a.e.b_2;
 
 import app.ad.SavedSearch;
 import app.ui.postad.ListingPresenter;
@@ -31,6 +30,8 @@ import app.ad.Ad;
 
 import com.ding.galvalin.R;
 import com.galvalin.fragments.listings.AdRecyclerAdapter;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * This fragment displays a list of search results for certain searches
@@ -60,8 +61,8 @@ public class WatchlistDetailFragment extends b.m.a.Fragment implements
 
 	public SavedSearch watchlistItem;
 
-	public AnalyticsTracker tracker = b_2.a(AnalyticsTracker.class);
-	public AdLoader adLoader = b_2.a(AdLoader.class);
+	public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
+	public AdLoader adLoader = KoinJavaComponent.get(AdLoader.class);
 
 	public TextView filterText;
 	public Context context;

@@ -13,7 +13,9 @@ import app.favorites.FavoriteManager;
 import app.ui.fragments.StartFragment;
 import app.ui.fragments.StartView;
 
-import d.b.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Start screen presenter. It tracks the current user, turns picker results into navigation filters
@@ -30,13 +32,13 @@ public class AdFormCategoryPresenter implements AdFormPresenter {
     /**
      * Each service is looked up once per presenter instance.
      */
-    public final FavoriteManager catalogApi = h.a.e.b_2.a(FavoriteManager.class);
+    public final FavoriteManager catalogApi = KoinJavaComponent.get(FavoriteManager.class);
 
-    public final ApiService categoryRepository = h.a.e.b_2.a(ApiService.class);
+    public final ApiService categoryRepository = KoinJavaComponent.get(ApiService.class);
 
-    public final FavoriteRepository sessionManager = h.a.e.b_2.a(FavoriteRepository.class);
+    public final FavoriteRepository sessionManager = KoinJavaComponent.get(FavoriteRepository.class);
 
-    public UserRepository eventBus = h.a.e.b_2.a(UserRepository.class);
+    public UserRepository eventBus = KoinJavaComponent.get(UserRepository.class);
 
     @Override
     public void attach(StartView view) {
@@ -44,9 +46,9 @@ public class AdFormCategoryPresenter implements AdFormPresenter {
 
         // The subscription is added to disposables. user always holds the latest emission, and any
         // result other than Success clears it to null.
-        disposables.b(eventBus
+        disposables.add(eventBus
                 .getUsers()
-                .a(result -> {
+                .subscribe(result -> {
                     if (result instanceof Result.Success) {
                         user = ((Result.Success) result).user;
                     } else {
@@ -60,7 +62,7 @@ public class AdFormCategoryPresenter implements AdFormPresenter {
      */
     @Override
     public void detach() {
-        disposables.c();
+        disposables.clear();
         view = null;
     }
 

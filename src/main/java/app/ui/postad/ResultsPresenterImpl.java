@@ -9,6 +9,8 @@ import b.b.a.AppCompatActivity;
 import b.m.a.Fragment;
 import b.m.a.FragmentManager;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Holds the query, region and category for the watchlist alerts screen. Activity results go to the
  * shared no-op dispatcher.
@@ -25,7 +27,7 @@ public class ResultsPresenterImpl implements ResultsPresenter {
     public final ApiService repository;
 
     {
-        repository = h.a.e.b_2.a(ApiService.class);
+        repository = KoinJavaComponent.get(ApiService.class);
     }
 
     public ResultsPresenterImpl(String query, String regionId, String categoryId) {

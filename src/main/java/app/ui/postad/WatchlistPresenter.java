@@ -21,11 +21,13 @@ import b.t.PagedList;
 import com.ding.galvalin.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import d.b.a.a.AndroidSchedulers;
-
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Watchlist detail presenter. It builds a paged ad list for one saved search, mirrors the loading
@@ -46,7 +48,7 @@ public class WatchlistPresenter  implements ListingPresenter {
     public final ApiService watchlistRepository;
 
     {
-        watchlistRepository = h.a.e.b_2.a(ApiService.class);
+        watchlistRepository = KoinJavaComponent.get(ApiService.class);
     }
 
     public String query;
@@ -73,7 +75,7 @@ public class WatchlistPresenter  implements ListingPresenter {
         view = null;
 
         // Disposes the current source's status subscription, so it stops reaching the view.
-        if (dataSource != null) dataSource.disposables.c();
+        if (dataSource != null) dataSource.disposables.clear();
     }
 
     @Override
@@ -85,7 +87,7 @@ public class WatchlistPresenter  implements ListingPresenter {
     public void search(final String searchId) {
         // Each search disposes the previous source's subscriptions before replacing it, so an old
         // source cannot update the view.
-        if (dataSource != null) dataSource.disposables.c();
+        if (dataSource != null) dataSource.disposables.clear();
 
         AdFilter filter = new AdFilter();
         Map<String,String> fields = new HashMap<>();
@@ -120,9 +122,9 @@ public class WatchlistPresenter  implements ListingPresenter {
         ((WatchlistDetailFragment) view).adapter.b(pagedList);
 
         // Hookup network status
-        dataSource.disposables.b(dataSource.loadingStatus
-                .a(AndroidSchedulers.mainThread())
-                .a((networkStatus) -> {
+        dataSource.disposables.add(dataSource.loadingStatus
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((networkStatus) -> {
                     // Loading states are matched by their ordinal
                     switch (networkStatus.ordinal()) {
                         // Ordinal 0 shows the spinner. Reordering the status enum's constants

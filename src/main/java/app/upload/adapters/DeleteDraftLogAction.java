@@ -2,10 +2,12 @@ package app.upload.adapters;
 
 import timber.log.Timber;
 
+import io.reactivex.functions.Action;
+
 /**
  * Completion action that only logs the deletion. It holds no state, so one instance is shared.
  */
-public final class DeleteDraftLogAction implements d.b.d.a_2 {
+public final class DeleteDraftLogAction implements Action {
     public static final DeleteDraftLogAction instance = new DeleteDraftLogAction();
 
     @Override

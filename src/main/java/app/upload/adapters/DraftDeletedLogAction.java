@@ -2,10 +2,12 @@ package app.upload.adapters;
 
 import timber.log.Timber;
 
+import io.reactivex.functions.Action;
+
 /**
  * Completion action that only logs the deletion.
  */
-public final class DraftDeletedLogAction implements d.b.d.a_2 {
+public final class DraftDeletedLogAction implements Action {
     public static final DraftDeletedLogAction instance = new DraftDeletedLogAction();
 
     @Override

@@ -8,11 +8,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * With no saved drafts, the form is reset and a fresh draft begun instead of showing an empty
  * picker.
  */
-public final class DraftListConsumer<T> implements d.b.d.c_2 {
+public final class DraftListConsumer<T> implements Consumer {
     public final UploadAdActivityViewModel viewModel;
 
     public DraftListConsumer(UploadAdActivityViewModel viewModel) {

@@ -9,11 +9,14 @@ import com.galvalin.activities.upload.UploadAdActivityViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
 /**
  * The incoming Result is only null-checked, and its value is not used. The stream then switches to
  * loading every stored draft through the repository's DAO.
  */
-public final class DraftListMapper<T, R> implements d.b.d.d_2 {
+public final class DraftListMapper<T, R> implements Function {
     public final UploadAdActivityViewModel viewModel;
 
     public DraftListMapper(UploadAdActivityViewModel viewModel) {
@@ -28,7 +31,7 @@ public final class DraftListMapper<T, R> implements d.b.d.d_2 {
         }
         DraftRepository repository = UploadAdActivityViewModel.repositoryOf(this.viewModel);
         // The cast assumes the repository's DAO is an AdDraftDaoImpl.
-        d.b.o drafts = ((AdDraftDaoImpl) repository.adDraftDao).getAllDrafts().a(new DraftListFlatMapper(repository));
+        Single drafts = ((AdDraftDaoImpl) repository.adDraftDao).getAllDrafts().flatMap(new DraftListFlatMapper(repository));
         Intrinsics.checkNotNullExpressionValue(drafts, "adDraftDAO.findAll()\n   \u2026oList()\n                }");
         return drafts;
     }

@@ -2,10 +2,12 @@ package app.upload.adapters;
 
 import timber.log.Timber;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs the error. obj must be a Throwable, or the cast throws.
  */
-public final class ErrorLogConsumer<T> implements d.b.d.c_2 {
+public final class ErrorLogConsumer<T> implements Consumer {
     public static final ErrorLogConsumer instance = new ErrorLogConsumer();
 
     @Override

@@ -4,10 +4,12 @@ import com.galvalin.activities.upload.UploadAdActivityViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes each emitted loading flag to the view. obj must be a Boolean, because it is unboxed.
  */
-public final class LoadingStateConsumer<T> implements d.b.d.c_2 {
+public final class LoadingStateConsumer<T> implements Consumer {
     public final UploadAdActivityViewModel viewModel;
 
     public LoadingStateConsumer(UploadAdActivityViewModel viewModel) {

@@ -4,11 +4,13 @@ import app.data.Result;
 
 import com.galvalin.activities.upload.UploadAdActivityViewModel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * A Success result stores its user in the view model before the error state is cleared. Any other
  * Result shows the error state.
  */
-public final class ResultStateConsumer<T> implements d.b.d.c_2 {
+public final class ResultStateConsumer<T> implements Consumer {
     public final UploadAdActivityViewModel viewModel;
 
     public ResultStateConsumer(UploadAdActivityViewModel viewModel) {

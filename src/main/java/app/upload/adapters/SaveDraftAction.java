@@ -4,10 +4,12 @@ import com.galvalin.activities.upload.UploadAdActivityViewModel;
 
 import timber.log.Timber;
 
+import io.reactivex.functions.Action;
+
 /**
  * Runs when a save completes. It tells the user the draft was saved and logs it.
  */
-public final class SaveDraftAction implements d.b.d.a_2 {
+public final class SaveDraftAction implements Action {
     public final UploadAdActivityViewModel viewModel;
 
     public SaveDraftAction(UploadAdActivityViewModel viewModel) {

@@ -2,10 +2,12 @@ package app.upload.adapters;
 
 import timber.log.Timber;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs errors from saving a draft. obj must be a Throwable.
  */
-public final class SaveErrorConsumer<T> implements d.b.d.c_2 {
+public final class SaveErrorConsumer<T> implements Consumer {
     public static final SaveErrorConsumer instance = new SaveErrorConsumer();
 
     @Override

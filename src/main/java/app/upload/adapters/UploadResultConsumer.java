@@ -10,12 +10,15 @@ import app.data.addraft.AdDraft;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Handles a finished upload. On success it confirms, tracks the upload, clears the modified flag,
  * deletes the local draft, opens payment for paid types and shows the ad id. On failure it shows
  * the returned message, or nothing when there is none.
  */
-public final class UploadResultConsumer<T> implements d.b.d.c_2 {
+public final class UploadResultConsumer<T> implements Consumer {
     public final UploadAdActivityViewModel viewModel;
     public final AdDraft formData;
     public final AdDraftWithImagesAndFields draft;
@@ -60,7 +63,7 @@ public final class UploadResultConsumer<T> implements d.b.d.c_2 {
                     this.viewModel.setDirty(false);
                     // The outcome of the local draft deletion is only logged, through the two
                     // shared handlers.
-                    UploadAdActivityViewModel.repositoryOf(this.viewModel).deleteDraft(this.draft).b(d.b.g.b_2.a()).a(DraftDeletedLogAction.instance, DeleteErrorConsumer.instance);
+                    UploadAdActivityViewModel.repositoryOf(this.viewModel).deleteDraft(this.draft).subscribeOn(Schedulers.io()).subscribe(DraftDeletedLogAction.instance, DeleteErrorConsumer.instance);
                     String type = this.formData.adType;
                     // A null type, or one that matches "BASIC", skips the payment screen.
                     if (type != null && !Intrinsics.areEqual((Object) type, (Object) "BASIC")) {

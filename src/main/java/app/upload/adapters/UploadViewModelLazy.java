@@ -8,22 +8,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Looks up an UploadAdActivityViewModel for the stored component, qualifier and parameter
  * provider. Each call to a() repeats the lookup itself.
  */
 public final class UploadViewModelLazy extends Lambda implements Function0 {
     public final ComponentCallbacks component;
-    public final h.a.b.h.a_2 qualifier;
+    public final Qualifier qualifier;
     public final Function0 parametersProvider;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = component;
-        return c.g.b.b.a.j_2.a(callbacks).b.a(Reflection.getOrCreateKotlinClass(UploadAdActivityViewModel.class), qualifier, parametersProvider);
+        return ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UploadAdActivityViewModel.class), qualifier, parametersProvider);
     }
 
-    public UploadViewModelLazy(ComponentCallbacks callbacks, h.a.b.h.a_2 qualifier, Function0 parametersProvider) {
+    public UploadViewModelLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parametersProvider) {
         super(0);
         this.component = callbacks;
         this.qualifier = qualifier;

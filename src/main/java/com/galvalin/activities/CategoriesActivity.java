@@ -26,7 +26,8 @@ import app.listeners.CategoriesTabCallback;
 
 import com.ding.galvalin.R;
 
-import h.a.e.b_2;
+import org.koin.java.KoinJavaComponent;
+
 
 /**
  * Two-page category picker. Parent categories are fetched at start, and tapping a parent fetches
@@ -34,9 +35,9 @@ import h.a.e.b_2;
  */
 public class CategoriesActivity extends m implements View.OnClickListener, ItemListAdapter.OnItemActionListener {
 
-  public AnalyticsTracker analytics = b_2.a(AnalyticsTracker.class);
+  public AnalyticsTracker analytics = KoinJavaComponent.get(AnalyticsTracker.class);
 
-  public ApiService apiService = b_2.a(ApiService.class);
+  public ApiService apiService = KoinJavaComponent.get(ApiService.class);
 
   public Toolbar toolbar;
   public ViewPager pager;

@@ -41,7 +41,6 @@ import app.shared.tracking.events.ads.AdEventTracker;
 import com.ding.galvalin.R;
 import com.galvalin.extra.widgets.MyVerticalViewpager;
 
-import h.a.e.b_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,24 +50,28 @@ import java.util.UUID;
 
 import timber.log.Timber;
 
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Vertical pager over a list of ads. The list is handed over through a static map keyed by a
  * random id, not through the Intent.
  */
 public class DetailPagerActivity extends m implements ViewPager.OnPageChangeListener {
 
-  public ApiService apiService = b_2.a(ApiService.class);
+  public ApiService apiService = KoinJavaComponent.get(ApiService.class);
 
   public List<Ad> listings;
   public Context context;
 
-  public UserRepository listingRepository = b_2.a(UserRepository.class);
+  public UserRepository listingRepository = KoinJavaComponent.get(UserRepository.class);
   public User userProfile;
 
-  public AnalyticsTracker analytics = b_2.a(AnalyticsTracker.class);
-  public FavoriteManager favoriteManager = b_2.a(FavoriteManager.class);
+  public AnalyticsTracker analytics = KoinJavaComponent.get(AnalyticsTracker.class);
+  public FavoriteManager favoriteManager = KoinJavaComponent.get(FavoriteManager.class);
 
-  public d.b.b.b_2 disposables = new d.b.b.b_2();
+  public CompositeDisposable disposables = new CompositeDisposable();
 
   // Ad lists handed to each pager instance, keyed by instance id
   public static Map<String, List<Ad>> instanceStore = new HashMap<String, List<Ad>>();
@@ -126,7 +129,7 @@ public class DetailPagerActivity extends m implements ViewPager.OnPageChangeList
    */
   @Override
   public void onDestroy() {
-    disposables.c();
+    disposables.clear();
     instanceStore.remove(instanceId);
     super.onDestroy();
   }
@@ -194,7 +197,7 @@ public class DetailPagerActivity extends m implements ViewPager.OnPageChangeList
 
     pager.setCurrentItem(startPosition);
 
-    disposables.b(listingRepository.getUsers().a(user -> {
+    disposables.add(listingRepository.getUsers().subscribe(user -> {
       // Any result that is not a Success clears the user.
       userProfile = user instanceof Result.Success ? ((Result.Success) user).user : null;
     }));

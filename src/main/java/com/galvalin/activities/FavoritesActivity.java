@@ -28,19 +28,22 @@ import ad.listing.ListingDataSource;
 import com.ding.galvalin.R;
 import com.galvalin.fragments.listings.AdRecyclerAdapter;
 
-import h.a.e.b_2;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Lists a user's favorite ads in a paged list. The user id comes from the "extraUserId" extra that
  * createIntent sets.
  */
 public class FavoritesActivity extends m {
-    public AnalyticsTracker tracker = b_2.a(AnalyticsTracker.class);
-    public ApiService adService = b_2.a(ApiService.class);
-    public PriceConfig featureFlags = b_2.a(PriceConfig.class);
+    public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
+    public ApiService adService = KoinJavaComponent.get(ApiService.class);
+    public PriceConfig featureFlags = KoinJavaComponent.get(PriceConfig.class);
 
     public SwipeRefreshLayout refreshLayout;
     public TextView noResultsView;
@@ -107,7 +110,7 @@ public class FavoritesActivity extends m {
         super.onDestroy();
 
         // pager is created only in loadFavorites, so it can still be null here.
-        if (null != pager) pager.disposables.c();
+        if (null != pager) pager.disposables.clear();
     }
 
     public static Intent createIntent(Context ctx, String userId) {
@@ -134,7 +137,7 @@ public class FavoritesActivity extends m {
     @SuppressLint("RestrictedApi")
     public final void loadFavorites() {
         // Cancel previous requests
-        if (null != pager) pager.disposables.c();
+        if (null != pager) pager.disposables.clear();
 
         final HashMap<String, String> params = new HashMap<>();
         pager = new ListingDataSource(adService, new AdFilter(), params,
@@ -166,7 +169,7 @@ public class FavoritesActivity extends m {
 
         adapter.b(pagedList);
 
-        pager.disposables.b(pager.loadingStatus.a(d.b.a.a.b_2.a()).a(status -> {
+        pager.disposables.add(pager.loadingStatus.observeOn(AndroidSchedulers.mainThread()).subscribe(status -> {
             // 0 shows the spinner and leaves the empty view alone. 1 and 2 stop it and hide the
             // empty view, and 2 also toasts a connection error. 3 stops it and shows the empty
             // view. Any other value changes nothing.

@@ -38,7 +38,6 @@ import app.detail.MoreFragment;
 import app.detail.UploadFragment;
 import app.ui.listing.base.BaseTitledFragment;
 import ad.listing.ListingsFragment;
-import h.a.e.b_2;
 
 import com.ding.galvalin.R;
 import com.galvalin.LanguageSelect;
@@ -49,6 +48,10 @@ import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import timber.log.Timber;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Hosts the bottom-tab screens. Each tab's fragment is created once, kept in a field, and
@@ -75,25 +78,25 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
     public BaseTitledFragment accountFragment;
     public BaseTitledFragment settingsFragment;
     public BaseTitledFragment currentFragment;
-    public ApiService userService = b_2.a(ApiService.class);
-    public AnalyticsTracker tracker = b_2.a(AnalyticsTracker.class);
-    public PriceConfig featureFlags = b_2.a(PriceConfig.class);
-    public UserRepository userRepository = b_2.a(UserRepository.class);
+    public ApiService userService = KoinJavaComponent.get(ApiService.class);
+    public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
+    public PriceConfig featureFlags = KoinJavaComponent.get(PriceConfig.class);
+    public UserRepository userRepository = KoinJavaComponent.get(UserRepository.class);
     public static j_2 resultCallbacks = new l();
 
     public boolean userLoaded;
     public boolean openListingsWhenReady;
     public User currentUser;
     public FavoriteManager sessionManager;
-    public d.b.b.b_2 disposables;
+    public CompositeDisposable disposables;
     public LinearLayout adsButton, createButton, userButton, settingsButton, startButton;
     public ImageView adsIcon, userIcon, supportIcon, startIcon;
     public TextView adsLabel, userLabel, supportLabel, startLabel;
 
     public MainActivity() {
-        final FavoriteRepository favoriteRepository = b_2.a(FavoriteRepository.class);
-        sessionManager = b_2.a(FavoriteManager.class);
-        disposables = new d.b.b.b_2();
+        final FavoriteRepository favoriteRepository = KoinJavaComponent.get(FavoriteRepository.class);
+        sessionManager = KoinJavaComponent.get(FavoriteManager.class);
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -279,7 +282,7 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
         setupClickListeners();
 
         // Observe user login. If user doesn't exist then some of this won't happen.
-        disposables.b(userRepository.getUsers().a(result -> {
+        disposables.add(userRepository.getUsers().subscribe(result -> {
             if (result instanceof Result.Success) {
                 currentUser = ((Result.Success) result).user;
                 if (currentUser.name == null || currentUser.name.trim().isEmpty()) {
@@ -521,7 +524,7 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
     @Override
     public void onDestroy() {
         // Disposed before super so subscriptions stop updating views during teardown.
-        disposables.c();
+        disposables.clear();
         super.onDestroy();
     }
 }

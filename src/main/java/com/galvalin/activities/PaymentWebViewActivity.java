@@ -18,11 +18,12 @@ import app.listeners.PaymentWebViewClient;
 
 import com.ding.galvalin.R;
 
-import h.a.e.b_2;
 
 import java.io.UnsupportedEncodingException;
 
 import timber.log.Timber;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Opens checkout in a WebView by POSTing to a cart URL built from the intent extras.
@@ -36,10 +37,10 @@ public class PaymentWebViewActivity extends m {
     public String premiumCategory;
     public Boolean paymentDone = false;
 
-    public AnalyticsTracker tracker = b_2.a(AnalyticsTracker.class);
+    public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
 
     public PaymentWebViewActivity() {
-        final PriceConfig featureFlags = b_2.a(PriceConfig.class);
+        final PriceConfig featureFlags = KoinJavaComponent.get(PriceConfig.class);
     }
 
     @Override

@@ -21,7 +21,8 @@ import app.ad.RegionV2;
 
 import com.ding.galvalin.R;
 
-import h.a.e.b_2;
+import org.koin.java.KoinJavaComponent;
+
 
 /**
  * Lists regions and returns the chosen one to the caller as an activity result. An optional "all"
@@ -33,8 +34,8 @@ public class RegionsActivity extends m implements SimpleItemAdapter.OnItemClickL
 	public LinearLayout field_all;
 
 	public SimpleItemAdapter adapter;
-	public AnalyticsTracker tracker = b_2.a(AnalyticsTracker.class);
-	public ApiService repository = b_2.a(ApiService.class);
+	public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
+	public ApiService repository = KoinJavaComponent.get(ApiService.class);
 
 	/**
 	 * Returns the adapter.

@@ -27,10 +27,13 @@ import ad.listing.ListingDataSource;
 import com.ding.galvalin.R;
 import com.galvalin.fragments.listings.AdRecyclerAdapter;
 
-import h.a.e.b_2;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Shows the listings of the user given in the intent, paged, with pull-to-refresh. Tapping an item
@@ -43,9 +46,9 @@ public class YourListingsActivity extends m {
 	public TextView noResultsView;
 	public AdRecyclerAdapter adapter;
 	public ListingDataSource dataSource;
-	public AnalyticsTracker tracker = b_2.a(AnalyticsTracker.class);
-	public ApiService repository = b_2.a(ApiService.class);
-	public PriceConfig configService = b_2.a(PriceConfig.class);
+	public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
+	public ApiService repository = KoinJavaComponent.get(ApiService.class);
+	public PriceConfig configService = KoinJavaComponent.get(PriceConfig.class);
 
 	public static Intent createIntent(Context context, String userId){
 		Intent intent = new Intent(context, YourListingsActivity.class);
@@ -115,7 +118,7 @@ public class YourListingsActivity extends m {
 		// Disposes the previous data source's subscriptions before replacing it, so its status
 		// stream stops driving this screen's views.
 		if (dataSource != null)
-			dataSource.disposables.c();
+			dataSource.disposables.clear();
 
 		//DataSource
 		AdFilter filter = new AdFilter();
@@ -178,10 +181,10 @@ public class YourListingsActivity extends m {
 
 		//Status Callback
 		ListingDataSource statusSource = dataSource;
-		statusSource.disposables.b(
+		statusSource.disposables.add(
 				statusSource.loadingStatus
-						.a(d.b.a.a.b_2.a())
-						.a(status -> {
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(status -> {
 							// This relies on the declaration order of the status enum: reordering
 							// its constants changes which branch runs. Case 0 shows the spinner
 							// and leaves the no-results view as it was. Cases 1 and 2 stop the
@@ -218,7 +221,7 @@ public class YourListingsActivity extends m {
 		// Disposes the last data source's subscriptions so no status callback touches views after
 		// destruction.
 		if (dataSource != null)
-			dataSource.disposables.c();
+			dataSource.disposables.clear();
 	}
 
 	@Override

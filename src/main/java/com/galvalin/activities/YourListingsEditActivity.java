@@ -63,7 +63,6 @@ import app.data2.ApiService;
 
 import com.ding.galvalin.R;
 
-import h.a.e.b_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -78,6 +77,12 @@ import java.util.Map;
 import java.util.Set;
 
 import timber.log.Timber;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * YourListingsEditActivity
@@ -209,10 +214,10 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
     private static final String EXTRA_AD = "EXTRA_AD";
 
     /***************************** INJECTED FIELDS *****************************/
-    public AnalyticsTracker tracker = b_2.a(AnalyticsTracker.class);
-    public ApiService apiService = b_2.a(ApiService.class);
-    public UserRepository eventBus = b_2.a(UserRepository.class);
-    public d.b.b.b_2 disposables = new d.b.b.b_2();
+    public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
+    public ApiService apiService = KoinJavaComponent.get(ApiService.class);
+    public UserRepository eventBus = KoinJavaComponent.get(UserRepository.class);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public File cameraFile;
 
     public static Intent createIntent(Context c, Ad ad) {
@@ -479,10 +484,10 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
         for (String key : toBeRemoved) params.remove(key);
 
         // Finally submit the listing update
-        disposables.b(apiService.updateItem(pictures, params)
-            .b(d.b.g.b_2.a())
-            .a(d.b.a.a.b_2.a())
-            .a(result -> {
+        disposables.add(apiService.updateItem(pictures, params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(result -> {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -788,8 +793,8 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
         // Start at the top of the scrollview
         scrollView.scrollTo(0, 0);
 
-        disposables.b(eventBus.getUsers()
-            .a((result -> {
+        disposables.add(eventBus.getUsers()
+            .subscribe((result -> {
                 if (result instanceof Result.Success) {
                     User user = ((Result.Success) result).user;
                     nameEdit.setText(user.name);
@@ -1200,7 +1205,7 @@ public class YourListingsEditActivity extends m implements AdapterView.OnItemCli
     public void onDestroy() {
         // Disposes pending requests before the activity is torn down, so their callbacks do not
         // run afterwards.
-        disposables.c();
+        disposables.clear();
         super.onDestroy();
     }
 

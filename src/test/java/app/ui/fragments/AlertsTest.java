@@ -15,6 +15,7 @@ import com.galvalin.activities.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,7 +39,7 @@ public class AlertsTest extends ListingsTestBase {
 
     /** Saves the search for "toyota" as the user's alert: its id. */
     private static String saveToyotaAlert(User user) throws Exception {
-        ApiService api = h.a.e.b_2.a(ApiService.class);
+        ApiService api = KoinJavaComponent.get(ApiService.class);
         String alert = api.searchItemsCall(new AdFilter("", "", "", "", "toyota", "").toMap(), "20", "0", "-1", null)
                 .execute().b.alert;
         assertTrue(api.saveAlert(alert, user.email, user.userId, user.secret).execute().b.success);

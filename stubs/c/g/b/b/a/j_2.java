@@ -1,7 +1,6 @@
-// Stand-in for the Mobile Ads and Flurry start-up calls (no network), with Koin's start and getKoin handed on to koin 2.2.3; the tracking helpers are the app's own.
+// Stand-in for the Mobile Ads and Flurry start-up calls (no network), with Koin's start handed on to koin 2.2.3; the tracking helpers are the app's own.
 package c.g.b.b.a;
 
-import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.util.Log;
 
@@ -15,11 +14,9 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import org.koin.android.ext.android.ComponentCallbackExtKt;
-
 /**
  * Static calls that share one short name: MobileAds.initialize, the Flurry start, Koin's startKoin
- * and getKoin, and the app's tracking of events about an ad.
+ * and the app's tracking of events about an ad.
  */
 public final class j_2 {
     private static final String TAG = "j_2";
@@ -43,11 +40,6 @@ public final class j_2 {
      */
     public static h.a.b.b_2 a(Function1 appDeclaration) {
         return h.a.b.b_2.startKoin(appDeclaration);
-    }
-
-    /** getKoin() of a component; the callers then read its root scope as b or b(). */
-    public static h.a.b.Koin a(ComponentCallbacks component) {
-        return h.a.b.Koin.of(ComponentCallbackExtKt.getKoin(component));
     }
 
     /**

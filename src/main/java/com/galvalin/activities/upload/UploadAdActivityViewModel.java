@@ -61,6 +61,12 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Holds the ad form's state: category, region, images and the bound draft. It validates and
  * publishes the ad, and saves a draft when the lifecycle stops.
@@ -97,7 +103,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
 
     public final AnalyticsTracker gaTracker;
 
-    public final d.b.b.b_2 disposables;
+    public final CompositeDisposable disposables;
 
     public UploadAdActivityViewModel(Context context, DraftRepository adDraftRepository,
         UserRepository userRepository, PriceConfig remoteConfig, AdPublisher adUploader,
@@ -114,7 +120,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         this.remoteConfig = remoteConfig;
         this.adUploader = adUploader;
         this.gaTracker = gaTracker;
-        this.disposables = new d.b.b.b_2();
+        this.disposables = new CompositeDisposable();
         // Drafts are saved on stop unless setDirty(false) is called.
         this.saveOnStop = true;
         this.images = new ArrayList<>();
@@ -132,15 +138,15 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
     public final void onDestroy() {
         // Ends every subscription added through plusAssign, including uploads, draft loads and
         // deletes still in progress.
-        this.disposables.c();
+        this.disposables.clear();
     }
 
     public final void deleteDraft(AdDraftWithImagesAndFields adDraftWithImagesAndFields) {
         Intrinsics.checkParameterIsNotNull(adDraftWithImagesAndFields, "draft");
-        d.b.b.b_2 compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         DraftRepository draftRepository  = this.adDraftRepository;
 
-        d.b.b.c_2 disposable = draftRepository.deleteDraft(adDraftWithImagesAndFields).b(d.b.g.b_2.a()).a(DeleteDraftLogAction.instance, ErrorLogConsumer.instance);
+        Disposable disposable = draftRepository.deleteDraft(adDraftWithImagesAndFields).subscribeOn(Schedulers.io()).subscribe(DeleteDraftLogAction.instance, ErrorLogConsumer.instance);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "adDraftRepository.delete\u2026.e(it)\n                })");
         // Tracked so that a delete still running is ended on destroy. Failures are only logged.
         AppUtilsKt.plusAssign(compositeDisposable, disposable);
@@ -396,14 +402,14 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         String preferPhone = adDraft.preferPhone ? "1" : "0";
         AdPublisher.UploadData uploadData = new AdPublisher.UploadData(uploadEmail, uploadPassword, uploadContactName, ipAddress, preferPhone);
         AdPublisher.UploadHandle publish = this.adUploader.publish(params, encodedImages, this.user, uploadData);
-        d.b.b.b_2 compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         // The upload result and the loading state are subscribed separately; both go into
         // disposables so onDestroy ends them together.
-        d.b.b.c_2 uploadDisposable = new d.b.b.c_2(publish.upload.subscribeOn(d.b.g.b_2.a()).observeOn(d.b.a.a.b_2.a()).subscribe(new UploadResultConsumer(this, adDraft, adDraftWithImagesAndFields)));
+        Disposable uploadDisposable = publish.upload.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadResultConsumer(this, adDraft, adDraftWithImagesAndFields));
         Intrinsics.checkExpressionValueIsNotNull(uploadDisposable, "uploadObservables.upload\u2026  }\n                    }");
         AppUtilsKt.plusAssign(compositeDisposable, uploadDisposable);
-        d.b.b.b_2 compositeDisposable2 = this.disposables;
-        d.b.b.c_2 loadingDisposable = new d.b.b.c_2(publish.isLoading.observeOn(d.b.a.a.b_2.a()).subscribe(new LoadingStateConsumer(this)));
+        CompositeDisposable compositeDisposable2 = this.disposables;
+        Disposable loadingDisposable = publish.isLoading.observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadingStateConsumer(this));
         Intrinsics.checkExpressionValueIsNotNull(loadingDisposable, "uploadObservables.isLoad\u2026ng)\n                    }");
         AppUtilsKt.plusAssign(compositeDisposable2, loadingDisposable);
     }
@@ -468,16 +474,16 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
                 // The draft row is put first, then its images, then its fields. The images carry
                 // the draft's id from buildDraft. A failure in the chain goes to
                 // SaveErrorConsumer.
-                d.b.b_2 insertDraft = ((AdDraftDaoImpl) adDraftDao).insert(buildDraft.adDraft);
+                Completable insertDraft = ((AdDraftDaoImpl) adDraftDao).insert(buildDraft.adDraft);
                 AdDraftImageDao adDraftImageDao = draftRepository.adDraftImageDao;
                 List<AdDraftImage> draftImages = buildDraft.images;
-                d.b.b_2 insertImages = insertDraft.a(((AdDraftImageDaoImpl) adDraftImageDao).insertImages(draftImages));
+                Completable insertImages = insertDraft.andThen(((AdDraftImageDaoImpl) adDraftImageDao).insertImages(draftImages));
                 AdDraftFieldDao adDraftFieldDao = draftRepository.adDraftFieldDao;
                 List<AdDraftField> draftFields = buildDraft.fields;
-                d.b.b_2 insertAll = insertImages.a(((AdDraftFieldDaoImpl) adDraftFieldDao).insertFields(draftFields));
+                Completable insertAll = insertImages.andThen(((AdDraftFieldDaoImpl) adDraftFieldDao).insertFields(draftFields));
                 Intrinsics.checkExpressionValueIsNotNull(insertAll, "adDraftDAO.insert(draft.\u2026DAO.insert(draft.fields))");
 
-               insertAll.b(d.b.g.b_2.a()).a(d.b.a.a.b_2.a()).a(new SaveDraftAction(this), SaveErrorConsumer.instance);
+               insertAll.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveDraftAction(this), SaveErrorConsumer.instance);
 
 
 
@@ -651,12 +657,12 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         // any method that uses it, or those methods throw as for an uninitialised property.
         lifecycleOwner.getLifecycle().addObserver(this);
 
-        d.b.b.b_2 compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
 
         // Loads the user, then maps to the draft list for the view; errors go to
         // DraftsErrorConsumer instead of the view.
-        d.b.b.c_2 disposable = this.userRepository.getUsers().a().b(new ResultStateConsumer(this)).a(d.b.g.b_2.a()).a(new DraftListMapper(this)).a(d.b.a.a.b_2.a())
-                .a(new DraftListConsumer(this), DraftsErrorConsumer.instance);
+        Disposable disposable = this.userRepository.getUsers().firstOrError().doOnSuccess(new ResultStateConsumer(this)).observeOn(Schedulers.io()).flatMap(new DraftListMapper(this)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DraftListConsumer(this), DraftsErrorConsumer.instance);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "userRepository.getUser()\u2026                       })");
         AppUtilsKt.plusAssign(compositeDisposable, disposable);
     }

@@ -44,6 +44,10 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Pages listing items into rows: an ad row (layout listing_item) for each ad, and a Google ad
  * slot for each slot item. Slots go through AdMob, or through Ad Manager when the remote flag
@@ -62,9 +66,9 @@ public class AdRecyclerAdapter extends PagedListAdapter<ListingItem, AdRecyclerA
      */
     public final boolean showFavorites;
 
-    public final UserRepository userRepository = h.a.e.b_2.a(UserRepository.class);
-    public final FavoriteManager favoriteManager = h.a.e.b_2.a(FavoriteManager.class);
-    public final FavoriteRepository favoriteRepository = h.a.e.b_2.a(FavoriteRepository.class);
+    public final UserRepository userRepository = KoinJavaComponent.get(UserRepository.class);
+    public final FavoriteManager favoriteManager = KoinJavaComponent.get(FavoriteManager.class);
+    public final FavoriteRepository favoriteRepository = KoinJavaComponent.get(FavoriteRepository.class);
 
     public final List<AdViewHolder> holders = new ArrayList<>();
 
@@ -175,7 +179,7 @@ public class AdRecyclerAdapter extends PagedListAdapter<ListingItem, AdRecyclerA
             /**
              * Subscriptions of the bound ad, cleared when the row is bound again or recycled.
              */
-            public final d.b.b.b_2 disposable = new d.b.b.b_2();
+            public final CompositeDisposable disposable = new CompositeDisposable();
 
             public final UserRepository userRepository;
             public final FavoriteManager favoriteManager;
@@ -223,7 +227,7 @@ public class AdRecyclerAdapter extends PagedListAdapter<ListingItem, AdRecyclerA
 
             @Override
             public void bind(ListingItem item) {
-                disposable.c();
+                disposable.clear();
                 ListingItem.AdListingItem listingItem = (ListingItem.AdListingItem) item;
                 Ad ad = listingItem.ad;
                 Context context = itemView.getContext();
@@ -262,7 +266,7 @@ public class AdRecyclerAdapter extends PagedListAdapter<ListingItem, AdRecyclerA
                 if (showFavorites) {
                     favoriteButton.setVisibility(View.VISIBLE);
                     favoriteButton.setImageResource(ad.liked ? R.drawable.ic_heart_selected : R.drawable.ic_heart_unselected);
-                    disposable.b(favoriteRepository.find(String.valueOf(ad.itemId))
+                    disposable.add(favoriteRepository.find(String.valueOf(ad.itemId))
                             .subscribe(new FavoriteStateConsumer<Object>(itemView, ad), ErrorLogConsumer.instance));
                     favoriteButton.setOnClickListener(new FavoriteClickListener(itemView, ad, this, listingItem));
                 } else {
@@ -273,7 +277,7 @@ public class AdRecyclerAdapter extends PagedListAdapter<ListingItem, AdRecyclerA
 
             @Override
             public void unbind() {
-                disposable.c();
+                disposable.clear();
             }
         }
 

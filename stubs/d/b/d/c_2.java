@@ -1,5 +1,0 @@
-package d.b.d;
-
-/** io.reactivex.functions.Consumer under a short name, so that implementors go to the real library. */
-public interface c_2<T> extends io.reactivex.functions.Consumer<T> {
-}
