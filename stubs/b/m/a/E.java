@@ -3,14 +3,17 @@ package b.m.a;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
- * androidx FragmentStatePagerAdapter under its short name. The code overrides destroyItem as a(ViewGroup,
- * int, Object) and works there on the adapter's state fields (c_4 manager, e current transaction,
+ * androidx FragmentStatePagerAdapter under its short name: it stays short-named because the code
+ * works on the adapter's private state, which the real class keeps to itself. The code overrides
+ * destroyItem as a(ViewGroup, int, Object) and works there on the adapter's state fields (c_4 manager, e current transaction,
  * f saved states, g fragments, h primary item); those fields are the real adapter's state: they are
  * read from it before the override runs and the ones the override may replace (e, h) are written
  * back after it.
@@ -18,9 +21,9 @@ import java.util.ArrayList;
 public abstract class E extends FragmentStatePagerAdapter {
 
     /** mFragmentManager. */
-    public final p c_4;
+    public final FragmentManager c_4;
     /** mCurTransaction. */
-    public F e;
+    public FragmentTransaction e;
     /** mSavedState. */
     public ArrayList<Fragment.SavedState> f;
     /** mFragments. */
@@ -28,19 +31,11 @@ public abstract class E extends FragmentStatePagerAdapter {
     /** mCurrentPrimaryItem. */
     public Fragment h;
 
-    public E(p fragmentManager) {
-        super(fragmentManager.manager);
+    public E(FragmentManager fragmentManager) {
+        super(fragmentManager);
         this.c_4 = fragmentManager;
         readState();
     }
-
-    @Override
-    public int getCount() {
-        return a();
-    }
-
-    /** getCount(). */
-    public abstract int a();
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
@@ -57,19 +52,14 @@ public abstract class E extends FragmentStatePagerAdapter {
     }
 
     private void readState() {
-        androidx.fragment.app.FragmentTransaction current = (androidx.fragment.app.FragmentTransaction) get("mCurTransaction");
-        if (current == null) {
-            e = null;
-        } else if (e == null || e.transaction != current) {
-            e = new F(current);
-        }
+        e = (FragmentTransaction) get("mCurTransaction");
         f = cast(get("mSavedState"));
         g = cast(get("mFragments"));
         h = (Fragment) get("mCurrentPrimaryItem");
     }
 
     private void writeState() {
-        set("mCurTransaction", e == null ? null : e.transaction);
+        set("mCurTransaction", e);
         set("mCurrentPrimaryItem", h);
     }
 

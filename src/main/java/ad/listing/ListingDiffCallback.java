@@ -1,16 +1,16 @@
 package ad.listing;
 
-import b.u.a.p.c_2;
-
 import org.jetbrains.annotations.NotNull;
 
-public final class ListingDiffCallback extends c_2<ListingItem> {
+import androidx.recyclerview.widget.DiffUtil;
+
+public final class ListingDiffCallback extends DiffUtil.ItemCallback<ListingItem> {
     /**
      * Ads match by itemId, so an edited ad keeps its row. Google slots need full equality, loaded
      * flag included, and mixed kinds never match.
      */
     @Override
-    public boolean a(@NotNull ListingItem oldItem, @NotNull ListingItem newItem) {
+    public boolean areItemsTheSame(@NotNull ListingItem oldItem, @NotNull ListingItem newItem) {
         boolean oldItemIsAd = oldItem instanceof ListingItem.AdListingItem;
         boolean areItemsTheSame;
         if (oldItemIsAd && newItem instanceof ListingItem.AdListingItem) {
@@ -28,7 +28,7 @@ public final class ListingDiffCallback extends c_2<ListingItem> {
      * Equality, so a new but equal instance of an unchanged ad or slot is not rebound.
      */
     @Override
-    public boolean b(@NotNull ListingItem oldItem, @NotNull ListingItem newItem) {
+    public boolean areContentsTheSame(@NotNull ListingItem oldItem, @NotNull ListingItem newItem) {
         return oldItem.equals(newItem);
     }
 }

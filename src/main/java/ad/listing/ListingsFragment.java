@@ -15,13 +15,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import b.m.a.i_2;
-import b.m.a.k;
-import b.m.a.F;
 
 import app.ad.Ad;
 import app.ad.AdFilter;
@@ -59,7 +62,7 @@ public class ListingsFragment extends BaseTitledFragment {
     /**
      * Static, so all instances share the value set by the most recent view setup.
      */
-    public static k activity;
+    public static FragmentActivity activity;
     public static String FILTER_KEY = "adFilter";
 
     public View rootView;
@@ -96,14 +99,14 @@ public class ListingsFragment extends BaseTitledFragment {
     }
 
     @Override
-    public void I() {
+    public void onDestroy() {
         // Clears both the fragment's own subscriptions and those of the current data source.
         disposables.clear();
 
         if (dataSource != null)
             dataSource.disposables.clear();
 
-        F = true;
+        super.onDestroy();
     }
 
     public ListingsFragment() {
@@ -125,7 +128,7 @@ public class ListingsFragment extends BaseTitledFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a result code of -1 (Activity.RESULT_OK) changes the filter. The request codes
         // match those passed by the tab listeners below.
         if (resultCode == -1) {
@@ -195,13 +198,13 @@ public class ListingsFragment extends BaseTitledFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.page_listings, container, false);
 
-        activity = p();
+        activity = getActivity();
 
-        e(true);
+        setHasOptionsMenu(true);
 
 
         locationTab = (TextView) rootView.findViewById(R.id.tab_location);
@@ -284,22 +287,19 @@ public class ListingsFragment extends BaseTitledFragment {
             if (activity == null || activity.isFinishing())
                 return;
 
-            F fragmentTransaction = activity.t().a();
-            fragmentTransaction.b_4 = R.anim.view_slide_down;
-            fragmentTransaction.c_4 = R.anim.view_slide_up;
-            fragmentTransaction.d = 0;
-            fragmentTransaction.e = 0;
+            FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.view_slide_down, R.anim.view_slide_up, 0, 0);
 
             // Before any filter is set there is no category id; the filter screen then takes -1.
             String categoryId = filter != null ? filter.category : null;
-            i_2 filterFragment = new FilterFragment();
+            Fragment filterFragment = new FilterFragment();
             Bundle newData = new Bundle();
             newData.putString("ARG_CATEGORY_ID", categoryId);
-            filterFragment.e(newData);
-            fragmentTransaction.a(R.id.main_content, filterFragment, null);
+            filterFragment.setArguments(newData);
+            fragmentTransaction.replace(R.id.main_content, filterFragment, null);
 
-            fragmentTransaction.a((String) null);
-            fragmentTransaction.a();
+            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.commit();
         });
 
         watchlistButton.setOnClickListener(view1 -> {
@@ -318,7 +318,7 @@ public class ListingsFragment extends BaseTitledFragment {
             // Removal asks for confirmation first, while adding happens at once.
             if (inWatchlist) {
                 AlertDialog dialog = new AlertDialog.Builder(activity)
-                        .setMessage(a(R.string.areyousure_remove))
+                        .setMessage(getString(R.string.areyousure_remove))
                         .setTitle(R.string.areyousure)
                         .setPositiveButton(R.string.yes, (dialog1, id) -> {
                             // adId is read when Yes is tapped, but userId and apiToken were read
@@ -337,9 +337,9 @@ public class ListingsFragment extends BaseTitledFragment {
             }
         });
 
-        locationTab.setOnClickListener(view -> a(RegionsActivity.createIntentShowAll(p(), true), 302));
+        locationTab.setOnClickListener(view -> startActivityForResult(RegionsActivity.createIntentShowAll(getActivity(), true), 302));
 
-        categoriesTab.setOnClickListener(view -> a(CategoriesActivity.createIntent(p(), true), 301));
+        categoriesTab.setOnClickListener(view -> startActivityForResult(CategoriesActivity.createIntent(getActivity(), true), 301));
 
         // Pull-to-refresh forces a reload even when the filter is unchanged.
         swipeRefresh.setOnRefreshListener(() -> applyFilter(filter, true));
@@ -347,26 +347,26 @@ public class ListingsFragment extends BaseTitledFragment {
         swipeRefresh.setColorSchemeResources(R.color.primary, R.color.blue, R.color.primary,
                 R.color.blue);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Opening an ad passes every ad loaded so far to the detail pager. A null intent starts
         // nothing.
         adapter = new AdRecyclerAdapter(analyticsService, itemAd -> {
             ArrayList<Ad> ads = dataSource.loadedAds;
-            Intent intent = DetailPagerActivity.createIntent(t(), itemAd, ads);
+            Intent intent = DetailPagerActivity.createIntent(getContext(), itemAd, ads);
             if (intent != null)
-                a(intent);
+                startActivity(intent);
         }, true);
         recyclerView.setAdapter(adapter);
-        S.a(adapter);
+        getLifecycle().addObserver(adapter);
 
-        b.u.a.q divider = new b.u.a.q(t(), 1);
-        divider.a(b.i.b.a_2.c(t(), R.drawable.listing_divider));
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), 1);
+        divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.listing_divider));
         recyclerView.addItemDecoration(divider);
 
         // A missing filter under FILTER_KEY is null, so applyFilter loads nothing until a filter
         // is picked.
-        Serializable filter = g.getSerializable(FILTER_KEY);
+        Serializable filter = getArguments().getSerializable(FILTER_KEY);
         applyFilter((AdFilter) filter, false);
 
         // Any result other than Success clears user, which turns watchlist clicks into the login
@@ -389,7 +389,7 @@ public class ListingsFragment extends BaseTitledFragment {
         // When E() is false the filter is only stored, without updating views or building a list.
         // It then counts as the current filter, so a later non-forced call with an equal filter
         // returns at the equality check.
-        if (!E()) {
+        if (!isAdded()) {
             filter = newFilter;
             return;
         }
@@ -427,8 +427,8 @@ public class ListingsFragment extends BaseTitledFragment {
         try {
             // A null or empty region title, or one containing the "all" string, shows the generic
             // region label instead.
-            if (regionName == null || regionName.isEmpty() || regionName.contains(a(R.string.all)))
-                regionName = a(R.string.detail_info_location_region);
+            if (regionName == null || regionName.isEmpty() || regionName.contains(getString(R.string.all)))
+                regionName = getString(R.string.detail_info_location_region);
 
             TextView searchFieldTextView = searchField;
             searchFieldTextView.setText(term);
@@ -438,7 +438,7 @@ public class ListingsFragment extends BaseTitledFragment {
 
             // A null or empty category title shows the generic category label.
             if (categoryName == null || categoryName.isEmpty())
-                categoryName = a(R.string.category);
+                categoryName = getString(R.string.category);
 
             TextView categoryTabTextView = categoriesTab;
             categoryTabTextView.setText(categoryName);
@@ -457,27 +457,27 @@ public class ListingsFragment extends BaseTitledFragment {
         dataSource = new ListingDataSource(watchlistRepository, filter, FilterFragment.filterParams, new ListingDataSource.Config(false, 0,
                 null, null, null, 31));
 
-        b.t.o.b_2.a_2 config = new b.t.o.b_2.a_2();
-        config.a(20);
-        config.d = false;
-        config.b = 10;
-        b.t.o.b_2 pagedListConfig = config.a();
+        PagedList.Config.Builder config = new PagedList.Config.Builder();
+        config.setPageSize(20);
+        config.setEnablePlaceholders(false);
+        config.setPrefetchDistance(10);
+        PagedList.Config pagedListConfig = config.build();
 
-        Executor fetchExecutor = b.c.a.a.c_2.c;
+        Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
         // Every new list starts from initial key 0, whatever was loaded before.
         Object initialKey = 0;
         ListingDataSource dataSourcePaged = dataSource;
         if (dataSourcePaged == null) {
             throw new IllegalArgumentException("DataSource may not be null");
         } else {
-            Executor notifyExecutor = b.c.a.a.c_2.b;
+            Executor notifyExecutor = ArchTaskExecutor.getMainThreadExecutor();
             if (notifyExecutor == null) {
                 throw new IllegalArgumentException("MainThreadExecutor required");
             } else if (fetchExecutor == null) {
                 throw new IllegalArgumentException("BackgroundThreadExecutor required");
             } else {
-                b.t.o pagedlist = b.t.o.a(dataSourcePaged, notifyExecutor, fetchExecutor, pagedListConfig, (Integer) initialKey);
-                adapter.b(pagedlist);
+                PagedList pagedlist = new PagedList.Builder(dataSourcePaged, pagedListConfig).setNotifyExecutor(notifyExecutor).setFetchExecutor(fetchExecutor).setInitialKey((Integer) initialKey).build();
+                adapter.submitList(pagedlist);
             }
         }
 
@@ -488,7 +488,7 @@ public class ListingsFragment extends BaseTitledFragment {
             switch (status) {
                 case ERROR:
                     swipeRefresh.setRefreshing(false);
-                    c.g.b.b.e.f.g_2.a(this.t(), a(R.string.err_checkconnection));
+                    c.g.b.b.e.f.g_2.a(this.getContext(), getString(R.string.err_checkconnection));
                     noResultsView.setVisibility(View.GONE);
                     break;
 

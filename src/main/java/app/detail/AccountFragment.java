@@ -10,13 +10,13 @@ import app.data.Result;
 import app.data.UserRepository;
 import app.ui.listing.base.BaseTitledFragment;
 
-import b.m.a.FragmentTransaction;
-
 import com.ding.galvalin.R;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import org.koin.java.KoinJavaComponent;
+
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts UserFragment when a stored user exists and LoginFragment otherwise. currentTab also serves
@@ -37,9 +37,9 @@ public class AccountFragment extends BaseTitledFragment {
     }
 
     @Override
-    public void I() {
+    public void onDestroy() {
         this.disposables.clear();
-        F = true;
+        super.onDestroy();
     }
 
     @Override
@@ -57,15 +57,15 @@ public class AccountFragment extends BaseTitledFragment {
             if (result instanceof Result.Success) {
                 if (!this.currentTab.equals("Profile")) {
                     this.currentTab = "Profile";
-                    FragmentTransaction ft = s().a();
-                    ft.a(R.id.user_container, new UserFragment(), null);
-                    ft.a();
+                    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                    ft.replace(R.id.user_container, new UserFragment(), null);
+                    ft.commit();
                 }
             } else if (!this.currentTab.equals("Login")) {
                 this.currentTab = "Login";
-                FragmentTransaction ft = s().a();
-                ft.a(R.id.user_container, new LoginFragment(), null);
-                ft.a();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                ft.replace(R.id.user_container, new LoginFragment(), null);
+                ft.commit();
             }
         }));
 

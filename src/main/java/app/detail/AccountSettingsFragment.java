@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import app.ad.LocaleResponse;
 import app.ad.User;
@@ -37,8 +38,6 @@ import app.data.Result;
 import app.data.UserRepository;
 import app.data2.ApiService;
 import app.data2.ResponseUtils;
-
-import b.m.a.Fragment;
 
 import com.ding.galvalin.R;
 import com.galvalin.activities.RegionsActivity;
@@ -93,9 +92,9 @@ public class AccountSettingsFragment extends Fragment {
     }
 
     @Override
-    public void I() {
+    public void onDestroy() {
         this.disposables.clear();
-        F = true;
+        super.onDestroy();
     }
 
     @Override
@@ -114,7 +113,7 @@ public class AccountSettingsFragment extends Fragment {
                 }
                 case 107: {
                     try {
-                        InputStream inputStream = p().getContentResolver().openInputStream(data.getData());
+                        InputStream inputStream = getActivity().getContentResolver().openInputStream(data.getData());
                         // An image that cannot be decoded, or is too large for memory, makes the
                         // next lines throw. The error is logged and the previous photo is kept.
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
@@ -161,11 +160,11 @@ public class AccountSettingsFragment extends Fragment {
         titleView.setText(getResources().getString(R.string.account));
 
         backButton.setOnClickListener(v -> {
-            s.e();
+            getFragmentManager().popBackStack();
         });
 
         regionButton = rootView.findViewById(R.id.user_btn_region);
-        regionButton.setOnClickListener(v -> startActivityForResult(RegionsActivity.createIntent(p()), 102));
+        regionButton.setOnClickListener(v -> startActivityForResult(RegionsActivity.createIntent(getActivity()), 102));
 
         saveButton = rootView.findViewById(R.id.user_btn_save);
         saveButton.setOnClickListener(v -> {
@@ -173,7 +172,7 @@ public class AccountSettingsFragment extends Fragment {
             boolean valid = true;
 
             if (nameField.getText().length() < 2) {
-                nameField.setError(p().getString(R.string.err_tooshort));
+                nameField.setError(getActivity().getString(R.string.err_tooshort));
                 nameField.requestFocus();
                 valid = false;
             }
@@ -235,11 +234,11 @@ public class AccountSettingsFragment extends Fragment {
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
                     // The progress dialog is dismissed on both the success and the error path.
                     this.pd.dismiss();
-                    Toast.makeText(p(), R.string.user_saved, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.user_saved, Toast.LENGTH_SHORT).show();
                 }, error -> {
                     Timber.e(error);
                     this.pd.dismiss();
-                    Toast.makeText(p(), R.string.err_somethingwentwrong, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.err_somethingwentwrong, Toast.LENGTH_SHORT).show();
                 }));
             }
         });
@@ -311,7 +310,7 @@ public class AccountSettingsFragment extends Fragment {
             // Request code 107 routes the picked image to the scaling branch of onActivityResult.
             Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             photoPickerIntent.setType("image/*");
-            Context appCtx = p().getBaseContext();
+            Context appCtx = getActivity().getBaseContext();
             File filesDirectory = new File(Environment.getExternalStorageDirectory(), appCtx.getPackageName());
             if (!filesDirectory.exists()) {
                 filesDirectory.mkdir();
@@ -325,7 +324,7 @@ public class AccountSettingsFragment extends Fragment {
         companyInfo = rootView.findViewById(R.id.user_details_company_info);
         companyWebsite = rootView.findViewById(R.id.user_details_company_website);
 
-        this.pd = c.g.b.b.e.f.g_2.a(p(), p().getString(R.string.user_saving));
+        this.pd = c.g.b.b.e.f.g_2.a(getActivity(), getActivity().getString(R.string.user_saving));
 
         primaryEmail = rootView.findViewById(R.id.user_primary_contact_email);
         primaryPhone = rootView.findViewById(R.id.user_primary_contact_phone);

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.adapter.ImagePagerAdapter;
@@ -26,9 +28,6 @@ import app.listing.details.CarDetails;
 import app.listing.details.HouseDetails;
 import app.listing.details.JobDetails;
 import app.db.AppUtilsKt;
-
-import b.m.a.Fragment;
-import b.m.a.FragmentActivity;
 
 import c.c.a.Glide;
 import c.c.a.RequestBuilder;
@@ -141,7 +140,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
         titleView.setText(ad.title);
         subtitleView.setText(ad.description);
         titleView.setSelected(true);
-        sellerTypeView.setText(a(ad.isCompany() ? R.string.company : R.string.individual));
+        sellerTypeView.setText(getString(ad.isCompany() ? R.string.company : R.string.individual));
 
         // This is a plain string comparison, so "015" or " 15" does not show the company layout.
         if ("15".equals(ad.categoryId)) {
@@ -175,7 +174,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
                 price = Long.parseLong(actualPrice);
             }
             // The text is set even when price stays 0. The visibility line below then hides it.
-            priceView.setText(g_2.a(ad, A().getString(R.string.checkwithseller)));
+            priceView.setText(g_2.a(ad, getResources().getString(R.string.checkwithseller)));
         } catch (Exception e) {
             priceView.setText("");
         }
@@ -187,17 +186,17 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
 
         // A name containing "null" anywhere is dropped, not only the exact word.
         if (ad.contactName != null && ad.contactName.length() > 0 && !ad.contactName.contains("null")) {
-            values.add(new String[]{a(ad.isCompany() ? R.string.info_companynamed : R.string.name), ad.contactName});
+            values.add(new String[]{getString(ad.isCompany() ? R.string.info_companynamed : R.string.name), ad.contactName});
         }
 
         // This reads priceView's text, so the price must be formatted above before this list is
         // built.
         if (price > 0) {
-            values.add(new String[]{a(R.string.detail_info_price), priceView.getText().toString()});
+            values.add(new String[]{getString(R.string.detail_info_price), priceView.getText().toString()});
         }
 
-        values.add(new String[]{a(R.string.user_region), ad.region});
-        values.add(new String[]{a(R.string.detail_info_uploaded), g_2.a(ad.datePub, t())});
+        values.add(new String[]{getString(R.string.user_region), ad.region});
+        values.add(new String[]{getString(R.string.detail_info_uploaded), g_2.a(ad.datePub, getContext())});
 
         // Rows whose value is empty or contains "null" are skipped. A null value throws and is
         // logged, and only that row is lost.
@@ -256,13 +255,13 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
         // With no pictures photoAdapter is left unset, and updateNavigation then hides both
         // arrows.
         if (pictures != null && pictures.size() > 0) {
-            photoAdapter = new ImagePagerAdapter(p(), ad);
+            photoAdapter = new ImagePagerAdapter(getActivity(), ad);
             photoPager.setAdapter(photoAdapter);
 
             photoPager.addOnPageChangeListener(new DetailPagerListener(this));
 
         } else {
-            photoPager.setBackgroundDrawable(A().getDrawable(R.drawable.no_photo));
+            photoPager.setBackgroundDrawable(getResources().getDrawable(R.drawable.no_photo));
         }
 
         progressBar.setVisibility(View.INVISIBLE);
@@ -277,14 +276,14 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
         View view = null;
         TextView textView = null;
 
-        if (key.equals(a(R.string.detail_info_price))) {
+        if (key.equals(getString(R.string.detail_info_price))) {
             // prevent capitalization
             view = inflater.inflate(R.layout.detail_infoitem_nocaps, null);
-        } else if (key.equals(a(R.string.user_region))) {
+        } else if (key.equals(getString(R.string.user_region))) {
             view = inflater.inflate(R.layout.detail_infoitem_region, null);
             textView = (TextView) view.findViewById(R.id.sections_detail_info_item_content);
 
-            final Activity activity = p();
+            final Activity activity = getActivity();
             // The map mode is picked in order: address (0), coordinates (1), region (2). If none
             // qualifies, the region text gets no click listener.
             if (ad.address != null && ad.address.length() > 0 && !ad.address.equalsIgnoreCase("null")) {
@@ -330,7 +329,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
         // Any exception from an action is printed and swallowed, so a failing click leaves the
         // screen unchanged.
         try {
-            FragmentActivity activity = p();
+            FragmentActivity activity = getActivity();
             switch (v.getId()) {
                 case R.id.sections_detail_prev:
                     // The arrows are hidden at the ends by updateNavigation, so these steps only
@@ -355,7 +354,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
                 case R.id.ll_link_grey_phones:
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse("https://marketplace.example/grey_phones_information-p50"));
-                    a(i);
+                    startActivity(i);
                     break;
             }
         } catch (Exception e) {
@@ -432,7 +431,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
      */
     public static void populateInfoRows(DetailFragment fragment) {
         // adds info rows for the loaded property, job and vehicle details
-        Context context = fragment.t();
+        Context context = fragment.getContext();
         if (context != null) {
             LayoutInflater inflater = LayoutInflater.from(context);
 
@@ -450,72 +449,72 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
                         type = "null";
                     }
                 }
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_type), type, false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_property), fragment.propertyAd.getType(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_type), type, false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_property), fragment.propertyAd.getType(), false);
 
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_squaremeters), fragment.propertyAd.squareMeters, false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_rooms), fragment.propertyAd.nbrOfRooms, false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_bathrooms), fragment.propertyAd.nbrOfBathrooms, false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_floors), fragment.propertyAd.getNbrOfFloors(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_garages), fragment.propertyAd.getNbrOfGarages(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_squaremeters), fragment.propertyAd.squareMeters, false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_rooms), fragment.propertyAd.nbrOfRooms, false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_bathrooms), fragment.propertyAd.nbrOfBathrooms, false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_floors), fragment.propertyAd.getNbrOfFloors(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_garages), fragment.propertyAd.getNbrOfGarages(), false);
 
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_heating), fragment.propertyAd.getHeating(), true);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_aircondition), fragment.propertyAd.getAirCondition(), true);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_elevator), fragment.propertyAd.getElevator(), true);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_terrace), fragment.propertyAd.getTerrace(), true);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_parking), fragment.propertyAd.getParking(), true);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_furnished), fragment.propertyAd.getFurnished(), true);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_byowner), fragment.propertyAd.getByOwner(), true);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_heating), fragment.propertyAd.getHeating(), true);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_aircondition), fragment.propertyAd.getAirCondition(), true);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_elevator), fragment.propertyAd.getElevator(), true);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_terrace), fragment.propertyAd.getTerrace(), true);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_parking), fragment.propertyAd.getParking(), true);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_furnished), fragment.propertyAd.getFurnished(), true);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_byowner), fragment.propertyAd.getByOwner(), true);
 
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_condition), fragment.propertyAd.getCondition(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_condition), fragment.propertyAd.getCondition(), false);
 
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_agency), fragment.propertyAd.getAgency(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_floornr), fragment.propertyAd.getFloorNumber(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_plotarea), fragment.propertyAd.getPlotArea(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_status), fragment.propertyAd.status, false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_new), fragment.propertyAd.isNew(), true);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_agency), fragment.propertyAd.getAgency(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_floornr), fragment.propertyAd.getFloorNumber(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_plotarea), fragment.propertyAd.getPlotArea(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_status), fragment.propertyAd.status, false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_new), fragment.propertyAd.isNew(), true);
 
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_year), fragment.propertyAd.getYear(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_transport), fragment.propertyAd.transport, false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_zone), fragment.propertyAd.zone, false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_year), fragment.propertyAd.getYear(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_transport), fragment.propertyAd.transport, false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_zone), fragment.propertyAd.zone, false);
             }
 
             if (fragment.companyAd != null) {
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_cname), fragment.companyAd.companyName, false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_cdesc), fragment.companyAd.getCompanyDescription(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_companyname), fragment.companyAd.companyName, false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_position), fragment.companyAd.getPositionType(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_salary), fragment.companyAd.getSalaryText(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_studies), fragment.companyAd.getStudies(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_desiredexp), fragment.companyAd.getDesiredExp(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_minreq), fragment.companyAd.getMinRequirements(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_desreq), fragment.companyAd.getDesiredRequirements(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_contract), fragment.companyAd.getContract(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_relation), fragment.companyAd.getRelation(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_cname), fragment.companyAd.companyName, false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_cdesc), fragment.companyAd.getCompanyDescription(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_companyname), fragment.companyAd.companyName, false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_position), fragment.companyAd.getPositionType(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_salary), fragment.companyAd.getSalaryText(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_studies), fragment.companyAd.getStudies(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_desiredexp), fragment.companyAd.getDesiredExp(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_minreq), fragment.companyAd.getMinRequirements(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_desreq), fragment.companyAd.getDesiredRequirements(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_contract), fragment.companyAd.getContract(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_relation), fragment.companyAd.getRelation(), false);
             }
 
             if (fragment.vehicleAd != null) {
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_brand), fragment.vehicleAd.getMake(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_model), fragment.vehicleAd.getModel(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_vehicletype), fragment.vehicleAd.getVehicleType(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_year), fragment.vehicleAd.getYear(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_doors), fragment.vehicleAd.getDoors(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_seats), fragment.vehicleAd.getSeats(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_mileage), fragment.vehicleAd.getMileage(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_transmission), fragment.vehicleAd.getTransmission(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_gears), fragment.vehicleAd.getGears(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_fuel), fragment.vehicleAd.getFuel(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_enginesize), fragment.vehicleAd.getEngineSize(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_brand), fragment.vehicleAd.getMake(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_model), fragment.vehicleAd.getModel(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_vehicletype), fragment.vehicleAd.getVehicleType(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_year), fragment.vehicleAd.getYear(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_doors), fragment.vehicleAd.getDoors(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_seats), fragment.vehicleAd.getSeats(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_mileage), fragment.vehicleAd.getMileage(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_transmission), fragment.vehicleAd.getTransmission(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_gears), fragment.vehicleAd.getGears(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_fuel), fragment.vehicleAd.getFuel(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_enginesize), fragment.vehicleAd.getEngineSize(), false);
                 // The unit is appended only when power is present. Otherwise the unit alone would
                 // be a non-empty value and would show as a row. For example, "110" with unit "hp"
                 // gives "110hp".
                 if (fragment.vehicleAd.power != null && !fragment.vehicleAd.power.isEmpty()) {
-                    fragment.addInfoRow(inflater, fragment.a(R.string.info_power), fragment.vehicleAd.power + fragment.vehicleAd.getPowerUnit(), false);
+                    fragment.addInfoRow(inflater, fragment.getString(R.string.info_power), fragment.vehicleAd.power + fragment.vehicleAd.getPowerUnit(), false);
                 }
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_color), fragment.vehicleAd.getColor(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_seller), fragment.vehicleAd.getSeller(), false);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_warranty), fragment.vehicleAd.getWarranty(), true);
-                fragment.addInfoRow(inflater, fragment.a(R.string.info_new), fragment.vehicleAd.isNew(), true);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_color), fragment.vehicleAd.getColor(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_seller), fragment.vehicleAd.getSeller(), false);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_warranty), fragment.vehicleAd.getWarranty(), true);
+                fragment.addInfoRow(inflater, fragment.getString(R.string.info_new), fragment.vehicleAd.isNew(), true);
             }
         }
     }

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import b.m.a.i_2;
-
 import c.g.b.b.a.e_2;
 import c.g.b.b.e.f.g_2;
 import app.data.Result;
@@ -32,6 +30,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.koin.java.KoinJavaComponent;
 
+import androidx.fragment.app.Fragment;
+
 public class DetailFragment2 extends DetailFragment {
     public View backButton;
     public View shareButton;
@@ -44,23 +44,23 @@ public class DetailFragment2 extends DetailFragment {
     public UserRepository userRepository = KoinJavaComponent.get(UserRepository.class);
 
     @Override
-    public void I() {
+    public void onDestroy() {
         // Clearing the subscriptions here keeps the ad fetch and the user lookup from calling back
         // after the view is gone.
         disposables.clear();
-        F = true;
+        super.onDestroy();
     }
 
-    public static i_2 newInstance(Ad ad) {
+    public static Fragment newInstance(Ad ad) {
         DetailFragment2 f = new DetailFragment2();
         Bundle args = new Bundle();
         args.putParcelable("ARG_AD", ad);
-        f.e(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.detail_ad, container, false);
         infoContainer = rootView.findViewById(R.id.detail_container);
         mainContainer = rootView.findViewById(R.id.warning_container);
@@ -93,12 +93,12 @@ public class DetailFragment2 extends DetailFragment {
 
         // Arguments built by newInstance carry the ad under "ARG_AD". Without it, the ad is
         // fetched by the "ad_id" string argument instead.
-        ad = g.getParcelable("ARG_AD");
+        ad = getArguments().getParcelable("ARG_AD");
 
         if(ad != null)
             populateDetails(inflater);
         else{
-            final String adId = g.getString("ad_id");
+            final String adId = getArguments().getString("ad_id");
             // The root view is captured so both async callbacks use the view this call inflated.
             final View rootClosure = rootView;
             // The spinner shows and the content hides until the fetch either succeeds or fails.
@@ -116,8 +116,8 @@ public class DetailFragment2 extends DetailFragment {
                         ad = response.ads.isEmpty() ? null : response.ads.get(0);
 
                         if (ad == null) {
-                            g_2.a(rootClosure.getContext(), a(R.string.err_couldnotloadinformation));
-                            p().onBackPressed();
+                            g_2.a(rootClosure.getContext(), getString(R.string.err_couldnotloadinformation));
+                            getActivity().onBackPressed();
                             return;
                         }
 
@@ -125,8 +125,8 @@ public class DetailFragment2 extends DetailFragment {
                     }, err -> {
                         progressBar2.setVisibility(View.GONE);
                         scrollView.setVisibility(View.VISIBLE);
-                        g_2.a(rootClosure.getContext(), a(R.string.err_couldnotloadinformation));
-                        p().onBackPressed();
+                        g_2.a(rootClosure.getContext(), getString(R.string.err_couldnotloadinformation));
+                        getActivity().onBackPressed();
                     }));
         }
 
@@ -134,11 +134,11 @@ public class DetailFragment2 extends DetailFragment {
     }
 
     @Override
-    public void N() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         try {
             // Screen tracking failures are logged and swallowed so they never break resuming.
-            analytics.trackScreen(p(), "Ad View");
+            analytics.trackScreen(getActivity(), "Ad View");
         } catch (Exception e) {
             Timber.e(e);
         }
@@ -147,7 +147,7 @@ public class DetailFragment2 extends DetailFragment {
     public final void populateDetails(LayoutInflater inflater) {
         // No bindings, listeners or ad slots are set up without an ad.
         if(ad == null){
-            g_2.a(rootView.getContext(), a(R.string.err_couldnotloadinformation));
+            g_2.a(rootView.getContext(), getString(R.string.err_couldnotloadinformation));
             return;
         }
 
@@ -172,7 +172,7 @@ public class DetailFragment2 extends DetailFragment {
         super.setListeners();
 
         // set the toolbar buttons
-        backButton.setOnClickListener(view -> s.e());
+        backButton.setOnClickListener(view -> getFragmentManager().popBackStack());
         shareButton.setOnClickListener(view -> AppUtilsKt.shareItem(ad, null, adService, view.getContext(), analytics));
 
         favoriteButton.setOnClickListener(view -> {
@@ -181,7 +181,7 @@ public class DetailFragment2 extends DetailFragment {
             if (currentUser != null && currentUser.userId.length() > 0) {
                 favoriteManager.toggleFavorite(currentUser.userId, ad, new FavoriteStateListener(DetailFragment2.this));
             } else {
-                Toast.makeText(t(), a(R.string.err_loginfirst), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.err_loginfirst), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -199,13 +199,13 @@ public class DetailFragment2 extends DetailFragment {
             Timber.e(e);
         }
 
-        topAd = AdWrapper.create(this, R(), a(R.string.app_detailed_top),
+        topAd = AdWrapper.create(this, requireContext(), getString(R.string.app_detailed_top),
                 Arrays.asList(e_2.a), categoryId);
         topAd.setManualImpressions(true);
         topAd.attachAfterView(R.id.top_ad_marker, infoContainer);
         topAd.loadAd();
 
-        bottomAd = AdWrapper.create(this, R(), a(R.string.app_detailed_bottom),
+        bottomAd = AdWrapper.create(this, requireContext(), getString(R.string.app_detailed_bottom),
                 Arrays.asList(e_2.e, e_2.a, CategoryLookup.adSize), categoryId);
         bottomAd.setManualImpressions(true);
         // loaded is reset before each bottom ad load.

@@ -62,7 +62,7 @@ public class EmailCheckCallback implements Callback<ResponseBody> {
         }
         if (!used) {
             // The toast is shown only when no upload was started.
-            Toast.makeText(owner.p().getApplicationContext(), owner.p().getString(R.string.err_emailtaken), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity().getApplicationContext(), owner.getActivity().getString(R.string.err_emailtaken), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -13,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.m.a.i_2;
 
 import app.data2.ApiService;
 import app.search.filter.CarFilterParams;
@@ -34,12 +33,14 @@ import java.util.Map;
 
 import org.koin.java.KoinJavaComponent;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Filter screen for search results. It shows a shared price/sort block plus one category block
  * chosen by parent category id. On submit it stores the built query in the static filterParams and
  * notifies the host.
  */
-public class FilterFragment extends i_2 {
+public class FilterFragment extends Fragment {
 
     private static final String TAG = FilterFragment.class.getSimpleName();
 
@@ -125,16 +126,16 @@ public class FilterFragment extends i_2 {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement OnFilterListener; otherwise this cast throws
         // ClassCastException.
         listener = (OnFilterListener) context;
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
 
         // Parent categories: 1 = car, 3 = real estate, 4 = job
         carContainer.setVisibility(categoryId == 1 ? View.VISIBLE : View.GONE);
@@ -153,23 +154,23 @@ public class FilterFragment extends i_2 {
     }
 
     @Override
-    public void M() {
+    public void onPause() {
         //saving last select car make and model
         makeText = (String) carMakeButton.getText();
         modelText = (String) carModelButton.getText();
 
-        super.M();
+        super.onPause();
     }
 
     @Override
-    public void I() {
+    public void onDestroy() {
         listener = null;
 
-        super.I();
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.filter_view, container, false);
@@ -180,11 +181,11 @@ public class FilterFragment extends i_2 {
         currentYear = Calendar.getInstance().get(Calendar.YEAR);
         // parseInt runs only when g_2.c accepts the argument string. Without arguments, or when it
         // is rejected, categoryId is -1.
-        if (g != null && g_2.c(g.getString(
+        if (getArguments() != null && g_2.c(getArguments().getString(
                 "ARG_CATEGORY_ID", "-1"))) {
             // The passed id is mapped to its parent, so the 1/3/4 checks in this class compare
             // parent categories, not the id given in the arguments.
-            categoryId = UploadFragment.getParentCategoryId(Integer.parseInt(g.getString("ARG_CATEGORY_ID", "-1")));
+            categoryId = UploadFragment.getParentCategoryId(Integer.parseInt(getArguments().getString("ARG_CATEGORY_ID", "-1")));
         } else {
             categoryId = -1;
         }
@@ -246,7 +247,7 @@ public class FilterFragment extends i_2 {
         carTypeButton.setOnClickListener(view -> UploadFragment.showOptionPicker(
                 (Activity) context, carTypeButton, "fk_vehicle_type_id", categoryId, apiService));
 
-        backButton.setOnClickListener(view -> s.e());
+        backButton.setOnClickListener(view -> getFragmentManager().popBackStack());
 
         filterButton.setOnClickListener(view -> {
             //Get Filter parameters
@@ -533,7 +534,7 @@ public class FilterFragment extends i_2 {
 
             listener.onFilterApplied();
 
-            s.e();
+            getFragmentManager().popBackStack();
         });
 
         // Every currency change rebuilds the price adapters. Position 1 is TZS, as set by the
@@ -570,7 +571,7 @@ public class FilterFragment extends i_2 {
 
         // Must be set before the setup calls below, which all build adapters from it. The click
         // lambdas above read it only when they run.
-        context = this.t();
+        context = this.getContext();
 
         // Read once per view build; submit compares spinner text against these labels, ignoring
         // case.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
-import b.m.a.i_2;
 
 import c.g.b.b.e.f.g_2;
 
@@ -26,10 +26,10 @@ import org.koin.java.KoinJavaComponent;
 
 
 /**
- * A simple {@link b.m.a.i_2} subclass.
+ * A simple {@link Fragment} subclass.
  * This view displays the form for users to request their password through their emails.
  */
-public class ForgotPasswordFragment extends i_2 implements View.OnClickListener {
+public class ForgotPasswordFragment extends Fragment implements View.OnClickListener {
 
     private Button sendButton;
     private EditText emailField;
@@ -45,13 +45,13 @@ public class ForgotPasswordFragment extends i_2 implements View.OnClickListener 
     }
 
     @Override
-    public void N() {
-        super.N();
-        analyticsTracker.trackScreen(p(), "Forgot Password");
+    public void onResume() {
+        super.onResume();
+        analyticsTracker.trackScreen(getActivity(), "Forgot Password");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.page_user_login_forgotpw, container, false);
 
@@ -60,9 +60,9 @@ public class ForgotPasswordFragment extends i_2 implements View.OnClickListener 
         TextView titleText = toolbar.findViewById(R.id.tb_tv_title);
         View btnBack = toolbar.findViewById(R.id.tb_back);
 
-        titleText.setText(this.a(R.string.account));
+        titleText.setText(this.getString(R.string.account));
 
-        btnBack.setOnClickListener(view -> s.e());
+        btnBack.setOnClickListener(view -> getFragmentManager().popBackStack());
 
         // Setup forgotpw stuff
         sendButton = v.findViewById(R.id.user_forgotpw_send);
@@ -100,10 +100,10 @@ public class ForgotPasswordFragment extends i_2 implements View.OnClickListener 
 
             // p() can be null once the fragment is detached; then the screen is not closed and no
             // toast is shown.
-            if (owner.p() != null) {
-                owner.p().onBackPressed();
+            if (owner.getActivity() != null) {
+                owner.getActivity().onBackPressed();
 
-                Toast.makeText(owner.p().getApplicationContext(), owner.a(R.string.detail_sendemail_sent),
+                Toast.makeText(owner.getActivity().getApplicationContext(), owner.getString(R.string.detail_sendemail_sent),
                         Toast.LENGTH_SHORT).show();
             }
         }
@@ -123,7 +123,7 @@ public class ForgotPasswordFragment extends i_2 implements View.OnClickListener 
             } else {
                 // Stop the progress and show the error text
                 setLoading(false, 1);
-                doneText.setText(a(R.string.err_emailinvalid));
+                doneText.setText(getString(R.string.err_emailinvalid));
             }
         }
     }

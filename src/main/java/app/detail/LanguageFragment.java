@@ -11,10 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.a.AppCompatActivity;
-import b.m.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.ding.galvalin.R;
 import com.galvalin.LanguageSelect;
@@ -56,7 +55,7 @@ public class LanguageFragment extends Fragment {
 
         titleView.setText(getString(R.string.language));
 
-        backButton.setOnClickListener(v -> s.e());
+        backButton.setOnClickListener(v -> getFragmentManager().popBackStack());
 
         englishButton.setOnClickListener(englishClickListener);
         swahiliButton.setOnClickListener(swahiliClickListener);
@@ -119,15 +118,15 @@ public class LanguageFragment extends Fragment {
         // apply() updates the in-memory preferences at once, so the restarted MainActivity already
         // reads the new choice.
         pref_language.edit().putBoolean(LanguageSelect.languageKey, self.wasEnglish).apply();
-        self.activity.t().e();
+        self.activity.getSupportFragmentManager().popBackStack();
         self.activity.finish();
-        self.activity.startActivity(new Intent(self.p(), MainActivity.class));
+        self.activity.startActivity(new Intent(self.getActivity(), MainActivity.class));
     }
 
     @Override
     public void onAttach(Context context) {
         // Both fields must be set here, because applyLanguage reads them after any tap.
-        activity = (AppCompatActivity) p();
+        activity = (AppCompatActivity) getActivity();
         this.context = context;
         super.onAttach(context);
     }

@@ -2,8 +2,6 @@ package app.detail;
 
 import android.os.Bundle;
 
-import b.m.a.i_2;
-
 import c.d.a.a_2;
 import app.ad.SavedSearch;
 import app.ui.fragments.WatchlistDetailFragment;
@@ -19,6 +17,8 @@ import i.d_2;
 import java.util.List;
 
 import timber.log.Timber;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * Handles the watchlist-alerts response for UserFragment. With saved searches it mirrors them
@@ -41,13 +41,13 @@ public class ListingsCallback implements d_2<List<SavedSearch>> {
                 List<SavedSearch> data = response.b;
                 //If already watched some items, open the last one
                 if(!data.isEmpty()){
-                    DatabaseHelper databaseHelper = DatabaseHelper.getInstance(userFragment.t());
+                    DatabaseHelper databaseHelper = DatabaseHelper.getInstance(userFragment.getContext());
                     // The table is recreated before saving, so the local copy matches this
                     // response instead of accumulating entries.
                     databaseHelper.recreateWatchlistTable();
                     databaseHelper.saveWatchlist(data);
                     SavedSearch savedSearch = data.get(data.size()-1);
-                    i_2 fragment = WatchlistDetailFragment.newInstance(UserFragment.getUser(userFragment).userId, UserFragment.getUser(userFragment).secret, savedSearch);
+                    Fragment fragment = WatchlistDetailFragment.newInstance(UserFragment.getUser(userFragment).userId, UserFragment.getUser(userFragment).secret, savedSearch);
                     // The saved search's alert value becomes the fragment tag.
                     UserFragment.openFragmentWithTag(userFragment, fragment, savedSearch.alert, R.id.main_content);
                 }else{
@@ -55,11 +55,11 @@ public class ListingsCallback implements d_2<List<SavedSearch>> {
                     // handler.
                     String userId = UserFragment.getUser(userFragment).userId;
                     String secret = UserFragment.getUser(userFragment).secret;
-                    i_2 fragment = new WatchlistAlertsFragment();
+                    Fragment fragment = new WatchlistAlertsFragment();
                     Bundle args = new Bundle();
                     args.putString("EXTRA_USER_ID", userId);
                     args.putString("EXTRA_USER_SECRET", secret);
-                    fragment.e(args);
+                    fragment.setArguments(args);
                     UserFragment.openFragment(userFragment, fragment, R.id.main_content);
                 }
             }

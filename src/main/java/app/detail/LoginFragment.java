@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import b.m.a.i_2;
 
 import c.e.f.L;
 import c.g.b.b.e.f.g_2;
@@ -35,11 +34,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.koin.java.KoinJavaComponent;
 
+import androidx.fragment.app.Fragment;
+
 
 /**
  * Fragment that performs authentication against a back end.
  */
-public class LoginFragment extends i_2 implements View.OnClickListener {
+public class LoginFragment extends Fragment implements View.OnClickListener {
 
 
     /**
@@ -66,7 +67,7 @@ public class LoginFragment extends i_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //First close keyboard from an eventual edit field
-        Activity activity = p();
+        Activity activity = getActivity();
         // getCurrentFocus returns null when no view has focus. The exception is caught and printed
         // so the click still proceeds.
         try {
@@ -75,17 +76,17 @@ public class LoginFragment extends i_2 implements View.OnClickListener {
         }catch(Exception e){
             e.printStackTrace();
         }
-        final i_2 fragment;
+        final Fragment fragment;
         switch (view.getId()) {
             case R.id.user_forgotpw:
                 fragment = new ForgotPasswordFragment();
-                fragment.e(new Bundle());
-                MainActivity.showFragment(p(), fragment, MainActivity.tagForgotPassword, true);
+                fragment.setArguments(new Bundle());
+                MainActivity.showFragment(getActivity(), fragment, MainActivity.tagForgotPassword, true);
                 break;
             case R.id.user_login_btn_register:
                 fragment = new RegisterFragment();
-                fragment.e(new Bundle());
-                MainActivity.showFragment(p(), fragment, MainActivity.tagRegister, true);
+                fragment.setArguments(new Bundle());
+                MainActivity.showFragment(getActivity(), fragment, MainActivity.tagRegister, true);
                 break;
             case R.id.user_login_loginfb:
                 showProgressDialog(true); //Progress works as loading when we try fb registration,
@@ -93,7 +94,7 @@ public class LoginFragment extends i_2 implements View.OnClickListener {
 
                 L.a().a(MainActivity.resultCallbacks, new FbGraphCallback(this));
                 List<String> permissions = Arrays.asList("email", "public_profile"); //We should at least get user id and email!
-                L.a().a(p(), permissions);
+                L.a().a(getActivity(), permissions);
                 break;
             case R.id.user_login_btn_login:
                 String email = emailField.getText().toString();
@@ -108,7 +109,7 @@ public class LoginFragment extends i_2 implements View.OnClickListener {
                     loginApi.login(email, password)
                             .a(new AdsLoadCallback(this));
                 }else {
-                    emailField.setError(a(R.string.err_emailinvalid));
+                    emailField.setError(getString(R.string.err_emailinvalid));
                 }
                 break;
 
@@ -122,13 +123,13 @@ public class LoginFragment extends i_2 implements View.OnClickListener {
         if(progressDialog != null)
             progressDialog.dismiss();
         if(show) {
-            progressDialog = g_2.a(p(), a(R.string.dialog_signingin));
+            progressDialog = g_2.a(getActivity(), getString(R.string.dialog_signingin));
             progressDialog.show();
         }
     }
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.page_user_login, container, false);
 
@@ -178,7 +179,7 @@ public class LoginFragment extends i_2 implements View.OnClickListener {
                 .subscribe(
                         //Hide loading screen when done
                         ()->{
-                            ((LoginView) fragment.p()).hideLoading();
+                            ((LoginView) fragment.getActivity()).hideLoading();
                         },
                         throwable -> {
                             Timber.e(throwable);
@@ -190,6 +191,6 @@ public class LoginFragment extends i_2 implements View.OnClickListener {
      * Shown for a rejected email or password.
      */
     public static void showLoginError(LoginFragment fragment){
-        g_2.a((Context) fragment.p(), fragment.a(R.string.err_emailorpasswordincorrect));
+        g_2.a((Context) fragment.getActivity(), fragment.getString(R.string.err_emailorpasswordincorrect));
     }
 }

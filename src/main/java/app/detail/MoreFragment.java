@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.m.a.F;
-import b.m.a.i_2;
-
 import analytics.AnalyticsTracker;
 import app.ui.listing.base.BaseTitledFragment;
 
 import com.ding.galvalin.R;
 
 import org.koin.java.KoinJavaComponent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Listeners are built in the constructor, so they exist before a() attaches them. Both place their
@@ -27,22 +27,22 @@ public class MoreFragment extends BaseTitledFragment {
     public MoreFragment() {
         AnalyticsTracker userApi = KoinJavaComponent.get(AnalyticsTracker.class);
         contactListener = view -> {
-            F fragmentTransaction = p().t().a();
-            i_2 fragment = new SupportContactFragment();
-            fragment.e(new Bundle());
-            fragmentTransaction.a(R.id.containerd, fragment, null);
-            fragmentTransaction.a((String) null);
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment fragment = new SupportContactFragment();
+            fragment.setArguments(new Bundle());
+            fragmentTransaction.replace(R.id.containerd, fragment, null);
+            fragmentTransaction.addToBackStack((String) null);
             // fragment open transition
-            fragmentTransaction.f = 4097;
-            fragmentTransaction.a();
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            fragmentTransaction.commit();
         };
         languageListener = view -> {
-            F fragmentTransaction = p().t().a();
-            fragmentTransaction.a(R.id.containerd, new LanguageFragment(), null);
-            fragmentTransaction.a((String) null);
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.containerd, new LanguageFragment(), null);
+            fragmentTransaction.addToBackStack((String) null);
             // Same transition value as the contact listener.
-            fragmentTransaction.f = 4097;
-            fragmentTransaction.a();
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            fragmentTransaction.commit();
         };
     }
 
@@ -53,7 +53,7 @@ public class MoreFragment extends BaseTitledFragment {
     }
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.page_more, container, false);

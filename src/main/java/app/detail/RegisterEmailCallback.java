@@ -35,7 +35,7 @@ public class RegisterEmailCallback implements d_2<P> {
             RegisterFragment.registerAccount(registerFragment, email, password);
         } else {
             // Every non-success response is shown as "email taken", whatever the server's reason.
-            RegisterFragment.getEmailField(registerFragment).setError(registerFragment.a(R.string.err_emailtaken));
+            RegisterFragment.getEmailField(registerFragment).setError(registerFragment.getString(R.string.err_emailtaken));
             RegisterFragment.setProgressVisible(registerFragment, false);
         }
     }

@@ -12,10 +12,9 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.a.m;
-import b.m.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import c.g.b.b.e.f.g_2;
 import app.data.UserRepository;
@@ -30,7 +29,7 @@ import org.koin.java.KoinJavaComponent;
 /**
  * Fragment that allows the user to create an account with a name, email and password.
  */
-public class RegisterFragment extends i_2 {
+public class RegisterFragment extends Fragment {
 
     public AnalyticsTracker userApi = KoinJavaComponent.get(AnalyticsTracker.class);
     public ApiService loginApi = KoinJavaComponent.get(ApiService.class);
@@ -47,10 +46,10 @@ public class RegisterFragment extends i_2 {
 
 
     @Override
-    public void N() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         // Tracks the "Register" screen each time N() runs.
-        userApi.trackScreen(p(), "Register");
+        userApi.trackScreen(getActivity(), "Register");
     }
 
     public static AnalyticsTracker getUserApi(RegisterFragment fragment) {
@@ -60,19 +59,19 @@ public class RegisterFragment extends i_2 {
 
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // construct the UI and set the listeners
         View view = inflater.inflate(R.layout.page_user_register, container, false);
 
         //setup Action bar
-        m activity = (m) p();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         Toolbar mActionBarToolbar = (Toolbar) view.findViewById(R.id.toolbar);
         TextView titleView = (TextView)mActionBarToolbar.findViewById(R.id.tb_tv_title);
         View backView = mActionBarToolbar.findViewById(R.id.tb_back);
-        titleView.setText(a(R.string.account));
+        titleView.setText(getString(R.string.account));
 
-        backView.setOnClickListener(view1 -> s.e());
+        backView.setOnClickListener(view1 -> getFragmentManager().popBackStack());
 
         // Set on the host window. Nothing here resets it when this fragment leaves.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -91,7 +90,7 @@ public class RegisterFragment extends i_2 {
             // Is the button now checked?
             boolean checked = userRadio.isChecked();
             if (checked)
-                nameTitle.setText(a(R.string.name));
+                nameTitle.setText(getString(R.string.name));
         });
         companyRadio.setOnClickListener(view1 -> {
             boolean checked = companyRadio.isChecked();
@@ -123,13 +122,13 @@ public class RegisterFragment extends i_2 {
             boolean errorsChecked = true;
             if(name.length() < 1) {
                 errorsChecked = false;
-                nameField.setError(a(R.string.err_tooshort));
+                nameField.setError(getString(R.string.err_tooshort));
             }else if(passwordField.getText().length() < 6){
                 errorsChecked = false;
-                passwordField.setError(a(R.string.err_tooshort));
+                passwordField.setError(getString(R.string.err_tooshort));
             }else if (!confirmPasswordField.getText().toString().equals(passwordField.getText().toString())) {
                 errorsChecked = false;
-                confirmPasswordField.setError(a(R.string.password_confirm_failed));
+                confirmPasswordField.setError(getString(R.string.password_confirm_failed));
             } else if (g_2.a((CharSequence) emailField.getText().toString())){
                 // Errors are cleared only when every check passes.
                 nameField.setError(null);
@@ -138,7 +137,7 @@ public class RegisterFragment extends i_2 {
                 confirmPasswordField.setError(null);
             } else {
                 errorsChecked = false;
-                emailField.setError(a(R.string.err_emailinvalid) + " (Correct: example@mail.com)");
+                emailField.setError(getString(R.string.err_emailinvalid) + " (Correct: example@mail.com)");
             }
 
             if(errorsChecked) {
@@ -166,8 +165,8 @@ public class RegisterFragment extends i_2 {
         if(progressDialog != null)
             progressDialog.dismiss();
         if(show) {
-            progressDialog = new ProgressDialog(p());
-            progressDialog.setMessage(a(R.string.reg_registering));
+            progressDialog = new ProgressDialog(getActivity());
+            progressDialog.setMessage(getString(R.string.reg_registering));
             progressDialog.setIndeterminate(true);
             progressDialog.setCancelable(false);
             progressDialog.show();

@@ -38,7 +38,7 @@ public class RegisterResultCallback implements d_2<User> {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             ()->{
-                                ((LoginView) registerFragment.p()).hideLoading();
+                                ((LoginView) registerFragment.getActivity()).hideLoading();
                             },
                             ThrowableLogger.INSTANCE
                     );

@@ -17,7 +17,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.m.a.Fragment;
 
 import app.ad.User;
 import analytics.AnalyticsTracker;
@@ -35,6 +34,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 
 import org.koin.java.KoinJavaComponent;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * Contact form that hands a support message to an installed email app through ACTION_SEND. Nothing

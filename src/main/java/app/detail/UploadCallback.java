@@ -51,8 +51,8 @@ public class UploadCallback implements Callback<ResponseBody> {
         if (adId != 0) {
             UploadFragment.trackAdPost(owner, email, phone, dialingCode, companyName, companyInfo, website);
             UploadFragment.savePreferredPhone(owner);
-            Toast.makeText(owner.t(), owner.getString(R.string.uploadcomplete), Toast.LENGTH_SHORT).show();
-            ((LoginView) owner.p()).showEmpty();
+            Toast.makeText(owner.getContext(), owner.getString(R.string.uploadcomplete), Toast.LENGTH_SHORT).show();
+            ((LoginView) owner.getActivity()).showEmpty();
             // Payment starts only when an email was given. The form is cleared either way.
             if (email != null) {
                 UploadFragment.startPaymentFor(owner, adId, companyInfo, email);
@@ -66,7 +66,7 @@ public class UploadCallback implements Callback<ResponseBody> {
                 UploadFragment.getApi(owner).login(regionId, photo).enqueue(new ProfileRefreshCallback(this));
             }
         } else {
-            Toast.makeText(owner.p(), owner.p().getString(R.string.err_checkconnection), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), owner.getActivity().getString(R.string.err_checkconnection), Toast.LENGTH_SHORT).show();
         }
     }
 

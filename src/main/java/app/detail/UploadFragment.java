@@ -105,13 +105,13 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
     }
 
     @Override
-    public void I() {
+    public void onDestroy() {
         disposables.clear();
-        F = true;
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.page_upload, container, false);
         categoryButton = view.findViewById(R.id.create_btn_category);
         regionButton = view.findViewById(R.id.create_btn_region);
@@ -147,7 +147,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
         if (pictures.isEmpty()) {
             pictures.add("");
         }
-        photoAdapter = new PhotoGridAdapter(p());
+        photoAdapter = new PhotoGridAdapter(getActivity());
         GridView grid = view.findViewById(R.id.sections_create_grid);
         grid.setAdapter(photoAdapter);
         grid.setOnItemClickListener((parent, item, position, id) -> pickPicture(position));
@@ -173,10 +173,10 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.create_btn_category:
-                a(CategoriesActivity.createIntent(p(), false), 101);
+                startActivityForResult(CategoriesActivity.createIntent(getActivity(), false), 101);
                 break;
             case R.id.create_btn_region:
-                a(RegionsActivity.createIntent(p()), 102);
+                startActivityForResult(RegionsActivity.createIntent(getActivity()), 102);
                 break;
             case R.id.create_btn_currency_usd:
                 setCurrency("USD");
@@ -186,7 +186,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
                 break;
             case R.id.create_btn_upload:
                 if (checkForm()) {
-                    new AlertDialog.Builder(p())
+                    new AlertDialog.Builder(getActivity())
                             .setTitle(R.string.areyousure)
                             .setMessage(R.string.create_upload)
                             .setPositiveButton(R.string.yes, new OwnerClickListener(this))
@@ -198,7 +198,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
@@ -229,7 +229,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
         pictureIndex = position;
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        a(intent, 100);
+        startActivityForResult(intent, 100);
     }
 
     public final void setCurrency(String currency) {
@@ -247,12 +247,12 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
         boolean car = getParentCategoryId(categoryId) == 1;
         infoHolderHolder.setVisibility(car ? View.VISIBLE : View.GONE);
         if (car) {
-            View carView = LayoutInflater.from(t()).inflate(R.layout.info_car, infoHolder, false);
+            View carView = LayoutInflater.from(getContext()).inflate(R.layout.info_car, infoHolder, false);
             infoHolder.addView(carView);
             for (int id : new int[]{R.id.info_car_maker, R.id.info_car_model, R.id.info_car_type}) {
                 Button button = carView.findViewById(id);
                 String key = id == R.id.info_car_maker ? "fk_i_make_id" : id == R.id.info_car_model ? "fk_i_model_id" : "fk_vehicle_type_id";
-                button.setOnClickListener(v -> showOptionPicker(p(), button, key, categoryId, api));
+                button.setOnClickListener(v -> showOptionPicker(getActivity(), button, key, categoryId, api));
             }
         }
     }
@@ -261,29 +261,29 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
     public final boolean checkForm() {
         boolean ok = true;
         if (categoryId == -1) {
-            categoryButton.setError(a(R.string.create_error_cantbeempty));
+            categoryButton.setError(getString(R.string.create_error_cantbeempty));
             ok = false;
         }
         if (regionId == null) {
-            regionButton.setError(a(R.string.create_error_cantbeempty));
+            regionButton.setError(getString(R.string.create_error_cantbeempty));
             ok = false;
         }
         for (EditText input : new EditText[]{titleInput, descriptionInput, nameInput}) {
             if (AppUtilsKt.cleanText(input).isEmpty()) {
-                input.setError(a(R.string.create_error_cantbeempty));
+                input.setError(getString(R.string.create_error_cantbeempty));
                 ok = false;
             }
         }
         if (!g_2.a((CharSequence) AppUtilsKt.cleanText(emailInput))) {
-            emailInput.setError(a(R.string.err_emailinvalid));
+            emailInput.setError(getString(R.string.err_emailinvalid));
             ok = false;
         }
         if (user == null) {
             if (passwordInput.getText().length() < 6) {
-                passwordInput.setError(a(R.string.err_tooshort));
+                passwordInput.setError(getString(R.string.err_tooshort));
                 ok = false;
             } else if (!passwordInput.getText().toString().equals(passwordConfirmInput.getText().toString())) {
-                passwordConfirmInput.setError(a(R.string.password_confirm_failed));
+                passwordConfirmInput.setError(getString(R.string.password_confirm_failed));
                 ok = false;
             }
         }
@@ -299,7 +299,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        progressDialog = g_2.a(p(), a(R.string.create_uploading));
+        progressDialog = g_2.a(getActivity(), getString(R.string.create_uploading));
         progressDialog.show();
     }
 
@@ -310,7 +310,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
             if (picture.isEmpty()) {
                 continue;
             }
-            try (InputStream inputStream = p().getContentResolver().openInputStream(android.net.Uri.parse(picture))) {
+            try (InputStream inputStream = getActivity().getContentResolver().openInputStream(android.net.Uri.parse(picture))) {
                 Bitmap bitmap = AppUtilsKt.rotateBitmap(BitmapFactory.decodeStream(inputStream), 0);
                 photos.add(AppUtilsKt.encodeBitmapBase64(bitmap));
             } catch (Exception e) {
@@ -381,7 +381,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
     public static void submitAd(UploadFragment fragment) {
         String email = AppUtilsKt.cleanText(fragment.emailInput);
         String phone = AppUtilsKt.cleanText(fragment.phoneInput);
-        String dialingCode = fragment.a(R.string.dialing_code);
+        String dialingCode = fragment.getString(R.string.dialing_code);
         String companyName = fragment.companyButton.isChecked() ? AppUtilsKt.cleanText(fragment.nameInput) : "";
         String website = AppUtilsKt.cleanText(fragment.websiteInput);
         int parent = getParentCategoryId(fragment.categoryId);
@@ -445,7 +445,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
     public static void startPaymentFor(UploadFragment fragment, int adId, String companyInfo, String email) {
         String adType = fragment.adType();
         if (adType != null) {
-            fragment.a(PaymentWebViewActivity.createIntent(fragment.p(), String.valueOf(adId), String.valueOf(fragment.categoryId), adType,
+            fragment.startActivity(PaymentWebViewActivity.createIntent(fragment.getActivity(), String.valueOf(adId), String.valueOf(fragment.categoryId), adType,
                     fragment.user != null ? fragment.user.userId : ""));
         }
     }

@@ -6,10 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.m.a.F;
-import b.m.a.i_2;
-import b.m.a.k;
-
 import c.g.b.b.e.f.g_2;
 import app.data.Result;
 import app.data.UserRepository;
@@ -27,10 +23,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.koin.java.KoinJavaComponent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
 /**
  * Profile screen. Buttons that need the user do nothing until getUsers delivers a Result.Success.
  */
-public class UserFragment extends i_2 {
+public class UserFragment extends Fragment {
     public final ApiService loginApi = KoinJavaComponent.get(ApiService.class);
 
     public final UserRepository accountService
@@ -47,13 +47,13 @@ public class UserFragment extends i_2 {
      * after this.
      */
     @Override
-    public void I() {
+    public void onDestroy() {
         disposables.clear();
-        F = true;
+        super.onDestroy();
     }
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // construct the UI and set the listeners
         View view = inflater.inflate(R.layout.page_user, container, false);
@@ -66,20 +66,20 @@ public class UserFragment extends i_2 {
         settingsButton = view.findViewById(R.id.user_profile_settings);
 
         settingsButton.setOnClickListener(view1 -> {
-            i_2 fragment = new AccountSettingsFragment();
+            Fragment fragment = new AccountSettingsFragment();
             replaceFragment(fragment, null, R.id.user_container);
         });
         watchlistButton.setOnClickListener(view1 -> {
             // Ignored until the user is loaded.
             if(user != null) {
-                String authToken = g_2.a(UserFragment.this.t());
+                String authToken = g_2.a(UserFragment.this.getContext());
                 loginApi.getWatchlistAlerts(user.userId, authToken)
                         .a(new ListingsCallback(UserFragment.this));
             }
         });
         favoritesButton.setOnClickListener(view1 -> {
             if(user != null) {
-                a(FavoritesActivity.createIntent(t(), user.userId));
+                startActivity(FavoritesActivity.createIntent(getContext(), user.userId));
             }
         });
         // The clear is subscribed with no result handling. The watchlist table is rebuilt right
@@ -90,13 +90,13 @@ public class UserFragment extends i_2 {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
             //Also reset watchlist table
-            DatabaseHelper dh = DatabaseHelper.getInstance(t());
+            DatabaseHelper dh = DatabaseHelper.getInstance(getContext());
             // onCreate is called directly on the writable database.
             dh.onCreate(dh.getWritableDatabase());
         });
         yourAdsButton.setOnClickListener(view1 -> {
             if(user != null) {
-                a(YourListingsActivity.createIntent(t(), user.userId));
+                startActivity(YourListingsActivity.createIntent(getContext(), user.userId));
             }
         });
 
@@ -106,7 +106,7 @@ public class UserFragment extends i_2 {
             if (result instanceof Result.Success) {
                 user = ((Result.Success) result).user;
                 StringBuilder greeting
-                        = new StringBuilder(a(R.string.user_profile_hi));
+                        = new StringBuilder(getString(R.string.user_profile_hi));
 
                 // With greeting "Hi" and name " Ana " the result is "Hi, Ana!". A null or empty
                 // name gives "Hi!". A name of only spaces gives "Hi, !".
@@ -126,25 +126,25 @@ public class UserFragment extends i_2 {
      * Does nothing when p() is null or finishing, so a callback arriving late commits no
      * transaction.
      */
-    public final void replaceFragment(i_2 fragment, String tag, int fragmentId) {
-        k activity = p();
+    public final void replaceFragment(Fragment fragment, String tag, int fragmentId) {
+        FragmentActivity activity = getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        F fragmentTransaction = activity.t().a();
-        fragmentTransaction.a(fragmentId, fragment, tag);
-        fragmentTransaction.a((String) null);
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(fragmentId, fragment, tag);
+        fragmentTransaction.addToBackStack((String) null);
         // fragment open transition
-        fragmentTransaction.f = 4097;
-        fragmentTransaction.a();
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.commit();
     }
 
-    public static void openFragment(UserFragment fragment, i_2 f, int fragmentId) {
+    public static void openFragment(UserFragment fragment, Fragment f, int fragmentId) {
         fragment.replaceFragment(f, null, fragmentId);
     }
 
     public static void openFragmentWithTag(
-            UserFragment fragment, i_2 f, String tag, int fragmentId) {
+            UserFragment fragment, Fragment f, String tag, int fragmentId) {
         fragment.replaceFragment(f, tag, fragmentId);
     }
 

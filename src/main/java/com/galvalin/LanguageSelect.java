@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import b.b.a.m;
 
 import analytics.AnalyticsTracker;
 
@@ -20,7 +19,9 @@ import java.util.Locale;
 
 import org.koin.java.KoinJavaComponent;
 
-public class LanguageSelect extends m implements View.OnClickListener {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class LanguageSelect extends AppCompatActivity implements View.OnClickListener {
 
   /**
    * The prefs file and the key are both "language". The stored value is a boolean, true for
@@ -38,10 +39,10 @@ public class LanguageSelect extends m implements View.OnClickListener {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.main_firstrun);
 
-    x().d(false);
-    x().c(false);
-    x().a(new ColorDrawable(getResources().getColor(R.color.transparent)));
-    x().a("");
+    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+    getSupportActionBar().setDisplayShowHomeEnabled(false);
+    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
+    getSupportActionBar().setTitle("");
 
     skipButton = findViewById(R.id.main_firstrun_skip);
     swahiliButton = findViewById(R.id.main_firstrun_swahili);

@@ -9,9 +9,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.m.a.F;
-
 import c.c.a.c_2;
 import c.c.a.k;
 
@@ -26,6 +23,10 @@ import com.ding.galvalin.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * List adapter for ad cards backed only by ads. getItem and getItemId return null and 0 for every
@@ -148,15 +149,15 @@ public class AdCardAdapter extends BaseAdapter {
         // presenter type throws ClassCastException at click time. A null or finishing activity
         // makes the click do nothing.
         view.setOnClickListener(v -> {
-            m activity = (m) ((StartFragment) ((AdFormCategoryPresenter) callback).view).p();
+            AppCompatActivity activity = (AppCompatActivity) ((StartFragment) ((AdFormCategoryPresenter) callback).view).getActivity();
             if(ad != null && activity != null && !activity.isFinishing()){
-                b.m.a.i_2 adInfoFragment = DetailFragment2.newInstance(ad);
-                F transaction = activity.t().a();
-                transaction.a(R.id.main_content, adInfoFragment, null);
-                transaction.a((String) null);
+                Fragment adInfoFragment = DetailFragment2.newInstance(ad);
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.main_content, adInfoFragment, null);
+                transaction.addToBackStack((String) null);
                 // 4097: fragment open transition
-                transaction.f = 4097;
-                transaction.a();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.commit();
             }
         });
 

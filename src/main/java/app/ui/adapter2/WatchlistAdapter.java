@@ -6,10 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.m.a.F;
-import b.m.a.i_2;
 
 import app.ad.SavedSearch;
 import app.ui.fragments.WatchlistAlertListener;
@@ -74,16 +73,16 @@ public class WatchlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 SavedSearch search = alert;
                 ResultsPresenterImpl presenter = (ResultsPresenterImpl) WatchlistAlertsFragment
                         .getPresenter(((WatchlistAlertListener) listener).alertsFragment);
-                F transaction = presenter.fragmentManager.a();
+                FragmentTransaction transaction = presenter.fragmentManager.beginTransaction();
                 // Reuse the detail fragment already tagged with this alert, if any
-                i_2 existingFragment = presenter.fragmentManager.a(search.alert);
-                transaction.a(R.id.main_content, existingFragment == null
+                Fragment existingFragment = presenter.fragmentManager.findFragmentByTag(search.alert);
+                transaction.replace(R.id.main_content, existingFragment == null
                         ? WatchlistDetailFragment.newInstance(presenter.query, presenter.regionId, search)
                         : existingFragment, search.alert);
-                transaction.a((String) null);
+                transaction.addToBackStack((String) null);
                 // 4097: fragment open transition
-                transaction.f = 4097;
-                transaction.b();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.commitAllowingStateLoss();
             });
         }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 
 import app.main.LoginView;
 import app.ad.AdFilter;
@@ -25,7 +26,6 @@ import app.ui.postad.CategoryFilterCallback;
 import app.ui.adapter2.AdCardAdapter;
 import app.ui.adapter2.CategoryAdapter;
 
-import b.m.a.i_2;
 import c.g.b.b.a.e_2;
 
 import com.ding.galvalin.R;
@@ -87,7 +87,7 @@ public class StartFragment extends BaseTitledFragment implements
 	public List<Integer> categoryIds;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_start, container, false);
 		scrollView = (NestedScrollView) rootView.findViewById(R.id.scrollview);
 		this.container = (ViewGroup) rootView.findViewById(R.id.start_container);
@@ -133,14 +133,14 @@ public class StartFragment extends BaseTitledFragment implements
 			// Request code 202 is for regions and 201 for categories. The result comes back
 			// through the activity-result override below and is passed to the presenter with that
 			// code.
-			Intent intent = RegionsActivity.createIntentShowAll(((i_2) tabPresenter.view).t(), true);
-			((i_2) tabPresenter.view).a(intent, 202);
+			Intent intent = RegionsActivity.createIntentShowAll(((Fragment) tabPresenter.view).getContext(), true);
+			((Fragment) tabPresenter.view).startActivityForResult(intent, 202);
 		});
 
 		categoriesTab.setOnClickListener(view -> {
 			AdFormCategoryPresenter tabPresenter = (AdFormCategoryPresenter) presenter;
-			Intent intent = CategoriesActivity.createIntent(((i_2) tabPresenter.view).t(), true);
-			((i_2) tabPresenter.view).a(intent, 201);
+			Intent intent = CategoriesActivity.createIntent(((Fragment) tabPresenter.view).getContext(), true);
+			((Fragment) tabPresenter.view).startActivityForResult(intent, 201);
 		});
 
 		// Must come before CategoryAdapter and bindCategorySection, which receive this presenter
@@ -184,7 +184,7 @@ public class StartFragment extends BaseTitledFragment implements
 			}
 		});
 
-		categoriesAdapter = new CategoryAdapter(a(R.string.objects), presenter);
+		categoriesAdapter = new CategoryAdapter(getString(R.string.objects), presenter);
 		latestCategoriesGrid.setAdapter(categoriesAdapter);
 
 		// These IDs go to CategoryFilterCallback at the end of this method. They are a separate
@@ -201,21 +201,21 @@ public class StartFragment extends BaseTitledFragment implements
 		categoryAdapters = new HashMap<>(6);
 
 		// Each section ID here has a matching loadSubcategories call below. Change both together.
-		bindCategorySection(latestAds1Title, latestAds1Grid, a(R.string.start_page_vehicles), 31);
-		bindCategorySection(latestAds2Title, latestAds2Grid, a(R.string.start_page_real_estate), 4);
-		bindCategorySection(latestAds3Title, latestAds3Grid, a(R.string.start_page_electronics), 19);
+		bindCategorySection(latestAds1Title, latestAds1Grid, getString(R.string.start_page_vehicles), 31);
+		bindCategorySection(latestAds2Title, latestAds2Grid, getString(R.string.start_page_real_estate), 4);
+		bindCategorySection(latestAds3Title, latestAds3Grid, getString(R.string.start_page_electronics), 19);
 
-		bindCategorySection(latestAds4Title, latestAds4Grid, a(R.string.start_page_for_the_home), 105);
+		bindCategorySection(latestAds4Title, latestAds4Grid, getString(R.string.start_page_for_the_home), 105);
 
-		bindCategorySection(latestAds5Title, latestAds5Grid, a(R.string.start_page_hobbies_and_life), 1);
-		bindCategorySection(latestAds6Title, latestAds6Grid, a(R.string.start_page_personal), 7);
+		bindCategorySection(latestAds5Title, latestAds5Grid, getString(R.string.start_page_hobbies_and_life), 1);
+		bindCategorySection(latestAds6Title, latestAds6Grid, getString(R.string.start_page_personal), 7);
 
-		topAd = AdWrapper.create(this, this.R(), a(R.string.app_start_top),
+		topAd = AdWrapper.create(this, this.requireContext(), getString(R.string.app_start_top),
 				Arrays.asList(e_2.a, e_2.e),
 				null);
 		topAd.attachAfterView(R.id.top_ad_marker, this.container);
 
-		middleAd = AdWrapper.create(this, this.R(), a(R.string.app_start_middle),
+		middleAd = AdWrapper.create(this, this.requireContext(), getString(R.string.app_start_middle),
 				Arrays.asList(e_2.e, e_2.a),
 				null);
 		middleAd.attachAfterView(R.id.middle_ad_marker, this.container);
@@ -249,7 +249,7 @@ public class StartFragment extends BaseTitledFragment implements
 	}
 
 	@Override
-	public void a(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Receives results for the region (202) and category (201) screens opened by the tabs.
 		presenter.onActivityResult(requestCode, resultCode, data);
 	}
@@ -259,8 +259,8 @@ public class StartFragment extends BaseTitledFragment implements
 	 * presenter when no view was ever created.
 	 */
 	@Override
-	public void I() {
-		F = true;
+	public void onDestroy() {
+		super.onDestroy();
 		if (presenter != null) presenter.detach();
 	}
 
@@ -277,7 +277,7 @@ public class StartFragment extends BaseTitledFragment implements
 	 * Throws ClassCastException if the object returned by p() is not a LoginView.
 	 */
 	public LoginView getNavigator() {
-		return (LoginView) p();
+		return (LoginView) getActivity();
 	}
 
 	/**
@@ -291,7 +291,7 @@ public class StartFragment extends BaseTitledFragment implements
 		TextView title;
 		View showAll;
 
-		adapter = new AdCardAdapter(t(), separator, presenter);
+		adapter = new AdCardAdapter(getContext(), separator, presenter);
 		title = (TextView) separator.findViewById(R.id.category_title);
 		showAll = separator.findViewById(R.id.show_all_link);
 		// The section starts hidden, and nothing in this method makes it visible again.

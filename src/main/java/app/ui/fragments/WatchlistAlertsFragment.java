@@ -7,12 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import b.b.a.m;
-import b.m.a.i_2;
 
 import app.ad.SavedSearch;
 import app.ui.adapter2.WatchlistAdapter;
@@ -29,7 +28,7 @@ import java.util.ArrayList;
 /**
  * This fragment lists the user's watchlist entries
  */
-public class WatchlistAlertsFragment extends b.m.a.Fragment implements WatchlistAlertsView,
+public class WatchlistAlertsFragment extends Fragment implements WatchlistAlertsView,
 		SwipeRefreshLayout.OnRefreshListener {
 	public ResultsPresenter presenter;
 	public RecyclerView recyclerView;
@@ -48,9 +47,9 @@ public class WatchlistAlertsFragment extends b.m.a.Fragment implements Watchlist
 	public WatchlistAdapter.WatchlistListener alertListener = new WatchlistAlertListener(this);
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		context = t();
+		context = getContext();
 		rootView = inflater.inflate(R.layout.page_user_watchlist_alert, container, false);
 
 		// Handle back buttons.
@@ -61,12 +60,12 @@ public class WatchlistAlertsFragment extends b.m.a.Fragment implements Watchlist
 		noResultsText = (TextView) rootView.findViewById(R.id.tw_no_results);
 
 		// Throws ClassCastException if the context from t() is not an m.
-		backButton.setOnClickListener(view -> ((m) context).t().e());
+		backButton.setOnClickListener(view -> ((AppCompatActivity) context).getSupportFragmentManager().popBackStack());
 		swipeRefresh.setOnRefreshListener(this);
 
 		String errNoConn = context.getResources().getString(R.string.err_checkconnection);
 
-		titleText.setText(a(R.string.watchlist));
+		titleText.setText(getString(R.string.watchlist));
 
 		// The adapter starts empty. Entries arrive only through the getAlerts callback.
 		ArrayList<SavedSearch> watchlistEnties = new ArrayList<>();
@@ -81,8 +80,8 @@ public class WatchlistAlertsFragment extends b.m.a.Fragment implements Watchlist
 		recyclerView.setAdapter(adapter);
 
 		// Read under the same keys that openAlerts writes.
-		String userId = g.getString("EXTRA_USER_ID");
-		String userSecret = g.getString("EXTRA_USER_SECRET");
+		String userId = getArguments().getString("EXTRA_USER_ID");
+		String userSecret = getArguments().getString("EXTRA_USER_SECRET");
 		String accessToken = g_2.a(context);
 
 		// Get wishlists
@@ -92,8 +91,8 @@ public class WatchlistAlertsFragment extends b.m.a.Fragment implements Watchlist
 	}
 
 	@Override
-	public void M() {
-		F = true;
+	public void onPause() {
+		super.onPause();
 		presenter.detach();
 	}
 
@@ -101,8 +100,8 @@ public class WatchlistAlertsFragment extends b.m.a.Fragment implements Watchlist
 	 * Reattaches the presenter and reloads the alerts on every call.
 	 */
 	@Override
-	public void N() {
-		F = true;
+	public void onResume() {
+		super.onResume();
 		this.presenter.attach(this);
 		ResultsPresenterImpl resultsPresenter = (ResultsPresenterImpl) this.presenter;
 		resultsPresenter.repository.getWatchlistAlerts(resultsPresenter.query, resultsPresenter.categoryId)

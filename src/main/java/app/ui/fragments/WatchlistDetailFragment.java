@@ -12,13 +12,12 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import b.i.b.a_2;
-import b.m.a.i_2;
-import b.u.a.q;
 
 import app.ad.SavedSearch;
 import app.ui.postad.ListingPresenter;
@@ -36,7 +35,7 @@ import org.koin.java.KoinJavaComponent;
 /**
  * This fragment displays a list of search results for certain searches
  */
-public class WatchlistDetailFragment extends b.m.a.Fragment implements
+public class WatchlistDetailFragment extends Fragment implements
 		WatchlistDetailView {
 
 	/**
@@ -68,9 +67,9 @@ public class WatchlistDetailFragment extends b.m.a.Fragment implements
 	public Context context;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		context = t();
+		context = getContext();
 		rootView = inflater.inflate(R.layout.watchlist_detail_list, container, false);
 
 		// Handle back buttons.
@@ -91,9 +90,9 @@ public class WatchlistDetailFragment extends b.m.a.Fragment implements
 
 		// These keys must match those written in newInstance. A null item here makes the
 		// getDescription call below throw.
-		userId = g.getString("EXTRA_USER_ID");
-		userSecret = g.getString("EXTRA_USER_SECRET");
-		watchlistItem = (SavedSearch) g.getSerializable("EXTRA_ITEM");
+		userId = getArguments().getString("EXTRA_USER_ID");
+		userSecret = getArguments().getString("EXTRA_USER_SECRET");
+		watchlistItem = (SavedSearch) getArguments().getSerializable("EXTRA_ITEM");
 
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
@@ -102,13 +101,13 @@ public class WatchlistDetailFragment extends b.m.a.Fragment implements
 		adapter = new AdRecyclerAdapter(adLoader, this::onItemClicked, true);
 		recyclerView.setAdapter(adapter);
 
-		S.a(adapter);
+		getLifecycle().addObserver(adapter);
 
-		q decoration =
-				new q(context, 1);
-		Drawable boundary = a_2.c(context, R.drawable.listing_divider);
+		DividerItemDecoration decoration =
+				new DividerItemDecoration(context, 1);
+		Drawable boundary = ContextCompat.getDrawable(context, R.drawable.listing_divider);
 
-		decoration.a(boundary);
+		decoration.setDrawable(boundary);
 		recyclerView.addItemDecoration(decoration);
 
 		String allRegions = context.getString(R.string.all_regions);
@@ -116,7 +115,7 @@ public class WatchlistDetailFragment extends b.m.a.Fragment implements
 
 		filterText.setText(watchlistItem.buildTitle(allRegions, allCats));
 
-		titleView.setText(a(R.string.watchlist));
+		titleView.setText(getString(R.string.watchlist));
 		swipeRefresh.setOnRefreshListener(this::refresh);
 
 		// Created here but attached only in N(), which is also where the first search starts.
@@ -125,17 +124,17 @@ public class WatchlistDetailFragment extends b.m.a.Fragment implements
 		return rootView;
 	}
 
-	public static i_2 newInstance(String userId, String userSecret,
+	public static Fragment newInstance(String userId, String userSecret,
 			SavedSearch item) {
 		// Always the subclass, so openAlerts and the delete guard come from
 		// WatchlistDetailActionsFragment.
-		i_2 fragment = new WatchlistDetailActionsFragment();
+		Fragment fragment = new WatchlistDetailActionsFragment();
 		Bundle watchlistBundle = new Bundle();
 
 		watchlistBundle.putString("EXTRA_USER_ID", userId);
 		watchlistBundle.putString("EXTRA_USER_SECRET", userSecret);
 		watchlistBundle.putSerializable("EXTRA_ITEM", item);
-		fragment.e(watchlistBundle);
+		fragment.setArguments(watchlistBundle);
 
 		return fragment;
 	}
@@ -159,7 +158,7 @@ public class WatchlistDetailFragment extends b.m.a.Fragment implements
 	public void showDeleteDialog() {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(context);
 
-		dialog.setMessage(a(R.string.areyousure_remove));
+		dialog.setMessage(getString(R.string.areyousure_remove));
 		dialog.setTitle(R.string.areyousure);
 		dialog.setPositiveButton(android.R.string.yes, this::onDeleteConfirmed);
 		dialog.setNegativeButton(android.R.string.no, null);
@@ -170,22 +169,22 @@ public class WatchlistDetailFragment extends b.m.a.Fragment implements
 	 * Detaches the presenter; N() attaches it again.
 	 */
 	@Override
-	public void M() {
-		F = true;
+	public void onPause() {
+		super.onPause();
 		presenter.detach();
 	}
 
 	@Override
-	public void N() {
-		F = true;
+	public void onResume() {
+		super.onResume();
 
-		tracker.trackScreen(p(), "Watchlist");
+		tracker.trackScreen(getActivity(), "Watchlist");
 		presenter.attach(this);
 		((WatchlistPresenter) presenter).search(watchlistItem.alert);
 	}
 
 	public void onBackClicked(View view) {
-		s.e();
+		getFragmentManager().popBackStack();
 	}
 
 	public void onDeleteClicked(View view) {

@@ -2,7 +2,6 @@ package app.ui.postad;
 
 import android.view.View;
 
-import b.m.a.Fragment;
 import i.Callback;
 import i.Call;
 import i.Response;
@@ -14,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import timber.log.Timber;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * Keeps only the categories that are both listed in categoryIds and match the view's locale, then
@@ -37,7 +38,7 @@ public class CategoryFilterCallback implements Callback<List<CategoryV1>> {
 
             List<CategoryV1> subCategories = new ArrayList<>();
 
-            String locale = c.g.b.b.e.f.g_2.a(((Fragment) presenter.view).t());
+            String locale = c.g.b.b.e.f.g_2.a(((Fragment) presenter.view).getContext());
 
             // Only keep specified categories
             for(CategoryV1 category: allCategories) {

@@ -46,7 +46,7 @@ public class FavouriteResultCallback implements Callback<StatusResponse> {
                 // The local row is deleted only after the server confirms the removal.
                 DatabaseHelper db = DatabaseHelper.getInstance(presenter.activity);
                 db.removeFromWatchlist(itemId);
-                presenter.activity.t().e();
+                presenter.activity.getSupportFragmentManager().popBackStack();
             }
         } else {
             if (presenter.view != null) {

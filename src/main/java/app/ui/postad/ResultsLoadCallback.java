@@ -7,7 +7,6 @@ import app.data2.DatabaseHelper;
 import app.ui.fragments.WatchlistAlertsFragment;
 import app.ui.adapter2.WatchlistAdapter;
 
-import b.m.a.Fragment;
 import i.Call;
 import i.Callback;
 import i.Response;
@@ -15,6 +14,8 @@ import i.Response;
 import java.util.List;
 
 import timber.log.Timber;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * Loads saved searches from the server and makes both the local table and the adapter match that
@@ -32,7 +33,7 @@ public class ResultsLoadCallback implements Callback<List<SavedSearch>> {
         if (response.isSuccessful()) {
             if (presenter.view != null) {
                 List<SavedSearch> watchlist = response.body();
-                DatabaseHelper db = DatabaseHelper.getInstance(((Fragment)presenter.view).t());
+                DatabaseHelper db = DatabaseHelper.getInstance(((Fragment)presenter.view).getContext());
                 // The table is recreated before saving, so the local copy holds exactly the server
                 // list with no stale rows.
                 db.recreateWatchlistTable();

@@ -5,11 +5,11 @@ import android.content.Intent;
 import app.data2.ApiService;
 import app.ui.fragments.WatchlistAlertsView;
 
-import b.b.a.AppCompatActivity;
-import b.m.a.Fragment;
-import b.m.a.FragmentManager;
-
 import org.koin.java.KoinJavaComponent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Holds the query, region and category for the watchlist alerts screen. Activity results go to the
@@ -41,7 +41,7 @@ public class ResultsPresenterImpl implements ResultsPresenter {
         this.view = view;
         // The fragment manager comes from the hosting activity, which must be an
         // AppCompatActivity.
-        this.fragmentManager = ((AppCompatActivity) ((Fragment)this.view).t()).t();
+        this.fragmentManager = ((AppCompatActivity) ((Fragment)this.view).getContext()).getSupportFragmentManager();
     }
 
     @Override

@@ -9,14 +9,9 @@ import app.ad.AdFilter;
 import app.data2.ApiService;
 import app.detail.DetailFragment2;
 import ad.listing.ListingDataSource;
+import ad.listing.ListingItem;
 import app.ui.fragments.WatchlistDetailFragment;
 import app.ui.fragments.WatchlistDetailView;
-
-import b.b.a.AppCompatActivity;
-import b.c.a.a.ArchTaskExecutor;
-import b.m.a.Fragment;
-import b.m.a.FragmentTransaction;
-import b.t.PagedList;
 
 import com.ding.galvalin.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -28,6 +23,12 @@ import java.util.concurrent.Executor;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.koin.java.KoinJavaComponent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.paging.PagedList;
 
 /**
  * Watchlist detail presenter. It builds a paged ad list for one saved search, mirrors the loading
@@ -62,7 +63,7 @@ public class WatchlistPresenter  implements ListingPresenter {
     @Override
     public void attach(WatchlistDetailView view) {
         this.view = view;
-        Context context = ((Fragment) this.view).t();
+        Context context = ((Fragment) this.view).getContext();
         errorMessage = context.getResources().getString(R.string.err_checkconnection);
         removedMessage = context.getResources().getString(R.string.removed);
         // The host context must be an AppCompatActivity, otherwise attach throws
@@ -96,9 +97,9 @@ public class WatchlistPresenter  implements ListingPresenter {
         dataSource = new ListingDataSource(watchlistRepository, filter, fields, config);
 
         PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
-        configBuilder.a(100);
-        configBuilder.d = false;
-        configBuilder.b = 10;
+        configBuilder.setPageSize(100);
+        configBuilder.setEnablePlaceholders(false);
+        configBuilder.setPrefetchDistance(10);
         PagedList.Config pagingConfig = configBuilder.build();
 
         ListingDataSource source = dataSource;
@@ -109,8 +110,8 @@ public class WatchlistPresenter  implements ListingPresenter {
         Integer initialKey = 0;
         // Both executors are read from ArchTaskExecutor and must be non-null before the list is
         // built.
-        Executor backgroundExecutor = ArchTaskExecutor.c;
-        Executor mainExecutor = ArchTaskExecutor.b;
+        Executor backgroundExecutor = ArchTaskExecutor.getIOThreadExecutor();
+        Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
         if (mainExecutor == null) {
             throw new IllegalArgumentException("MainThreadExecutor required");
         }
@@ -118,8 +119,8 @@ public class WatchlistPresenter  implements ListingPresenter {
             throw new IllegalArgumentException("BackgroundThreadExecutor required");
         }
         // The new list replaces whatever list the adapter was showing.
-        PagedList<Ad> pagedList = PagedList.a(source, mainExecutor, backgroundExecutor, pagingConfig, initialKey);
-        ((WatchlistDetailFragment) view).adapter.b(pagedList);
+        PagedList<ListingItem> pagedList = new PagedList.Builder(source, pagingConfig).setNotifyExecutor(mainExecutor).setFetchExecutor(backgroundExecutor).setInitialKey(initialKey).build();
+        ((WatchlistDetailFragment) view).adapter.submitList(pagedList);
 
         // Hookup network status
         dataSource.disposables.add(dataSource.loadingStatus
@@ -162,12 +163,12 @@ public class WatchlistPresenter  implements ListingPresenter {
         }
 
         Fragment fragment = (Fragment) DetailFragment2.newInstance(ad);
-        FragmentTransaction t = activity.t().a();
+        FragmentTransaction t = activity.getSupportFragmentManager().beginTransaction();
         // The detail fragment is placed in main_content with no tag and opens with the
         // fragment-open transition.
-        t.a(R.id.main_content, fragment, null);
-        t.a((String)null);
-        t.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-        t.a();
+        t.replace(R.id.main_content, fragment, null);
+        t.addToBackStack((String)null);
+        t.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        t.commit();
     }
 }

@@ -9,13 +9,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * The draft is always deleted. A new draft is started and the dialog closed only when the dialog
  * is still showing and deleteAll is true.
  */
 public final class DraftDeleteHandler extends Lambda implements Function2 {
     public final UploadAdActivity activity;
-    public final b.b.a.l dialog;
+    public final AlertDialog dialog;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
@@ -34,7 +36,7 @@ public final class DraftDeleteHandler extends Lambda implements Function2 {
         throw null;
     }
 
-    public DraftDeleteHandler(UploadAdActivity activity, b.b.a.l dialog) {
+    public DraftDeleteHandler(UploadAdActivity activity, AlertDialog dialog) {
         super(2);
         this.activity = activity;
         this.dialog = dialog;

@@ -9,13 +9,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Runs with the draft the user picked. It loads that draft into the view model, then closes the
  * dialog if it is still open.
  */
 public final class DraftSelectHandler extends Lambda implements Function1 {
     public final UploadAdActivity activity;
-    public final b.b.a.l dialog;
+    public final AlertDialog dialog;
 
     @Override
     public Object invoke(Object obj) {
@@ -32,7 +34,7 @@ public final class DraftSelectHandler extends Lambda implements Function1 {
         throw null;
     }
 
-    public DraftSelectHandler(UploadAdActivity activity, b.b.a.l dialog) {
+    public DraftSelectHandler(UploadAdActivity activity, AlertDialog dialog) {
         super(1);
         this.activity = activity;
         this.dialog = dialog;

@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.a.m;
 
 import app.ad.CategoryV2;
 import app.ui.adapter.ItemListAdapter;
@@ -33,7 +33,7 @@ import org.koin.java.KoinJavaComponent;
  * Two-page category picker. Parent categories are fetched at start, and tapping a parent fetches
  * its children. The choice is returned to the caller through setResult with ids and titles.
  */
-public class CategoriesActivity extends m implements View.OnClickListener, ItemListAdapter.OnItemActionListener {
+public class CategoriesActivity extends AppCompatActivity implements View.OnClickListener, ItemListAdapter.OnItemActionListener {
 
   public AnalyticsTracker analytics = KoinJavaComponent.get(AnalyticsTracker.class);
 
@@ -97,7 +97,7 @@ public class CategoriesActivity extends m implements View.OnClickListener, ItemL
     loadingSpinner = findViewById(R.id.ads_cats_spinner);
 
     //Set the actionbar
-    a(toolbar);
+    setSupportActionBar(toolbar);
     toolbar.setNavigationIcon(R.drawable.ic_back);
     toolbar.setTitle(getString(R.string.selectcategory));
     toolbar.setTitleTextColor(Color.WHITE);
@@ -206,9 +206,9 @@ public class CategoriesActivity extends m implements View.OnClickListener, ItemL
     // leaving.
     if (pager.getCurrentItem() != 0) {
       pager.setCurrentItem(pager.getCurrentItem() - 1);
-      x().a(getString(R.string.selectcategory));
+      getSupportActionBar().setTitle(getString(R.string.selectcategory));
     } else {
-      d_4.a();
+      getOnBackPressedDispatcher().onBackPressed();
     }
   }
 
@@ -218,7 +218,7 @@ public class CategoriesActivity extends m implements View.OnClickListener, ItemL
     // false in both branches.
     if (pager.getCurrentItem() == pager.getChildCount() - 1) {
       pager.setCurrentItem(pager.getCurrentItem() - 1);
-      x().a(getString(R.string.selectcategory));
+      getSupportActionBar().setTitle(getString(R.string.selectcategory));
     } else {
       finish();
     }

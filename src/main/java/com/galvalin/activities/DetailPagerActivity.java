@@ -16,11 +16,13 @@ import android.widget.ImageButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.a.m;
-import b.m.a.p;
 
 import app.ad.Ad;
 import app.ad.User;
@@ -58,7 +60,7 @@ import org.koin.java.KoinJavaComponent;
  * Vertical pager over a list of ads. The list is handed over through a static map keyed by a
  * random id, not through the Intent.
  */
-public class DetailPagerActivity extends m implements ViewPager.OnPageChangeListener {
+public class DetailPagerActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener {
 
   public ApiService apiService = KoinJavaComponent.get(ApiService.class);
 
@@ -156,7 +158,7 @@ public class DetailPagerActivity extends m implements ViewPager.OnPageChangeList
 
     pager = findViewById(R.id.detail_pager);
     pagerAdapter =
-        new ListingPagerAdapter(t());
+        new ListingPagerAdapter(getSupportFragmentManager());
 
     pager.setAdapter(this.pagerAdapter);
     pager.setOnPageChangeListener(this);
@@ -373,9 +375,9 @@ public class DetailPagerActivity extends m implements ViewPager.OnPageChangeList
    */
   public class ListingPagerAdapter extends b.m.a.E {
 
-    public b.f.b_2<Integer, ListingDetailFragment> adItems = new b.f.b_2<>();
+    public ArrayMap<Integer, ListingDetailFragment> adItems = new ArrayMap<>();
 
-    public ListingPagerAdapter(p fm) {
+    public ListingPagerAdapter(FragmentManager fm) {
       super(fm);
     }
 
@@ -383,16 +385,16 @@ public class DetailPagerActivity extends m implements ViewPager.OnPageChangeList
     public void a(ViewGroup container, int position, Object object) {
       //If a view is destroyed, save it's state
       // -- you then reload this state when requested
-      b.m.a.i_2 fragment = (b.m.a.i_2) object;
+      Fragment fragment = (Fragment) object;
       if (e == null) {
-        e = c_4.a();
+        e = c_4.beginTransaction();
       }
       while (f.size() <= position) {
         f.add(null);
       }
-      f.set(position, fragment.E() ? c_4.a(fragment) : null);
+      f.set(position, fragment.isAdded() ? c_4.saveFragmentInstanceState(fragment) : null);
       g.set(position, null);
-      e.a(fragment);
+      e.remove(fragment);
       if (fragment == h) {
         h = null;
       }
@@ -402,7 +404,7 @@ public class DetailPagerActivity extends m implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public int a() {
+    public int getCount() {
       return listings.size();
     }
 

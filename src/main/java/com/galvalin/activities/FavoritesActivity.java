@@ -10,14 +10,16 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.core.content.ContextCompat;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.a.m;
-import b.t.o;
-import b.u.a.q;
 
 import analytics.AnalyticsTracker;
 import app.config.PriceConfig;
@@ -40,7 +42,7 @@ import org.koin.java.KoinJavaComponent;
  * Lists a user's favorite ads in a paged list. The user id comes from the "extraUserId" extra that
  * createIntent sets.
  */
-public class FavoritesActivity extends m {
+public class FavoritesActivity extends AppCompatActivity {
     public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
     public ApiService adService = KoinJavaComponent.get(ApiService.class);
     public PriceConfig featureFlags = KoinJavaComponent.get(PriceConfig.class);
@@ -97,11 +99,11 @@ public class FavoritesActivity extends m {
         }, true);
 
         recyclerView.setAdapter(adapter);
-        i().a(adapter);
+        getLifecycle().addObserver(adapter);
 
-        q divider = new q(this, LinearLayoutManager.VERTICAL);
-        Drawable drawable = b.i.b.a_2.c(this, R.drawable.listing_divider);
-        divider.a(drawable);
+        DividerItemDecoration divider = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.listing_divider);
+        divider.setDrawable(drawable);
         recyclerView.addItemDecoration(divider);
     }
 
@@ -144,11 +146,11 @@ public class FavoritesActivity extends m {
                 new ListingDataSource.Config(false, 100,
                         ListingDataSource.Config.AdSource.FAVORITES, userId, null, 16));
 
-        o.b_2.a_2 configBuilder = new o.b_2.a_2();
-        configBuilder.a(100);
-        configBuilder.d = false;
-        configBuilder.b = 10;
-        o.b_2 config = configBuilder.a();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setPageSize(100);
+        configBuilder.setEnablePlaceholders(false);
+        configBuilder.setPrefetchDistance(10);
+        PagedList.Config config = configBuilder.build();
 
         final ListingDataSource dataSource = pager;
         if (dataSource == null) {
@@ -156,8 +158,8 @@ public class FavoritesActivity extends m {
         }
         // Key 0 starts loading at the first page.
         final Integer initialKey = 0;
-        final Executor backgroundExecutor = b.c.a.a.c_2.c;
-        final Executor mainThreadExecutor = b.c.a.a.c_2.b;
+        final Executor backgroundExecutor = ArchTaskExecutor.getIOThreadExecutor();
+        final Executor mainThreadExecutor = ArchTaskExecutor.getMainThreadExecutor();
         if (mainThreadExecutor == null) {
             throw new IllegalArgumentException("MainThreadExecutor required");
         }
@@ -165,9 +167,9 @@ public class FavoritesActivity extends m {
             throw new IllegalArgumentException("BackgroundThreadExecutor required");
         }
 
-        final o pagedList = o.a(dataSource, mainThreadExecutor, backgroundExecutor, config, initialKey);
+        final PagedList pagedList = new PagedList.Builder(dataSource, config).setNotifyExecutor(mainThreadExecutor).setFetchExecutor(backgroundExecutor).setInitialKey(initialKey).build();
 
-        adapter.b(pagedList);
+        adapter.submitList(pagedList);
 
         pager.disposables.add(pager.loadingStatus.observeOn(AndroidSchedulers.mainThread()).subscribe(status -> {
             // 0 shows the spinner and leaves the empty view alone. 1 and 2 stop it and hide the

@@ -10,10 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.m.a.k;
-import b.m.a.x;
-
 import c.e.e.l;
 import c.e.j_2;
 import c.f.a.d_2;
@@ -53,11 +49,17 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.koin.java.KoinJavaComponent;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 /**
  * Hosts the bottom-tab screens. Each tab's fragment is created once, kept in a field, and
  * afterwards only shown or hidden by swapFragment.
  */
-public class MainActivity extends m implements LoginView, FilterFragment.OnFilterListener {
+public class MainActivity extends AppCompatActivity implements LoginView, FilterFragment.OnFilterListener {
 
     public static String tagCarMake = "Acura";
     public static String tagBodyStyle = "Classic";
@@ -105,22 +107,22 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
      * ||, and tagAccount and tagProfile are both "Account", so tag "Account" also goes through
      * while currentTag is "Account".
      */
-    public static void showFragment(k activity, b.m.a.i_2 fragment, String tag, boolean addToBackStack) {
+    public static void showFragment(FragmentActivity activity, Fragment fragment, String tag, boolean addToBackStack) {
         if (!currentTag.equalsIgnoreCase(tag) || currentTag.equalsIgnoreCase(tagAccount) && tag.equalsIgnoreCase(tagProfile)
                 || tag.equalsIgnoreCase(tagForgotPassword) || tag.equalsIgnoreCase(tagRegister) || tag.equalsIgnoreCase("PaymentWebView")) {
-            b.m.a.F transaction = activity.t().a();
-            transaction.f = 4097;
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             if (fragment != null) {
-                transaction.a(R.id.user_container, fragment, tag);
+                transaction.replace(R.id.user_container, fragment, tag);
             }
             if (addToBackStack) {
-                transaction.a((String) null);
+                transaction.addToBackStack((String) null);
             }
             // Set before the commit, so currentTag names the new tag even when the commit throws
             // and only gets logged.
             currentTag = tag;
             try {
-                transaction.a();
+                transaction.commit();
             } catch (Exception err) {
                 Timber.e(err);
             }
@@ -199,16 +201,16 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
                         // Expects a result intent. A missing AD_ID gives -1, and nothing opens.
                         final int adId = data.getIntExtra("AD_ID", -1);
                         if (adId != -1) {
-                            final b.m.a.i_2 fragment = new DetailFragment2();
+                            final Fragment fragment = new DetailFragment2();
                             final Bundle arguments = new Bundle();
                             arguments.putString("ad_id", String.valueOf(adId));
-                            fragment.e(arguments);
-                            final b.m.a.F transaction = t().a();
-                            transaction.a(R.id.main_content, fragment, null);
+                            fragment.setArguments(arguments);
+                            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.main_content, fragment, null);
                             // Added to the back stack, so back returns to the tabs.
-                            transaction.a((String) null);
-                            transaction.f = 4097;
-                            transaction.a();
+                            transaction.addToBackStack((String) null);
+                            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                            transaction.commit();
                         }
                         return;
                     default:
@@ -394,7 +396,7 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
             final ListingsFragment fragment = new ListingsFragment();
             final Bundle arguments = new Bundle();
             arguments.putSerializable(ListingsFragment.FILTER_KEY, filter);
-            fragment.e(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         });
 
@@ -413,19 +415,19 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
      * next call creates another instance.
      */
     public final BaseTitledFragment swapFragment(BaseTitledFragment ref, Callable<BaseTitledFragment> sup) {
-        final b.m.a.F transaction = t().a();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        final b.m.a.i_2 previous = currentFragment;
+        final Fragment previous = currentFragment;
         if (null != previous) {
-            final b.m.a.a_2 record = (b.m.a.a_2) transaction;
-            final x manager = previous.s;
-            if (manager != null && manager != record.s) {
+            final FragmentTransaction record = transaction;
+            final FragmentManager manager = previous.getFragmentManager();
+            if (manager != null && manager != getSupportFragmentManager()) {
                 throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
                         + previous.toString() + " is already attached to a FragmentManager.");
             }
             // The previous fragment must belong to this transaction's manager. Re-selecting the
             // current tab queues a hide and then a show of the same fragment.
-            record.a(new b.m.a.F.a_2(4, previous));
+            record.hide(previous);
         }
 
         if (ref == null) {
@@ -435,22 +437,22 @@ public class MainActivity extends m implements LoginView, FilterFragment.OnFilte
                 Timber.e(err);
             }
 
-            transaction.a(R.id.fragment_container, currentFragment, null, 1);
+            transaction.add(R.id.fragment_container, currentFragment, null);
         } else {
             currentFragment = ref;
-            final b.m.a.i_2 shown = currentFragment;
-            final b.m.a.a_2 record = (b.m.a.a_2) transaction;
-            final x manager = shown.s;
-            if (manager != null && manager != record.s) {
+            final Fragment shown = currentFragment;
+            final FragmentTransaction record = transaction;
+            final FragmentManager manager = shown.getFragmentManager();
+            if (manager != null && manager != getSupportFragmentManager()) {
                 throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
                         + shown.toString() + " is already attached to a FragmentManager.");
             }
-            record.a(new b.m.a.F.a_2(5, shown));
+            record.show(shown);
         }
 
         // Tracks the screen on every swap, including re-selecting the same tab.
         tracker.trackScreen(this, currentFragment.getTitle());
-        transaction.b();
+        transaction.commitAllowingStateLoss();
         return currentFragment;
     }
 

@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.webkit.WebView;
 
-import b.b.a.m;
 
 import analytics.AnalyticsTracker;
 import app.config.PriceConfig;
@@ -25,10 +24,12 @@ import timber.log.Timber;
 
 import org.koin.java.KoinJavaComponent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Opens checkout in a WebView by POSTing to a cart URL built from the intent extras.
  */
-public class PaymentWebViewActivity extends m {
+public class PaymentWebViewActivity extends AppCompatActivity {
 
     public WebView webView;
     public String itemId;
@@ -58,11 +59,11 @@ public class PaymentWebViewActivity extends m {
 
         webView = findViewById(R.id.paymentWebView2);
         setTitle("Checkout");
-        x().d(true);
-        x().c(true);
-        x().a("Checkout");
-        x().a(new ColorDrawable(getResources().getColor(R.color.abbackground)));
-        x().a(R.drawable.ic_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Checkout");
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.abbackground)));
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
 
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();

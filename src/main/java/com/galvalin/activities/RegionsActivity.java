@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import b.b.a.m;
 
 import app.ui.adapter.SimpleItemAdapter;
 import analytics.AnalyticsTracker;
@@ -23,12 +22,14 @@ import com.ding.galvalin.R;
 
 import org.koin.java.KoinJavaComponent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 
 /**
  * Lists regions and returns the chosen one to the caller as an activity result. An optional "all"
  * row returns a result with no region.
  */
-public class RegionsActivity extends m implements SimpleItemAdapter.OnItemClickListener, View.OnClickListener{
+public class RegionsActivity extends AppCompatActivity implements SimpleItemAdapter.OnItemClickListener, View.OnClickListener{
 	public ListView field_listview;
 	public ProgressBar field_progress;
 	public LinearLayout field_all;
@@ -68,12 +69,12 @@ public class RegionsActivity extends m implements SimpleItemAdapter.OnItemClickL
 		setContentView(R.layout.page_listings_regions);
 
 		// Set Title Bar
-		x().c(true);
-		x().a(getString(R.string.selectregion));
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setTitle(getString(R.string.selectregion));
 
 		// Setup Background Color
-		x().a(new ColorDrawable(getResources().getColor(R.color.abbackground)));
-		x().a(R.drawable.ic_back);
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.abbackground)));
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
 
 		//get UI objects
 		field_listview = findViewById(R.id.locations_list);

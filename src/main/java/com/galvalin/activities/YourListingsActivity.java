@@ -9,14 +9,16 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.core.content.ContextCompat;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.a.m;
-import b.t.o;
-import b.u.a.q;
 
 import analytics.AnalyticsTracker;
 import app.data2.ApiService;
@@ -39,7 +41,7 @@ import org.koin.java.KoinJavaComponent;
  * Shows the listings of the user given in the intent, paged, with pull-to-refresh. Tapping an item
  * opens the edit screen for it.
  */
-public class YourListingsActivity extends m {
+public class YourListingsActivity extends AppCompatActivity {
 	public String userId;
 
 	public SwipeRefreshLayout refreshLayout;
@@ -105,11 +107,11 @@ public class YourListingsActivity extends m {
 		recyclerView.setAdapter(adapter);
 		
 		//Register the adapter with the activity
-		i().a(adapter);
+		getLifecycle().addObserver(adapter);
 
 		//Setup the Divider
-		q divider = new q(this, 1);
-		divider.a(b.i.b.a_2.c(this, R.drawable.listing_divider));
+		DividerItemDecoration divider = new DividerItemDecoration(this, 1);
+		divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.listing_divider));
 		recyclerView.addItemDecoration(divider);
 	}
 
@@ -144,11 +146,11 @@ public class YourListingsActivity extends m {
 						16));
 
 		//PagedList Config
-		o.b_2.a_2 configBuilder = new o.b_2.a_2();
-		configBuilder.a(100);
-		configBuilder.d = false;
-		configBuilder.b = 10;
-		o.b_2 pagedListConfig = configBuilder.a();
+		PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+		configBuilder.setPageSize(100);
+		configBuilder.setEnablePlaceholders(false);
+		configBuilder.setPrefetchDistance(10);
+		PagedList.Config pagedListConfig = configBuilder.build();
 
 		//PagedList
 		ListingDataSource source = dataSource;
@@ -159,10 +161,10 @@ public class YourListingsActivity extends m {
 		Integer initialKey = 0;
 
 		//FetchExecutor
-		Executor fetchExecutor = b.c.a.a.c_2.c;
+		Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
 
 		//NotifExecutor
-		Executor notifyExecutor = b.c.a.a.c_2.b;
+		Executor notifyExecutor = ArchTaskExecutor.getMainThreadExecutor();
 
 		// The notify executor is checked before the fetch executor, so the main-thread message
 		// wins when both are missing.
@@ -174,10 +176,10 @@ public class YourListingsActivity extends m {
 		}
 
 		//Build
-		o userList = o.a(source, notifyExecutor, fetchExecutor, pagedListConfig, initialKey);
+		PagedList userList = new PagedList.Builder(source, pagedListConfig).setNotifyExecutor(notifyExecutor).setFetchExecutor(fetchExecutor).setInitialKey(initialKey).build();
 
 		//Submit
-		adapter.b(userList);
+		adapter.submitList(userList);
 
 		//Status Callback
 		ListingDataSource statusSource = dataSource;

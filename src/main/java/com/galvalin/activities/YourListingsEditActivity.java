@@ -32,9 +32,9 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import b.b.a.m;
 
 import c.g.b.b.e.f.g_2;
 import app.listeners.FirstListingCallback;
@@ -88,7 +88,7 @@ import org.koin.java.KoinJavaComponent;
  * YourListingsEditActivity
  * Activity used to edit existing listings added by user.
  */
-public class YourListingsEditActivity extends m implements AdapterView.OnItemClickListener, View.OnClickListener {
+public class YourListingsEditActivity extends AppCompatActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
 
     /***************************** VIEW REFERENCES *****************************/
     public Button bumpUpButton;

@@ -9,11 +9,11 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.b.a.m;
-
 import com.ding.galvalin.R;
 
-public class FullscreenImageActivity extends m {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class FullscreenImageActivity extends AppCompatActivity {
 	public WebView webView;
 
 	@Override
@@ -22,11 +22,11 @@ public class FullscreenImageActivity extends m {
 		setContentView(R.layout.widget_webview_image);
 
 		//set up the action bar
-		x().d(true);
-		x().c(true);
-		x().a(getString(R.string.back));
-		x().a((Drawable) null);
-		x().a(R.drawable.ic_back);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setTitle(getString(R.string.back));
+		getSupportActionBar().setBackgroundDrawable((Drawable) null);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
 
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
 				WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -1,6 +1,6 @@
 package app.ui.listing.base;
 
-import b.m.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base for fragments that supply their own title through getTitle.

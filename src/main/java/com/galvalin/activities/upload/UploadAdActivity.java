@@ -691,8 +691,8 @@ public final class UploadAdActivity extends AppCompatActivity
       AlertDialog dialog = builder.create();
       dialog.show();
       // The select and delete handlers are attached after show() and receive the dialog instance.
-      draftAdapter.onDraftSelected = new DraftSelectHandler(this, new b.b.a.l(dialog));
-      draftAdapter.onDraftDeleted = new DraftDeleteHandler(this, new b.b.a.l(dialog));
+      draftAdapter.onDraftSelected = new DraftSelectHandler(this, dialog);
+      draftAdapter.onDraftDeleted = new DraftDeleteHandler(this, dialog);
    }
 
    @Override

@@ -79,14 +79,6 @@ public class AdRecyclerAdapter extends PagedListAdapter<ListingItem, AdRecyclerA
         this.showFavorites = showFavorites;
     }
 
-    /**
-     * submitList(PagedList): shows the real list the wrapper holds.
-     */
-    @SuppressWarnings("unchecked")
-    public void b(b.t.PagedList<?> list) {
-        submitList((androidx.paging.PagedList<ListingItem>) (androidx.paging.PagedList<?>) list.pagedList);
-    }
-
     @Override
     public int getItemViewType(int position) {
         if (!(getItem(position) instanceof ListingItem.GoogleAdItem))
