@@ -1,17 +1,17 @@
 package b.v;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * androidx.room.SharedSQLiteStatement under its short name: a() = acquire, a(statement) = release,
- * c() = createQuery; the generated code reads the lock a and the shared statement c, so acquire and
- * release keep them here.
+ * androidx.room.SharedSQLiteStatement under its short name: the generated code reads the lock a and
+ * the shared statement c, which the real class keeps private, so acquire and release keep them here.
  */
 public abstract class C extends SharedSQLiteStatement {
     public final AtomicBoolean a = new AtomicBoolean(false);
-    public volatile b.x.a.f_2 c;
+    public volatile SupportSQLiteStatement c;
     private final androidx.room.RoomDatabase database;
 
     public C(androidx.room.RoomDatabase database) {
@@ -19,24 +19,18 @@ public abstract class C extends SharedSQLiteStatement {
         this.database = database;
     }
 
-    public abstract String c();
-
-    @Override protected String createQuery() {
-        return c();
-    }
-
-    public b.x.a.f_2 a() {
+    @Override public SupportSQLiteStatement acquire() {
         assertNotMainThread();
         if (a.compareAndSet(false, true)) {
             if (c == null) {
-                c = (b.x.a.f_2) database.compileStatement(createQuery());
+                c = database.compileStatement(createQuery());
             }
             return c;
         }
-        return (b.x.a.f_2) database.compileStatement(createQuery());
+        return database.compileStatement(createQuery());
     }
 
-    public void a(b.x.a.f_2 statement) {
+    @Override public void release(SupportSQLiteStatement statement) {
         if (statement == c) {
             a.set(false);
         }

@@ -3,12 +3,13 @@ package b.v;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * androidx.room.EntityDeletionOrUpdateAdapter under a short package; the generated code reads the
- * lock a and the shared statement c (SharedSQLiteStatement's), so acquire and release keep them here.
+ * androidx.room.EntityDeletionOrUpdateAdapter in a short package: the generated code reads the lock a
+ * and the shared statement c, which the real class keeps private, so acquire and release keep them
+ * here, and it calls bind itself.
  */
 public abstract class EntityDeletionOrUpdateAdapter<T> extends androidx.room.EntityDeletionOrUpdateAdapter<T> {
     public final AtomicBoolean a = new AtomicBoolean(false);
-    public volatile b.x.a.SupportSQLiteStatement c;
+    public volatile androidx.sqlite.db.SupportSQLiteStatement c;
     private final androidx.room.RoomDatabase database;
 
     public EntityDeletionOrUpdateAdapter(androidx.room.RoomDatabase database) {
@@ -16,21 +17,18 @@ public abstract class EntityDeletionOrUpdateAdapter<T> extends androidx.room.Ent
         this.database = database;
     }
 
-    public abstract void bind(b.x.a.SupportSQLiteStatement statement, T entity);
+    /** bind, which the code calls itself. */
+    @Override public abstract void bind(androidx.sqlite.db.SupportSQLiteStatement statement, T entity);
 
-    @Override protected final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, T entity) {
-        bind((b.x.a.SupportSQLiteStatement) statement, entity);
-    }
-
-    @Override public b.x.a.SupportSQLiteStatement acquire() {
+    @Override public androidx.sqlite.db.SupportSQLiteStatement acquire() {
         assertNotMainThread();
         if (a.compareAndSet(false, true)) {
             if (c == null) {
-                c = (b.x.a.SupportSQLiteStatement) database.compileStatement(createQuery());
+                c = database.compileStatement(createQuery());
             }
             return c;
         }
-        return (b.x.a.SupportSQLiteStatement) database.compileStatement(createQuery());
+        return database.compileStatement(createQuery());
     }
 
     @Override public void release(androidx.sqlite.db.SupportSQLiteStatement statement) {

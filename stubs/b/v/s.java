@@ -1,27 +1,20 @@
 package b.v;
 
 import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * androidx.room.RoomDatabase under its short name: c = beginTransaction, m = setTransactionSuccessful,
- * e = endTransaction; the generated subclass overrides a (createOpenHelper) and d
- * (createInvalidationTracker).
+ * androidx.room.RoomDatabase under its short name: the generated subclass builds its open helper in
+ * a (createOpenHelper) from the configuration wrapper a_2, and the opened database is kept as Room's
+ * own generated onOpen does (see opened); both reach state the real class keeps to itself.
  */
-public abstract class s extends RoomDatabase {
+public abstract class s extends androidx.room.RoomDatabase {
 
     public abstract b.x.a.c_2 a(a_2 configuration);
 
-    public abstract h_2 d();
-
     @Override protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         return a(new a_2(configuration, this));
-    }
-
-    @Override protected InvalidationTracker createInvalidationTracker() {
-        return d();
     }
 
     /** The generated code has no clearAllTables; nothing calls it. */
@@ -37,17 +30,5 @@ public abstract class s extends RoomDatabase {
         mDatabase = database;
         database.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(database);
-    }
-
-    public void c() {
-        beginTransaction();
-    }
-
-    public void m() {
-        setTransactionSuccessful();
-    }
-
-    public void e() {
-        endTransaction();
     }
 }

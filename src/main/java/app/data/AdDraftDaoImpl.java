@@ -2,15 +2,16 @@ package app.data;
 
 import app.data.addraft.AdDraft;
 import b.v.EntityDeletionOrUpdateAdapter;
-import b.v.EntityInsertionAdapter;
-import b.v.RoomDatabase;
-import b.v.RoomSQLiteQuery;
 import b.v.RxRoom;
 
 import java.util.List;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Holds the database and the adapters built against it. The callables and DraftSaveAction use

@@ -2,8 +2,9 @@ package app.data;
 
 import app.data.addraft.AdDraft;
 import b.v.EntityDeletionOrUpdateAdapter;
-import b.x.a.SupportSQLiteStatement;
-import b.v.RoomDatabase;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one ad_draft row matched by id. Only draftId is bound, so the draft's other fields play

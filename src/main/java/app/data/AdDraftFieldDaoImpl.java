@@ -1,15 +1,16 @@
 package app.data;
 
 import app.data.addraft.AdDraftField;
-import b.v.EntityInsertionAdapter;
-import b.v.RoomDatabase;
-import b.v.RoomSQLiteQuery;
 import b.v.RxRoom;
 
 import java.util.List;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Only the insertion adapter is kept as a field. Reads go through getFieldsByDraftId.

@@ -2,8 +2,9 @@ package app.data;
 
 import app.data.addraft.AdDraftField;
 import b.v.EntityDeletionOrUpdateAdapter;
-import b.x.a.SupportSQLiteStatement;
-import b.v.RoomDatabase;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes a single ad_draft_field row matched by numeric row id. Nothing else about the field is

@@ -1,9 +1,10 @@
 package app.data;
 
 import app.data.addraft.AdDraftField;
-import b.v.EntityInsertionAdapter;
-import b.x.a.SupportSQLiteStatement;
-import b.v.RoomDatabase;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts ad_draft_field rows. OR ABORT makes a constraint conflict fail the statement instead of

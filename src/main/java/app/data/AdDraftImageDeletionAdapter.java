@@ -2,8 +2,9 @@ package app.data;
 
 import app.data.addraft.AdDraftImage;
 import b.v.EntityDeletionOrUpdateAdapter;
-import b.x.a.SupportSQLiteStatement;
-import b.v.RoomDatabase;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes a single ad_draft_image row matched by numeric row id. Only the id is bound.

@@ -3,13 +3,14 @@ package app.data;
 import android.database.Cursor;
 
 import app.data.addraft.AdDraftImage;
-import a.a.b.a.c_2;
-import b.v.RoomSQLiteQuery;
-import b.v.b.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Builds one AdDraftImage per row of a by-draft query.
@@ -28,10 +29,10 @@ public class AdDraftImageQueryCallable implements Callable<List<AdDraftImage>> {
     public List<AdDraftImage> call() {
         Cursor cursorQuery = DBUtil.query(database.database, statement, false);
         try {
-            int columnIndexOrThrow = c_2.a(cursorQuery, "id");
-            int columnIndexOrThrow2 = c_2.a(cursorQuery, "ad_draft_id");
-            int columnIndexOrThrow3 = c_2.a(cursorQuery, "uri");
-            int columnIndexOrThrow4 = c_2.a(cursorQuery, "position");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "ad_draft_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "uri");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "position");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 // Arguments go in the order id, draft id, uri, position, matching the insert

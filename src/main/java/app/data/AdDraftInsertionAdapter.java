@@ -1,9 +1,10 @@
 package app.data;
 
 import app.data.addraft.AdDraft;
-import b.v.EntityInsertionAdapter;
-import b.x.a.SupportSQLiteStatement;
-import b.v.RoomDatabase;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one AdDraft into one ad_draft row. The fourteen placeholders are filled by 1-based index,

@@ -2,9 +2,12 @@ package app.data;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdDraftMigration extends b.v.a.a_2 {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-    @Override public void a(b.x.a.b_2 database) {
+public final class AdDraftMigration extends Migration {
+
+    @Override public void migrate(SupportSQLiteDatabase database) {
         if (database == null) {
             Intrinsics.checkNotNullParameter(database, "database");
             throw null;

@@ -3,13 +3,14 @@ package app.data;
 import android.database.Cursor;
 
 import app.data.addraft.AdDraft;
-import a.a.b.a.c_2;
-import b.v.RoomSQLiteQuery;
-import b.v.b.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Turns every row of the acquired query into an AdDraft.
@@ -32,20 +33,20 @@ public class AdDraftQueryCallable implements Callable<List<AdDraft>> {
         // changing both files.
         Cursor cursorQuery = DBUtil.query(database.database, statement, false);
         try {
-            int columnIndexOrThrow = c_2.a(cursorQuery, "id");
-            int columnIndexOrThrow2 = c_2.a(cursorQuery, "title");
-            int columnIndexOrThrow3 = c_2.a(cursorQuery, "description");
-            int columnIndexOrThrow4 = c_2.a(cursorQuery, "price");
-            int columnIndexOrThrow5 = c_2.a(cursorQuery, "currency");
-            int columnIndexOrThrow6 = c_2.a(cursorQuery, "region_id");
-            int columnIndexOrThrow7 = c_2.a(cursorQuery, "region_name");
-            int columnIndexOrThrow8 = c_2.a(cursorQuery, "category_id");
-            int columnIndexOrThrow9 = c_2.a(cursorQuery, "category_name");
-            int columnIndexOrThrow10 = c_2.a(cursorQuery, "contact_name");
-            int columnIndexOrThrow11 = c_2.a(cursorQuery, "email");
-            int columnIndexOrThrow12 = c_2.a(cursorQuery, "phone");
-            int columnIndexOrThrow13 = c_2.a(cursorQuery, "prefer_phone");
-            int columnIndexOrThrow14 = c_2.a(cursorQuery, "ad_type");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "title");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "description");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "price");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "currency");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "region_id");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "region_name");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "category_id");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "category_name");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "contact_name");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "email");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "phone");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "prefer_phone");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "ad_type");
             // The list is sized to the row count up front.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {

@@ -1,6 +1,9 @@
 package app.data;
 
+import b.x.a.a.FrameworkSQLiteStatement;
 import io.reactivex.functions.Action;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ClearUsersAction implements Action {
 
@@ -8,19 +11,19 @@ public final class ClearUsersAction implements Action {
 
     @Override public final void run() {
         final UserDaoImpl daoImpl = (UserDaoImpl) this.repository.userDao;
-        daoImpl.database.b();
-        final b.x.a.f_2 statement = daoImpl.deleteAllStatement.a();
-        daoImpl.database.c();
-        b.x.a.a.g_2 sqliteStatement = (b.x.a.a.g_2) statement;
+        daoImpl.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = daoImpl.deleteAllStatement.acquire();
+        daoImpl.database.beginTransaction();
+        FrameworkSQLiteStatement sqliteStatement = (FrameworkSQLiteStatement) statement;
         try {
-            sqliteStatement.a();
-            daoImpl.database.m();
+            sqliteStatement.executeUpdateDelete();
+            daoImpl.database.setTransactionSuccessful();
         } catch (Throwable error) {
-            daoImpl.database.e();
-            daoImpl.deleteAllStatement.a(statement);
+            daoImpl.database.endTransaction();
+            daoImpl.deleteAllStatement.release(statement);
             throw error;
         }
-        daoImpl.database.e();
+        daoImpl.database.endTransaction();
         if (sqliteStatement == daoImpl.deleteAllStatement.c) {
             daoImpl.deleteAllStatement.a.set(false);
         }

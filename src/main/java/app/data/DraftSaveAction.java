@@ -2,10 +2,11 @@ package app.data;
 
 import app.data.addraft.AdDraft;
 import b.v.EntityDeletionOrUpdateAdapter;
-import b.x.a.SupportSQLiteStatement;
 import b.x.a.a.FrameworkSQLiteStatement;
 
 import io.reactivex.functions.Action;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the draft's ad_draft row inside a transaction. Its field and image rows are not touched
@@ -26,7 +27,7 @@ public final class DraftSaveAction implements Action {
         AdDraft adDraft = draft.adDraft;
         // The repository's dao must be an AdDraftDaoImpl, or this cast throws ClassCastException.
         AdDraftDaoImpl daoImpl = (AdDraftDaoImpl) adDraftDao;
-        daoImpl.database.b();
+        daoImpl.database.assertNotSuspendingTransaction();
         daoImpl.database.beginTransaction();
         try {
             // Deletes the draft row through the shared delete statement, releasing the statement afterwards

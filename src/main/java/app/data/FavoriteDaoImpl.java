@@ -5,9 +5,13 @@ import app.ad.Favorite;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
 public final class FavoriteDaoImpl implements FavoriteDao {
 
-    public final b.v.d_2<Favorite> insertionAdapter;
+    public final EntityInsertionAdapter<Favorite> insertionAdapter;
 
     public final b.v.C deleteAllStatement;
 
@@ -21,13 +25,13 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     public Observable<Favorite> findById(final String id) {
-        final b.v.u statement = b.v.u.a("SELECT * from favorites WHERE id = :id", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from favorites WHERE id = :id", 1);
         if (id == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, id);
+            statement.bindString(1, id);
         }
-        return b.v.A.a(this.database, false, new String[] {"favorites"}, new FavoriteFindCallable(this, statement));
+        return RxRoom.createObservable(this.database, new String[] {"favorites"}, new FavoriteFindCallable(this, statement));
     }
 
     public FavoriteDaoImpl(final b.v.s database) {

@@ -2,7 +2,7 @@ package app.data;
 
 public class FavoriteDeleteQuery extends b.v.C {
 
-    @Override public String c() {
+    @Override public String createQuery() {
         return "DELETE FROM favorites WHERE id = :id";
     }
 

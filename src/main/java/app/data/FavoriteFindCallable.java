@@ -6,21 +6,25 @@ import app.ad.Favorite;
 
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 public class FavoriteFindCallable implements Callable<Favorite> {
 
-    public final b.v.u statement;
+    public final RoomSQLiteQuery statement;
 
     public final FavoriteDaoImpl daoImpl;
     
     @Override public void finalize() {
-        this.statement.b();
+        this.statement.release();
     }
 
     @Override public Favorite call() {
-        final Cursor cursor = b.v.b.b_2.a(this.daoImpl.database, this.statement, false);
+        final Cursor cursor = DBUtil.query(this.daoImpl.database, this.statement, false);
         try {
-            final int id = a.a.b.a.c_2.a(cursor, "id");
-            final int watchlistId = a.a.b.a.c_2.a(cursor, "watchlistId");
+            final int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int watchlistId = CursorUtil.getColumnIndexOrThrow(cursor, "watchlistId");
             final Favorite favorite;
             if (cursor.moveToFirst()) {
                 final String idValue = cursor.getString(id);
@@ -35,7 +39,7 @@ public class FavoriteFindCallable implements Callable<Favorite> {
         }
     }
 
-    public FavoriteFindCallable(final FavoriteDaoImpl daoImpl, final b.v.u statement) {
+    public FavoriteFindCallable(final FavoriteDaoImpl daoImpl, final RoomSQLiteQuery statement) {
         this.daoImpl = daoImpl;
         this.statement = statement;
     }

@@ -2,23 +2,26 @@ package app.data;
 
 import app.ad.Favorite;
 
-public class FavoriteInsertAdapter extends b.v.d_2 {
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public class FavoriteInsertAdapter extends EntityInsertionAdapter {
     
-    @Override public void a(b.x.a.f_2 statement, Object t) {
+    @Override public void bind(SupportSQLiteStatement statement, Object t) {
         final Favorite favorite = (Favorite) t;
         if (favorite.getId() == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, favorite.getId());
+            statement.bindString(1, favorite.getId());
         }
         if (favorite.getWatchlistId() == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, favorite.getWatchlistId());
+            statement.bindString(2, favorite.getWatchlistId());
         }
     }
 
-    @Override public String c() {
+    @Override public String createQuery() {
         return "INSERT OR ABORT INTO `favorites` (`id`,`watchlistId`) VALUES (?,?)";
     }
 

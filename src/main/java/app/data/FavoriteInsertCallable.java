@@ -11,12 +11,12 @@ public class FavoriteInsertCallable implements Callable<Void> {
     public final FavoriteDaoImpl daoImpl;
     
     @Override public Void call() {
-        this.daoImpl.database.c();
+        this.daoImpl.database.beginTransaction();
         try {
-            this.daoImpl.insertionAdapter.a(this.favorite);
-            this.daoImpl.database.m();
+            this.daoImpl.insertionAdapter.insert(this.favorite);
+            this.daoImpl.database.setTransactionSuccessful();
         } finally {
-            this.daoImpl.database.e();
+            this.daoImpl.database.endTransaction();
         }
         return null;
     }

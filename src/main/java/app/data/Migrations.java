@@ -1,12 +1,14 @@
 package app.data;
 
+import androidx.room.migration.Migration;
+
 public final class Migrations {
 
     public final static Migrations DEFAULT = null;
 
-    public final static b.v.a.a_2 MIGRATION = new AdDraftMigration(1, 2);
+    public final static Migration MIGRATION = new AdDraftMigration(1, 2);
 
-    public static final b.v.a.a_2 getMigration() {
+    public static final Migration getMigration() {
         return MIGRATION;
     }
 }

@@ -3,8 +3,6 @@ package app.data;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import b.v.b.c_2;
-import b.v.b.c_2.a_2;
 
 import com.galvalin.db.AppDatabase_Impl;
 
@@ -14,6 +12,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Creates, drops and validates the tables of {@link AppDatabase_Impl}.
@@ -32,7 +34,7 @@ public class OpenHelperDelegate extends b.v.t.a_2 {
     * stay identical to the expected descriptions built in e, or that check no longer matches.
     */
    @Override
-   public void a(b.x.a.b_2 db) {
+   public void createAllTables(SupportSQLiteDatabase db) {
       b.x.a.a.b_2 frameworkDb = (b.x.a.a.b_2)db;
       SQLiteDatabase sqliteDb = frameworkDb.b;
       String sql = "CREATE TABLE IF NOT EXISTS `users` (`key` TEXT NOT NULL, `id` TEXT NOT NULL, `name` TEXT, `email` TEXT, `phone` TEXT, `dialingCode` TEXT, `username` TEXT, `enabled` TEXT NOT NULL, `active` TEXT NOT NULL, `region` TEXT, `regionId` TEXT, `address` TEXT, `city` TEXT, `cityId` TEXT, `phoneLand` TEXT, `website` TEXT, `isCompany` TEXT NOT NULL, `password` TEXT, `numberOfItems` INTEGER NOT NULL, `createdDate` TEXT NOT NULL, `secret` TEXT NOT NULL, `preferPhone` TEXT, `locale_en_US_id` TEXT, `locale_en_US_localeCode` TEXT, `locale_en_US_info` TEXT, `picture_id` TEXT, `picture_userId` TEXT, `picture_extension` TEXT, PRIMARY KEY(`key`))";
@@ -84,7 +86,7 @@ public class OpenHelperDelegate extends b.v.t.a_2 {
     * room_master_table is left in place.
     */
    @Override
-   public void b(b.x.a.b_2 db) {
+   public void dropAllTables(SupportSQLiteDatabase db) {
       SQLiteDatabase sqliteDb = ((b.x.a.a.b_2)db).b;
       String sql = "DROP TABLE IF EXISTS `users`";
       sqliteDb.execSQL(sql);
@@ -104,7 +106,7 @@ public class OpenHelperDelegate extends b.v.t.a_2 {
 
    // Drops the triggers that keep FTS content tables in sync.
    @Override
-   public void d(b.x.a.b_2 db) {
+   public void onPreMigrate(SupportSQLiteDatabase db) {
       // Names are collected and the cursor closed before any DROP runs, so sqlite_master is not
       // altered while the query over it is still open.
       List triggerNames = new ArrayList();
@@ -136,7 +138,7 @@ public class OpenHelperDelegate extends b.v.t.a_2 {
    }
 
    @Override
-   public void c(b.x.a.b_2 db) {
+   public void onCreate(SupportSQLiteDatabase db) {
    }
 
    /**
@@ -145,128 +147,128 @@ public class OpenHelperDelegate extends b.v.t.a_2 {
     * tables after it are not checked.
     */
    @Override
-   public b.v.t.b_2 e(b.x.a.b_2 db) {
+   public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
       // Each map is sized to its table's column count, here the 28 columns of users in the CREATE
       // statement. A column added to the CREATE statement but not here, or the reverse, makes the
       // comparison fail.
       HashMap usersColumns = new HashMap(28);
-      usersColumns.put("key", new a_2("key", "TEXT", true, 1, (String)null, 1));
-      usersColumns.put("id", new a_2("id", "TEXT", true, 0, (String)null, 1));
-      usersColumns.put("name", new a_2("name", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("email", new a_2("email", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("phone", new a_2("phone", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("dialingCode", new a_2("dialingCode", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("username", new a_2("username", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("enabled", new a_2("enabled", "TEXT", true, 0, (String)null, 1));
-      usersColumns.put("active", new a_2("active", "TEXT", true, 0, (String)null, 1));
-      usersColumns.put("region", new a_2("region", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("regionId", new a_2("regionId", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("address", new a_2("address", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("city", new a_2("city", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("cityId", new a_2("cityId", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("phoneLand", new a_2("phoneLand", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("website", new a_2("website", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("isCompany", new a_2("isCompany", "TEXT", true, 0, (String)null, 1));
-      usersColumns.put("password", new a_2("password", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("numberOfItems", new a_2("numberOfItems", "INTEGER", true, 0, (String)null, 1));
-      usersColumns.put("createdDate", new a_2("createdDate", "TEXT", true, 0, (String)null, 1));
-      usersColumns.put("secret", new a_2("secret", "TEXT", true, 0, (String)null, 1));
-      usersColumns.put("preferPhone", new a_2("preferPhone", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("locale_en_US_id", new a_2("locale_en_US_id", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("locale_en_US_localeCode", new a_2("locale_en_US_localeCode", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("locale_en_US_info", new a_2("locale_en_US_info", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("picture_id", new a_2("picture_id", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("picture_userId", new a_2("picture_userId", "TEXT", false, 0, (String)null, 1));
-      usersColumns.put("picture_extension", new a_2("picture_extension", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("key", new TableInfo.Column("key", "TEXT", true, 1, (String)null, 1));
+      usersColumns.put("id", new TableInfo.Column("id", "TEXT", true, 0, (String)null, 1));
+      usersColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("email", new TableInfo.Column("email", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("dialingCode", new TableInfo.Column("dialingCode", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("username", new TableInfo.Column("username", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("enabled", new TableInfo.Column("enabled", "TEXT", true, 0, (String)null, 1));
+      usersColumns.put("active", new TableInfo.Column("active", "TEXT", true, 0, (String)null, 1));
+      usersColumns.put("region", new TableInfo.Column("region", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("regionId", new TableInfo.Column("regionId", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("address", new TableInfo.Column("address", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("city", new TableInfo.Column("city", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("cityId", new TableInfo.Column("cityId", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("phoneLand", new TableInfo.Column("phoneLand", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("website", new TableInfo.Column("website", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("isCompany", new TableInfo.Column("isCompany", "TEXT", true, 0, (String)null, 1));
+      usersColumns.put("password", new TableInfo.Column("password", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("numberOfItems", new TableInfo.Column("numberOfItems", "INTEGER", true, 0, (String)null, 1));
+      usersColumns.put("createdDate", new TableInfo.Column("createdDate", "TEXT", true, 0, (String)null, 1));
+      usersColumns.put("secret", new TableInfo.Column("secret", "TEXT", true, 0, (String)null, 1));
+      usersColumns.put("preferPhone", new TableInfo.Column("preferPhone", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("locale_en_US_id", new TableInfo.Column("locale_en_US_id", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("locale_en_US_localeCode", new TableInfo.Column("locale_en_US_localeCode", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("locale_en_US_info", new TableInfo.Column("locale_en_US_info", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("picture_id", new TableInfo.Column("picture_id", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("picture_userId", new TableInfo.Column("picture_userId", "TEXT", false, 0, (String)null, 1));
+      usersColumns.put("picture_extension", new TableInfo.Column("picture_extension", "TEXT", false, 0, (String)null, 1));
       // users and favorites declare no foreign keys or indexes in their CREATE statements, so
       // empty sets are expected for both.
       HashSet foreignKeys = new HashSet(0);
       HashSet indices = new HashSet(0);
-      c_2 expected = new c_2("users", usersColumns, foreignKeys, indices);
-      c_2 found = c_2.a(db, "users");
+      TableInfo expected = new TableInfo("users", usersColumns, foreignKeys, indices);
+      TableInfo found = TableInfo.read(db, "users");
       if (!expected.equals(found)) {
          String message = "users(com.galvalin.model.User).\n Expected:\n" + expected + "\n Found:\n" + found;
-         return new b.v.t.b_2(false, message);
+         return new RoomOpenHelper.ValidationResult(false, message);
       } else {
          HashMap favoritesColumns = new HashMap(2);
-         favoritesColumns.put("id", new a_2("id", "TEXT", true, 1, (String)null, 1));
-         favoritesColumns.put("watchlistId", new a_2("watchlistId", "TEXT", true, 0, (String)null, 1));
+         favoritesColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, (String)null, 1));
+         favoritesColumns.put("watchlistId", new TableInfo.Column("watchlistId", "TEXT", true, 0, (String)null, 1));
          HashSet favoritesForeignKeys = new HashSet(0);
          HashSet favoritesIndices = new HashSet(0);
-         expected = new c_2("favorites", favoritesColumns, favoritesForeignKeys, favoritesIndices);
-         found = c_2.a(db, "favorites");
+         expected = new TableInfo("favorites", favoritesColumns, favoritesForeignKeys, favoritesIndices);
+         found = TableInfo.read(db, "favorites");
          if (!expected.equals(found)) {
             String message = "favorites(com.galvalin.model.Favorite).\n Expected:\n" + expected + "\n Found:\n" + found;
-            return new b.v.t.b_2(false, message);
+            return new RoomOpenHelper.ValidationResult(false, message);
          } else {
             HashMap draftColumns = new HashMap(14);
-            draftColumns.put("id", new a_2("id", "TEXT", true, 1, (String)null, 1));
-            draftColumns.put("title", new a_2("title", "TEXT", false, 0, (String)null, 1));
-            draftColumns.put("description", new a_2("description", "TEXT", false, 0, (String)null, 1));
-            draftColumns.put("price", new a_2("price", "INTEGER", false, 0, (String)null, 1));
-            draftColumns.put("currency", new a_2("currency", "TEXT", true, 0, (String)null, 1));
-            draftColumns.put("region_id", new a_2("region_id", "TEXT", false, 0, (String)null, 1));
-            draftColumns.put("region_name", new a_2("region_name", "TEXT", false, 0, (String)null, 1));
-            draftColumns.put("category_id", new a_2("category_id", "INTEGER", false, 0, (String)null, 1));
-            draftColumns.put("category_name", new a_2("category_name", "TEXT", false, 0, (String)null, 1));
-            draftColumns.put("contact_name", new a_2("contact_name", "TEXT", false, 0, (String)null, 1));
-            draftColumns.put("email", new a_2("email", "TEXT", false, 0, (String)null, 1));
-            draftColumns.put("phone", new a_2("phone", "TEXT", false, 0, (String)null, 1));
-            draftColumns.put("prefer_phone", new a_2("prefer_phone", "INTEGER", true, 0, (String)null, 1));
-            draftColumns.put("ad_type", new a_2("ad_type", "TEXT", false, 0, (String)null, 1));
+            draftColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, (String)null, 1));
+            draftColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, (String)null, 1));
+            draftColumns.put("description", new TableInfo.Column("description", "TEXT", false, 0, (String)null, 1));
+            draftColumns.put("price", new TableInfo.Column("price", "INTEGER", false, 0, (String)null, 1));
+            draftColumns.put("currency", new TableInfo.Column("currency", "TEXT", true, 0, (String)null, 1));
+            draftColumns.put("region_id", new TableInfo.Column("region_id", "TEXT", false, 0, (String)null, 1));
+            draftColumns.put("region_name", new TableInfo.Column("region_name", "TEXT", false, 0, (String)null, 1));
+            draftColumns.put("category_id", new TableInfo.Column("category_id", "INTEGER", false, 0, (String)null, 1));
+            draftColumns.put("category_name", new TableInfo.Column("category_name", "TEXT", false, 0, (String)null, 1));
+            draftColumns.put("contact_name", new TableInfo.Column("contact_name", "TEXT", false, 0, (String)null, 1));
+            draftColumns.put("email", new TableInfo.Column("email", "TEXT", false, 0, (String)null, 1));
+            draftColumns.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, (String)null, 1));
+            draftColumns.put("prefer_phone", new TableInfo.Column("prefer_phone", "INTEGER", true, 0, (String)null, 1));
+            draftColumns.put("ad_type", new TableInfo.Column("ad_type", "TEXT", false, 0, (String)null, 1));
             HashSet draftForeignKeys = new HashSet(0);
             HashSet draftIndices = new HashSet(0);
-            expected = new c_2("ad_draft", draftColumns, draftForeignKeys, draftIndices);
-            found = c_2.a(db, "ad_draft");
+            expected = new TableInfo("ad_draft", draftColumns, draftForeignKeys, draftIndices);
+            found = TableInfo.read(db, "ad_draft");
             if (!expected.equals(found)) {
                String message = "ad_draft(com.galvalin.model.upload.AdDraft).\n Expected:\n" + expected + "\n Found:\n" + found;
-               return new b.v.t.b_2(false, message);
+               return new RoomOpenHelper.ValidationResult(false, message);
             } else {
                // draftColumns, draftForeignKeys and draftIndices, and later foreignKeys and
                // indices, are reassigned to fresh collections for each table, so no entry from an
                // earlier check carries over.
                draftColumns = new HashMap(4);
-               draftColumns.put("id", new a_2("id", "INTEGER", true, 1, (String)null, 1));
-               draftColumns.put("ad_draft_id", new a_2("ad_draft_id", "TEXT", true, 0, (String)null, 1));
-               draftColumns.put("uri", new a_2("uri", "TEXT", true, 0, (String)null, 1));
-               draftColumns.put("position", new a_2("position", "INTEGER", true, 0, (String)null, 1));
+               draftColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
+               draftColumns.put("ad_draft_id", new TableInfo.Column("ad_draft_id", "TEXT", true, 0, (String)null, 1));
+               draftColumns.put("uri", new TableInfo.Column("uri", "TEXT", true, 0, (String)null, 1));
+               draftColumns.put("position", new TableInfo.Column("position", "INTEGER", true, 0, (String)null, 1));
                draftForeignKeys = new HashSet(1);
                // "CASCADE" and "NO ACTION" pair with ON DELETE CASCADE and ON UPDATE NO ACTION in
                // the CREATE statement. Changing one side without the other makes the comparison
                // fail.
-               c_2.b_2 foreignKey = new c_2.b_2("ad_draft", "CASCADE", "NO ACTION", Arrays.asList("ad_draft_id"), Arrays.asList("id"));
+               TableInfo.ForeignKey foreignKey = new TableInfo.ForeignKey("ad_draft", "CASCADE", "NO ACTION", Arrays.asList("ad_draft_id"), Arrays.asList("id"));
                draftForeignKeys.add(foreignKey);
                draftIndices = new HashSet(1);
                // The index name and its single column must match the CREATE INDEX statement in a
                // exactly.
-               c_2.d_2 index = new c_2.d_2("index_ad_draft_image_ad_draft_id", false, Arrays.asList("ad_draft_id"));
+               TableInfo.Index index = new TableInfo.Index("index_ad_draft_image_ad_draft_id", false, Arrays.asList("ad_draft_id"));
                draftIndices.add(index);
-               expected = new c_2("ad_draft_image", draftColumns, draftForeignKeys, draftIndices);
-               found = c_2.a(db, "ad_draft_image");
+               expected = new TableInfo("ad_draft_image", draftColumns, draftForeignKeys, draftIndices);
+               found = TableInfo.read(db, "ad_draft_image");
                if (!expected.equals(found)) {
                   String message = "ad_draft_image(com.galvalin.model.upload.AdDraftImage).\n Expected:\n" + expected + "\n Found:\n" + found;
-                  return new b.v.t.b_2(false, message);
+                  return new RoomOpenHelper.ValidationResult(false, message);
                } else {
                   draftColumns = new HashMap(5);
-                  draftColumns.put("id", new a_2("id", "INTEGER", true, 1, (String)null, 1));
-                  draftColumns.put("ad_draft_id", new a_2("ad_draft_id", "TEXT", true, 0, (String)null, 1));
-                  draftColumns.put("field_id", new a_2("field_id", "TEXT", true, 0, (String)null, 1));
-                  draftColumns.put("value", new a_2("value", "TEXT", true, 0, (String)null, 1));
-                  draftColumns.put("value_name", new a_2("value_name", "TEXT", false, 0, (String)null, 1));
+                  draftColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
+                  draftColumns.put("ad_draft_id", new TableInfo.Column("ad_draft_id", "TEXT", true, 0, (String)null, 1));
+                  draftColumns.put("field_id", new TableInfo.Column("field_id", "TEXT", true, 0, (String)null, 1));
+                  draftColumns.put("value", new TableInfo.Column("value", "TEXT", true, 0, (String)null, 1));
+                  draftColumns.put("value_name", new TableInfo.Column("value_name", "TEXT", false, 0, (String)null, 1));
                   foreignKeys = new HashSet(1);
-                  foreignKey = new c_2.b_2("ad_draft", "CASCADE", "NO ACTION", Arrays.asList("ad_draft_id"), Arrays.asList("id"));
+                  foreignKey = new TableInfo.ForeignKey("ad_draft", "CASCADE", "NO ACTION", Arrays.asList("ad_draft_id"), Arrays.asList("id"));
                   foreignKeys.add(foreignKey);
                   indices = new HashSet(1);
-                  index = new c_2.d_2("index_ad_draft_field_ad_draft_id", false, Arrays.asList("ad_draft_id"));
+                  index = new TableInfo.Index("index_ad_draft_field_ad_draft_id", false, Arrays.asList("ad_draft_id"));
                   indices.add(index);
-                  expected = new c_2("ad_draft_field", draftColumns, foreignKeys, indices);
-                  found = c_2.a(db, "ad_draft_field");
+                  expected = new TableInfo("ad_draft_field", draftColumns, foreignKeys, indices);
+                  found = TableInfo.read(db, "ad_draft_field");
                   if (!expected.equals(found)) {
                      String message = "ad_draft_field(com.galvalin.model.upload.AdDraftField).\n Expected:\n" + expected + "\n Found:\n" + found;
-                     return new b.v.t.b_2(false, message);
+                     return new RoomOpenHelper.ValidationResult(false, message);
                   } else {
                      // Reached only when all five tables matched, so no message is given.
-                     return new b.v.t.b_2(true, (String)null);
+                     return new RoomOpenHelper.ValidationResult(true, (String)null);
                   }
                }
             }

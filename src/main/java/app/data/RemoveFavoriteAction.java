@@ -1,6 +1,9 @@
 package app.data;
 
+import b.x.a.a.FrameworkSQLiteStatement;
 import io.reactivex.functions.Action;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class RemoveFavoriteAction implements Action {
 
@@ -12,24 +15,24 @@ public final class RemoveFavoriteAction implements Action {
         final FavoriteDao favoriteDao = this.repository.favoriteDao;
         String id = this.itemId;
         final FavoriteDaoImpl daoImpl = (FavoriteDaoImpl) favoriteDao;
-        daoImpl.database.b();
-        final b.x.a.f_2 statement = daoImpl.deleteByIdStatement.a();
+        daoImpl.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = daoImpl.deleteByIdStatement.acquire();
         if (id == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, id);
+            statement.bindString(1, id);
         }
-        daoImpl.database.c();
-        b.x.a.a.g_2 sqliteStatement = (b.x.a.a.g_2) statement;
+        daoImpl.database.beginTransaction();
+        FrameworkSQLiteStatement sqliteStatement = (FrameworkSQLiteStatement) statement;
         try {
-            sqliteStatement.a();
-            daoImpl.database.m();
+            sqliteStatement.executeUpdateDelete();
+            daoImpl.database.setTransactionSuccessful();
         } catch (Throwable error) {
-            daoImpl.database.e();
-            daoImpl.deleteByIdStatement.a(statement);
+            daoImpl.database.endTransaction();
+            daoImpl.deleteByIdStatement.release(statement);
             throw error;
         }
-        daoImpl.database.e();
+        daoImpl.database.endTransaction();
         if (sqliteStatement == daoImpl.deleteByIdStatement.c) {
             daoImpl.deleteByIdStatement.a.set(false);
         }

@@ -7,9 +7,13 @@ import java.util.List;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
 public final class UserDaoImpl implements UserDao {
 
-    public final b.v.d_2<User> insertionAdapter;
+    public final EntityInsertionAdapter<User> insertionAdapter;
 
     public final b.v.C deleteAllStatement;
 
@@ -20,8 +24,8 @@ public final class UserDaoImpl implements UserDao {
     }
 
     public Observable<List<User>> getUsers() {
-        return b.v.A.a(this.database, false, new String[] {"users"},
-                new UserQueryCallable(this, b.v.u.a("SELECT * FROM users", 0)));
+        return RxRoom.createObservable(this.database, new String[] {"users"},
+                new UserQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM users", 0)));
     }
 
     public UserDaoImpl(final b.v.s database) {

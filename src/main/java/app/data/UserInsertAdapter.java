@@ -5,167 +5,170 @@ import app.ad.LocaleResponse;
 import app.ad.User;
 import app.ad.UserPicture;
 
-public class UserInsertAdapter extends b.v.d_2 {
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public class UserInsertAdapter extends EntityInsertionAdapter {
     
-    @Override public void a(final b.x.a.f_2 statement, final Object o) {
+    @Override public void bind(final SupportSQLiteStatement statement, final Object o) {
         final User user = (User) o;
         user.getType();
-        statement.a(1, user.getType());
+        statement.bindString(1, user.getType());
         if (user.userId == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, user.userId);
+            statement.bindString(2, user.userId);
         }
         if (user.name == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, user.name);
+            statement.bindString(3, user.name);
         }
         if (user.email == null) {
-            statement.a(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, user.email);
+            statement.bindString(4, user.email);
         }
         if (user.phone == null) {
-            statement.a(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, user.phone);
+            statement.bindString(5, user.phone);
         }
         if (user.getDialingCode() == null) {
-            statement.a(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, user.getDialingCode());
+            statement.bindString(6, user.getDialingCode());
         }
         if (user.username == null) {
-            statement.a(7);
+            statement.bindNull(7);
         } else {
-            statement.a(7, user.username);
+            statement.bindString(7, user.username);
         }
         if (user.getEnabled() == null) {
-            statement.a(8);
+            statement.bindNull(8);
         } else {
-            statement.a(8, user.getEnabled());
+            statement.bindString(8, user.getEnabled());
         }
         if (user.getActive() == null) {
-            statement.a(9);
+            statement.bindNull(9);
         } else {
-            statement.a(9, user.getActive());
+            statement.bindString(9, user.getActive());
         }
         if (user.region == null) {
-            statement.a(10);
+            statement.bindNull(10);
         } else {
-            statement.a(10, user.region);
+            statement.bindString(10, user.region);
         }
         if (user.regionId == null) {
-            statement.a(11);
+            statement.bindNull(11);
         } else {
-            statement.a(11, user.regionId);
+            statement.bindString(11, user.regionId);
         }
         if (user.getAddress() == null) {
-            statement.a(12);
+            statement.bindNull(12);
         } else {
-            statement.a(12, user.getAddress());
+            statement.bindString(12, user.getAddress());
         }
         if (user.getCity() == null) {
-            statement.a(13);
+            statement.bindNull(13);
         } else {
-            statement.a(13, user.getCity());
+            statement.bindString(13, user.getCity());
         }
         if (user.getCityId() == null) {
-            statement.a(14);
+            statement.bindNull(14);
         } else {
-            statement.a(14, user.getCityId());
+            statement.bindString(14, user.getCityId());
         }
         if (user.getPhoneLand() == null) {
-            statement.a(15);
+            statement.bindNull(15);
         } else {
-            statement.a(15, user.getPhoneLand());
+            statement.bindString(15, user.getPhoneLand());
         }
         if (user.website == null) {
-            statement.a(16);
+            statement.bindNull(16);
         } else {
-            statement.a(16, user.website);
+            statement.bindString(16, user.website);
         }
         if (user.isCompany == null) {
-            statement.a(17);
+            statement.bindNull(17);
         } else {
-            statement.a(17, user.isCompany);
+            statement.bindString(17, user.isCompany);
         }
         if (user.getPassword() == null) {
-            statement.a(18);
+            statement.bindNull(18);
         } else {
-            statement.a(18, user.getPassword());
+            statement.bindString(18, user.getPassword());
         }
-        statement.a(19, user.numberOfItems);
+        statement.bindLong(19, user.numberOfItems);
         if (user.getCreatedDate() == null) {
-            statement.a(20);
+            statement.bindNull(20);
         } else {
-            statement.a(20, user.getCreatedDate());
+            statement.bindString(20, user.getCreatedDate());
         }
         if (user.secret == null) {
-            statement.a(21);
+            statement.bindNull(21);
         } else {
-            statement.a(21, user.secret);
+            statement.bindString(21, user.secret);
         }
         if (user.preferPhone == null) {
-            statement.a(22);
+            statement.bindNull(22);
         } else {
-            statement.a(22, user.preferPhone);
+            statement.bindString(22, user.preferPhone);
         }
         final LocaleResponse locale = user.locale;
         if (locale != null) {
             final LocaleInfo enUs = locale.enUs;
             if (enUs != null) {
                 if (enUs.getUserId() == null) {
-                    statement.a(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.a(23, enUs.getUserId());
+                    statement.bindString(23, enUs.getUserId());
                 }
                 if (enUs.getLocaleCode() == null) {
-                    statement.a(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.a(24, enUs.getLocaleCode());
+                    statement.bindString(24, enUs.getLocaleCode());
                 }
                 if (enUs.info == null) {
-                    statement.a(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.a(25, enUs.info);
+                    statement.bindString(25, enUs.info);
                 }
             } else {
-                statement.a(23);
-                statement.a(24);
-                statement.a(25);
+                statement.bindNull(23);
+                statement.bindNull(24);
+                statement.bindNull(25);
             }
         } else {
-            statement.a(23);
-            statement.a(24);
-            statement.a(25);
+            statement.bindNull(23);
+            statement.bindNull(24);
+            statement.bindNull(25);
         }
         final UserPicture picture = user.getPicture();
         if (picture != null) {
             if (picture.getId() == null) {
-                statement.a(26);
+                statement.bindNull(26);
             } else {
-                statement.a(26, picture.getId());
+                statement.bindString(26, picture.getId());
             }
             if (picture.userId == null) {
-                statement.a(27);
+                statement.bindNull(27);
             } else {
-                statement.a(27, picture.userId);
+                statement.bindString(27, picture.userId);
             }
             if (picture.extension != null) {
-                statement.a(28, picture.extension);
+                statement.bindString(28, picture.extension);
                 return;
             }
         } else {
-            statement.a(26);
-            statement.a(27);
+            statement.bindNull(26);
+            statement.bindNull(27);
         }
-        statement.a(28);
+        statement.bindNull(28);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `users` (`key`,`id`,`name`,`email`,`phone`,`dialingCode`,`username`,`enabled`,`active`,`region`,`regionId`,`address`,`city`,`cityId`,`phoneLand`,`website`,`isCompany`,`password`,`numberOfItems`,`createdDate`,`secret`,`preferPhone`,`locale_en_US_id`,`locale_en_US_localeCode`,`locale_en_US_info`,`picture_id`,`picture_userId`,`picture_extension`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 

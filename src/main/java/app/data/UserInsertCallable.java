@@ -11,12 +11,12 @@ public class UserInsertCallable implements Callable<Void> {
     public final UserDaoImpl daoImpl;
     
     @Override public Void call() {
-        this.daoImpl.database.c();
+        this.daoImpl.database.beginTransaction();
         try {
-            this.daoImpl.insertionAdapter.a(this.user);
-            this.daoImpl.database.m();
+            this.daoImpl.insertionAdapter.insert(this.user);
+            this.daoImpl.database.setTransactionSuccessful();
         } finally {
-            this.daoImpl.database.e();
+            this.daoImpl.database.endTransaction();
         }
         return null;
     }

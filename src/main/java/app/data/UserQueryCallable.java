@@ -13,48 +13,52 @@ import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 public class UserQueryCallable implements Callable<List<User>> {
 
-    public final b.v.u statement;
+    public final RoomSQLiteQuery statement;
 
     public final UserDaoImpl daoImpl;
     
     @Override public void finalize() {
-        this.statement.b();
+        this.statement.release();
     }
 
     @Override public List<User> call() {
-        final Cursor cursor = b.v.b.b_2.a(this.daoImpl.database, this.statement, false);
+        final Cursor cursor = DBUtil.query(this.daoImpl.database, this.statement, false);
         List<User> arrayList;
         try {
-            final int key = a.a.b.a.c_2.a(cursor, "key");
-            final int id = a.a.b.a.c_2.a(cursor, "id");
-            final int name = a.a.b.a.c_2.a(cursor, "name");
-            final int email = a.a.b.a.c_2.a(cursor, "email");
-            final int phone = a.a.b.a.c_2.a(cursor, "phone");
-            final int dialingCode = a.a.b.a.c_2.a(cursor, "dialingCode");
-            final int username = a.a.b.a.c_2.a(cursor, "username");
-            final int enable = a.a.b.a.c_2.a(cursor, "enabled");
-            final int active = a.a.b.a.c_2.a(cursor, "active");
-            final int region = a.a.b.a.c_2.a(cursor, "region");
-            final int regionId = a.a.b.a.c_2.a(cursor, "regionId");
-            final int address = a.a.b.a.c_2.a(cursor, "address");
-            final int city = a.a.b.a.c_2.a(cursor, "city");
-            final int cityId = a.a.b.a.c_2.a(cursor, "cityId");
-            final int phoneLand = a.a.b.a.c_2.a(cursor, "phoneLand");
-            final int website = a.a.b.a.c_2.a(cursor, "website");
-            final int isCompany = a.a.b.a.c_2.a(cursor, "isCompany");
-            final int password = a.a.b.a.c_2.a(cursor, "password");
-            final int numberOfItems = a.a.b.a.c_2.a(cursor, "numberOfItems");
-            final int createdDate = a.a.b.a.c_2.a(cursor, "createdDate");
-            final int secret = a.a.b.a.c_2.a(cursor, "secret");
-            final int preferPhone = a.a.b.a.c_2.a(cursor, "preferPhone");
-            final int localeId = a.a.b.a.c_2.a(cursor, "locale_en_US_id");
-            final int localeCode = a.a.b.a.c_2.a(cursor, "locale_en_US_localeCode");
-            final int info = a.a.b.a.c_2.a(cursor, "locale_en_US_info");
-            final int pictureId = a.a.b.a.c_2.a(cursor, "picture_id");
-            final int userId = a.a.b.a.c_2.a(cursor, "picture_userId");
-            final int extension = a.a.b.a.c_2.a(cursor, "picture_extension");
+            final int key = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            final int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int email = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            final int phone = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            final int dialingCode = CursorUtil.getColumnIndexOrThrow(cursor, "dialingCode");
+            final int username = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            final int enable = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+            final int active = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            final int region = CursorUtil.getColumnIndexOrThrow(cursor, "region");
+            final int regionId = CursorUtil.getColumnIndexOrThrow(cursor, "regionId");
+            final int address = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            final int city = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+            final int cityId = CursorUtil.getColumnIndexOrThrow(cursor, "cityId");
+            final int phoneLand = CursorUtil.getColumnIndexOrThrow(cursor, "phoneLand");
+            final int website = CursorUtil.getColumnIndexOrThrow(cursor, "website");
+            final int isCompany = CursorUtil.getColumnIndexOrThrow(cursor, "isCompany");
+            final int password = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+            final int numberOfItems = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfItems");
+            final int createdDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int secret = CursorUtil.getColumnIndexOrThrow(cursor, "secret");
+            final int preferPhone = CursorUtil.getColumnIndexOrThrow(cursor, "preferPhone");
+            final int localeId = CursorUtil.getColumnIndexOrThrow(cursor, "locale_en_US_id");
+            final int localeCode = CursorUtil.getColumnIndexOrThrow(cursor, "locale_en_US_localeCode");
+            final int info = CursorUtil.getColumnIndexOrThrow(cursor, "locale_en_US_info");
+            final int pictureId = CursorUtil.getColumnIndexOrThrow(cursor, "picture_id");
+            final int userId = CursorUtil.getColumnIndexOrThrow(cursor, "picture_userId");
+            final int extension = CursorUtil.getColumnIndexOrThrow(cursor, "picture_extension");
             arrayList = new ArrayList<User>(cursor.getCount());
             rows: {
                 int numberOfItemsValue = 0;
@@ -114,7 +118,7 @@ public class UserQueryCallable implements Callable<List<User>> {
         return arrayList;
     }
 
-    public UserQueryCallable(final UserDaoImpl daoImpl, final b.v.u statement) {
+    public UserQueryCallable(final UserDaoImpl daoImpl, final RoomSQLiteQuery statement) {
         this.daoImpl = daoImpl;
         this.statement = statement;
     }

@@ -24,7 +24,7 @@ import java.util.WeakHashMap;
  * SQLiteDatabase it wraps, b(sql) = query(sql). Every call is handed on to sqlite-framework's own
  * database; compiled statements come back as {@link FrameworkSQLiteStatement}.
  */
-public class b_2 implements b.x.a.b_2 {
+public class b_2 implements SupportSQLiteDatabase {
     private static final Map<SupportSQLiteDatabase, b_2> WRAPPERS = new WeakHashMap<>();
     private static Field delegateField;
 

@@ -2,7 +2,6 @@ package com.galvalin.db;
 
 import android.content.Context;
 
-import b.v.h_2;
 import b.v.t;
 
 import app.core.data.AdDraftDao;
@@ -19,6 +18,8 @@ import app.data.UserDaoImpl;
 
 import java.util.HashMap;
 import java.util.Set;
+
+import androidx.room.InvalidationTracker;
 
 /**
  * SQL database implementation
@@ -52,13 +53,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 	}
 
 	@Override
-	public h_2 d() {
+	public InvalidationTracker createInvalidationTracker() {
 		// Empty maps mean no shadow tables and no views. The five names passed below are the
 		// tables this database tracks.
 		HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
 		HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
 		
-		return new h_2(this, _shadowTablesMap, _viewTables, "users","favorites","ad_draft","ad_draft_image","ad_draft_field");
+		return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "users","favorites","ad_draft","ad_draft_image","ad_draft_field");
 	}
 
 	//Returns the AdDraftDao
