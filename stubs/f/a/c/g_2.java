@@ -4,9 +4,9 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import f.B;
-import f.J;
-import f.N;
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * okhttp3.internal.http.RealInterceptorChain under its short name: wraps the chain OkHttp hands to
@@ -16,7 +16,7 @@ import okhttp3.Interceptor;
 public class g_2 implements B.a_2 {
     public final Interceptor.Chain chain;
     /** request */
-    public final J f;
+    public final Request f;
     /** streamAllocation */
     public final Object b = null;
     /** httpCodec */
@@ -26,21 +26,21 @@ public class g_2 implements B.a_2 {
 
     public g_2(Interceptor.Chain chain) {
         this.chain = chain;
-        this.f = new J(chain.request());
+        this.f = chain.request();
         this.d = chain.connection();
     }
 
     /** proceed(Request); a failed exchange is rethrown unchecked and turned back by f.B. */
-    public N a(J request) {
+    public Response a(Request request) {
         try {
-            return new N(chain.proceed(request.request));
+            return chain.proceed(request);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
     /** proceed(Request, StreamAllocation, HttpCodec, RealConnection) */
-    public N a(J request, Object streamAllocation, Object httpCodec, Object connection) {
+    public Response a(Request request, Object streamAllocation, Object httpCodec, Object connection) {
         return a(request);
     }
 }

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import app.main.ViewIds;
 import app.ad.Ad;
 
-import c.c.a.c.a_2;
-import c.c.a.c.b.A;
-import c.c.a.g.a.h_2;
-import c.c.a.g.e_2;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.ding.galvalin.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Sets the company badge view from the outcome of a logo load.
  */
-public final class CompanyLogoLoader implements e_2<Drawable> {
+public final class CompanyLogoLoader implements RequestListener<Drawable> {
     public final View view;
     public final Ad ad;
 
@@ -28,7 +28,7 @@ public final class CompanyLogoLoader implements e_2<Drawable> {
      * The overload with the exception argument shows the ic_iscompany badge for company ads. For
      * other ads it hides the view with INVISIBLE, which keeps its layout space.
      */
-    public boolean a(@Nullable A e, @Nullable Object model, @NotNull h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NotNull Target<Drawable> target, boolean isFirstResource) {
         if (ad.isCompany()) {
             ((ImageView)this.view.findViewById(ViewIds.listing_company_image)).setImageResource(R.drawable.ic_iscompany);
             ImageView companyImage = (ImageView)this.view.findViewById(ViewIds.listing_company_image);
@@ -44,7 +44,7 @@ public final class CompanyLogoLoader implements e_2<Drawable> {
     /**
      * The overload with a resource only makes the view visible and leaves its image as it is.
      */
-    public boolean a(Drawable resource, Object model, h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ImageView companyImage = (ImageView)this.view.findViewById(ViewIds.listing_company_image);
         companyImage.setVisibility(View.VISIBLE);
         return false;

@@ -8,7 +8,6 @@ import app.db.AppUtilsKt;
 
 import b.t.l;
 
-import i.I;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,6 +28,8 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
+
+import retrofit2.Response;
 
 /**
  * Pages ads from one of three sources into listing items and inserts Google ad slots. Status goes
@@ -89,15 +90,15 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
             List<Ad> ads = null;
             String alert = null;
 
-            I innerResponse = null;
+            Response innerResponse = null;
 
 
             switch (config.adSource) {
                 case SEARCH:
                     // The offset is pageSize * page, so pageSize 20 and page 3 request 20 items
                     // from offset 60.
-                    I adResponse = service.searchItemsCall(this.params, String.valueOf(config.pageSize), String.valueOf(config.pageSize * page), "-1", null).execute();
-                    Ads responseAds = (Ads) adResponse.b;
+                    Response adResponse = service.searchItemsCall(this.params, String.valueOf(config.pageSize), String.valueOf(config.pageSize * page), "-1", null).execute();
+                    Ads responseAds = (Ads) adResponse.body();
 
                     innerResponse = adResponse;
                     ads = responseAds != null ? responseAds.ads : null;
@@ -109,8 +110,8 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
                     if (config.userId == null)
                         throw new IllegalArgumentException("userId must be provided for favorites.");
 
-                    I favoritesResponse = service.getWatchlist(config.userId).execute();
-                    List<List<Ad>> responseBody = (List<List<Ad>>) favoritesResponse.b;
+                    Response favoritesResponse = service.getWatchlist(config.userId).execute();
+                    List<List<Ad>> responseBody = (List<List<Ad>>) favoritesResponse.body();
 
                     // Each entry is read as a pair: the ad, then an ad whose watchlist gives
                     // watchlistId (0 when null). Shorter entries are dropped. This source ignores
@@ -135,8 +136,8 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
                 case WATCHLIST:
                     if (config.alertId == null)
                         throw new IllegalArgumentException("alertId must be provided for favorites.");
-                    I watchlistResponse = service.getAlertAds(config.alertId).execute();
-                    Ads watchlistBody = (Ads) watchlistResponse.b;
+                    Response watchlistResponse = service.getAlertAds(config.alertId).execute();
+                    Ads watchlistBody = (Ads) watchlistResponse.body();
 
                     innerResponse = watchlistResponse;
                     ads = watchlistBody != null ? watchlistBody.ads : null;
@@ -146,7 +147,7 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
                     throw new NoWhenBranchMatchedException();
             }
 
-            if (innerResponse.a() && ads != null) {
+            if (innerResponse.isSuccessful() && ads != null) {
                 // Only SEARCH sets an alert, and it is sent only for page 0, so later pages don't
                 // repeat it.
                 if (page == 0 && alert != null)

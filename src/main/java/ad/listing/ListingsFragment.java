@@ -326,14 +326,14 @@ public class ListingsFragment extends BaseTitledFragment {
                             String adIdLocal = adId;
 
                             watchlistRepository.deleteAlert(adIdLocal, userId, apiToken)
-                                    .a(new WatchlistRemoveCallback(this, adIdLocal));
+                                    .enqueue(new WatchlistRemoveCallback(this, adIdLocal));
                         })
                         .setNegativeButton(R.string.no, null)
                         .create();
                 dialog.show();
             } else {
                 watchlistRepository.saveAlert(adId, adCountry, userId, apiToken)
-                        .a(new WatchlistAddCallback(this));
+                        .enqueue(new WatchlistAddCallback(this));
             }
         });
 
@@ -386,7 +386,7 @@ public class ListingsFragment extends BaseTitledFragment {
 
     @SuppressLint("RestrictedApi")
     public final void applyFilter(AdFilter newFilter, boolean forceReload) {
-        // When E() is false the filter is only stored, without updating views or building a list.
+        // When isAdded() is false the filter is only stored, without updating views or building a list.
         // It then counts as the current filter, so a later non-forced call with an equal filter
         // returns at the equality check.
         if (!isAdded()) {
@@ -482,7 +482,7 @@ public class ListingsFragment extends BaseTitledFragment {
         }
 
         // This subscription is added to the data source's own container, so it ends when that
-        // source is replaced or the fragment's I() runs. FAILED and LOADED hide the no-results
+        // source is replaced or the fragment's onDestroy() runs. FAILED and LOADED hide the no-results
         // view. LOADING leaves its visibility unchanged.
         dataSource.disposables.add(dataSource.loadingStatus.observeOn(AndroidSchedulers.mainThread()).subscribe((status -> {
             switch (status) {

@@ -1,16 +1,16 @@
 package app.data2;
 
-import f.A;
 import f.B;
-import f.J;
-import f.N;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 // Adds the API key to the URL of every request
 public final class ApiKeyInterceptor implements B {
     @Override
-    public N a(B.a_2 chain) {
+    public okhttp3.Response a(B.a_2 chain) {
         // A null chain never reaches the request. Intrinsics.checkNotNullParameter throws
         // NullPointerException.
         if(chain==null) {
@@ -18,17 +18,17 @@ public final class ApiKeyInterceptor implements B {
             throw null;
         } else {
             f.a.c.g_2 realChain= (f.a.c.g_2)chain;
-            J request = realChain.f;
+            Request request = realChain.f;
 
-            A.a_2 headersBuilder = request.a.f();
-            headersBuilder.b("apiKey", "YOUR_API_KEY");
-            A headers = headersBuilder.a();
-            J.a_2 builder = new J.a_2(request);
-            builder.a(headers);
-            J newRequest = builder.a();
+            HttpUrl.Builder headersBuilder = request.url().newBuilder();
+            headersBuilder.addQueryParameter("apiKey", "YOUR_API_KEY");
+            HttpUrl headers = headersBuilder.build();
+            Request.Builder builder = request.newBuilder();
+            builder.url(headers);
+            Request newRequest = builder.build();
             // Only the request changes. The other three arguments are passed through from the
             // incoming chain.
-            N response = realChain.a(newRequest, realChain.b, realChain.c_4, realChain.d);
+            okhttp3.Response response = realChain.a(newRequest, realChain.b, realChain.c_4, realChain.d);
             Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(newRequest)");
             return response;
         }

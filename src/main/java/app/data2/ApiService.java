@@ -1,7 +1,7 @@
 package app.data2;
 
-import f.P;
 
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -31,8 +31,10 @@ import java.util.Map;
 
 import io.reactivex.Single;
 
+import okhttp3.ResponseBody;
+
 /**
- * Server endpoints. Many paths are declared twice, once returning i.b_2 and once returning Single, so a
+ * Server endpoints. Many paths are declared twice, once returning Call and once returning Single, so a
  * path change must be made in both. Map parameters are marked encoded = true.
  */
 public interface ApiService {
@@ -43,11 +45,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("search/item")
-    i.b_2<AdListResponse> searchItemsByCategory(@Field("category") int categoryId, @Field("itemcount") int itemCount, @Field("pageid") int page, @Field("showPic") boolean showImage);
+    Call<AdListResponse> searchItemsByCategory(@Field("category") int categoryId, @Field("itemcount") int itemCount, @Field("pageid") int page, @Field("showPic") boolean showImage);
 
     @FormUrlEncoded
     @POST("search/item")
-    i.b_2<Ads> searchItemsCall(@FieldMap(encoded = true) Map<String, String> map, @Field("itemcount") String itemCount, @Field("pageid") String page, @Field("showPremium") String showPremium, @Field("id") String id);
+    Call<Ads> searchItemsCall(@FieldMap(encoded = true) Map<String, String> map, @Field("itemcount") String itemCount, @Field("pageid") String page, @Field("showPremium") String showPremium, @Field("id") String id);
 
     @FormUrlEncoded
     @POST("search/item")
@@ -58,34 +60,34 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("itemadd")
-    i.b_2<P> addItem(@Field("photos[]") List<String> photos, @FieldMap(encoded = true) Map<String, String> arguments);
+    Call<ResponseBody> addItem(@Field("photos[]") List<String> photos, @FieldMap(encoded = true) Map<String, String> arguments);
 
     @FormUrlEncoded
     @POST("itemupdate")
-    Single<P> updateItem(@Field("photos[]") List<String> photos, @FieldMap(encoded = true) Map<String, String> arguments);
+    Single<ResponseBody> updateItem(@Field("photos[]") List<String> photos, @FieldMap(encoded = true) Map<String, String> arguments);
 
     @FormUrlEncoded
     @POST("itemadd")
-    Single<P> addItemAsync(@Field("photos[]") List<String> photos, @FieldMap(encoded = true) Map<String, String> arguments);
+    Single<ResponseBody> addItemAsync(@Field("photos[]") List<String> photos, @FieldMap(encoded = true) Map<String, String> arguments);
 
     @GET("category")
-    i.b_2<List<CategoryV1>> getCategories();
+    Call<List<CategoryV1>> getCategories();
 
     @GET("country/tz/region")
-    i.b_2<List<RegionV2>> getRegions();
+    Call<List<RegionV2>> getRegions();
 
     @GET("parentcategory")
-    i.b_2<List<CategoryV2>> getParentCategories();
+    Call<List<CategoryV2>> getParentCategories();
 
     @GET("childcategory/{id}")
-    i.b_2<List<CategoryV2>> getChildCategories(@Path("id") int parentCategoryId);
+    Call<List<CategoryV2>> getChildCategories(@Path("id") int parentCategoryId);
 
     /**
      * Same path and parameters as loginAsync. Both mark username and password as encoded = true.
      */
     @FormUrlEncoded
     @POST("user/login")
-    i.b_2<User> login(@Field(encoded = true, value = "user_name") String username, @Field(encoded = true, value = "user_password") String password);
+    Call<User> login(@Field(encoded = true, value = "user_name") String username, @Field(encoded = true, value = "user_password") String password);
 
     @FormUrlEncoded
     @POST("user/getuserbyemail")
@@ -93,49 +95,49 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/facebooklogin")
-    i.b_2<User> loginWithFacebook(@Field(encoded = true, value = "fb_Id") String facebookId, @Field(encoded = true, value = "email") String email, @Field(encoded = true, value = "name") String name);
+    Call<User> loginWithFacebook(@Field(encoded = true, value = "fb_Id") String facebookId, @Field(encoded = true, value = "email") String email, @Field(encoded = true, value = "name") String name);
 
     @FormUrlEncoded
     @POST("user/update")
-    Single<P> updateUser(@FieldMap(encoded = true) Map<String, String> arguments);
+    Single<ResponseBody> updateUser(@FieldMap(encoded = true) Map<String, String> arguments);
 
     /**
      * Same path as registerUserCall, differing only in return type.
      */
     @FormUrlEncoded
     @POST("user/register")
-    Single<P> registerUser(@FieldMap(encoded = true) Map<String, String> params);
+    Single<ResponseBody> registerUser(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("user/register")
-    i.b_2<P> registerUserCall(@FieldMap(encoded = true) Map<String, String> params);
+    Call<ResponseBody> registerUserCall(@FieldMap(encoded = true) Map<String, String> params);
 
     @FormUrlEncoded
     @POST("user/forgetpassword")
-    i.b_2<P> forgotPassword(@Field("user_email") String email);
+    Call<ResponseBody> forgotPassword(@Field("user_email") String email);
 
     @FormUrlEncoded
     @POST("user/login")
     Single<User> loginAsync(@Field(encoded = true, value = "user_name") String username, @Field(encoded = true, value = "user_password") String password);
 
     @GET("itemcarmake")
-    i.b_2<ArrayList<AdaptiveItem>> getCarMakes();
+    Call<ArrayList<AdaptiveItem>> getCarMakes();
 
     @GET("itemcarmake")
     Single<List<AdaptiveItem>> getCarMakesAsync();
 
     @GET("itemcarmodel/{id}")
-    i.b_2<ArrayList<AdaptiveItem>> getCarModels(@Path("id") String carMakeId);
+    Call<ArrayList<AdaptiveItem>> getCarModels(@Path("id") String carMakeId);
 
     @GET("itemcarmodel/{id}")
     Single<List<AdaptiveItem>> getCarModelsAsync(@Path("id") String makeId);
 
     /**
-     * The suffix is the reverse of the car make methods: getCarTypesCall returns i.b_2 and
+     * The suffix is the reverse of the car make methods: getCarTypesCall returns Call and
      * getCarTypes returns Single.
      */
     @GET("itemcartype")
-    i.b_2<ArrayList<AdaptiveItem>> getCarTypesCall();
+    Call<ArrayList<AdaptiveItem>> getCarTypesCall();
 
     @GET("itemcartype")
     Single<List<AdaptiveItem>> getCarTypes();
@@ -144,43 +146,43 @@ public interface ApiService {
      * The argument fills the {itemId} segment despite its name.
      */
     @GET("itemresourcedelete/{itemId}")
-    i.b_2<P> deleteItemResource(@Path("itemId") String photoId);
+    Call<ResponseBody> deleteItemResource(@Path("itemId") String photoId);
 
     @GET("item/delete/{adId}")
-    i.b_2<P> deleteItem(@Path("adId") String adId);
+    Call<ResponseBody> deleteItem(@Path("adId") String adId);
 
     @FormUrlEncoded
     @POST("alert/save")
-    i.b_2<StatusResponse> saveAlert(@Field("alert") String alertName, @Field("email") String email, @Field("user_id") String userId, @Field("user_secret") String userSecret);
+    Call<StatusResponse> saveAlert(@Field("alert") String alertName, @Field("email") String email, @Field("user_id") String userId, @Field("user_secret") String userSecret);
 
     @FormUrlEncoded
     @POST("alert/delete")
-    i.b_2<StatusResponse> deleteAlert(@Field("alert") String alertName, @Field("user_id") String userId, @Field("user_secret") String userSecret);
+    Call<StatusResponse> deleteAlert(@Field("alert") String alertName, @Field("user_id") String userId, @Field("user_secret") String userSecret);
 
     /**
      * userId and locale are both path segments, so neither may be null.
      */
     @GET("alert/{userId}/{locale}")
-    i.b_2<List<SavedSearch>> getWatchlistAlerts(@Path("userId") String userId, @Path("locale") String locale);
+    Call<List<SavedSearch>> getWatchlistAlerts(@Path("userId") String userId, @Path("locale") String locale);
 
     @GET("ads/alert/{alertString}")
-    i.b_2<Ads> getAlertAds(@Path("alertString") String alert);
+    Call<Ads> getAlertAds(@Path("alertString") String alert);
 
     @FormUrlEncoded
     @POST("watchlist")
-    i.b_2<P> addToWatchlist(@Field("user_id") String userId, @Field("item_id") String adId);
+    Call<ResponseBody> addToWatchlist(@Field("user_id") String userId, @Field("item_id") String adId);
 
     /**
      * The body is a list of lists of ads, not a flat list.
      */
     @GET("getwatchlist/{userId}")
-    i.b_2<List<List<Ad>>> getWatchlist(@Path("userId") String userId);
+    Call<List<List<Ad>>> getWatchlist(@Path("userId") String userId);
 
     @GET("deletewatchlist/{watchlistId}")
-    i.b_2<P> deleteWatchlistItem(@Path("watchlistId") String watchListItemId);
+    Call<ResponseBody> deleteWatchlistItem(@Path("watchlistId") String watchListItemId);
 
     @GET("itembiketype")
-    i.b_2<ArrayList<AdaptiveItem>> getBikeTypesList();
+    Call<ArrayList<AdaptiveItem>> getBikeTypesList();
 
     @GET("itembiketype")
     Single<List<AdaptiveItem>> getBikeTypes();
@@ -189,52 +191,52 @@ public interface ApiService {
      * getBikeMakes and getBikeMakesAsync share this exact path string.
      */
     @GET("itembikermake")
-    i.b_2<ArrayList<AdaptiveItem>> getBikeMakes();
+    Call<ArrayList<AdaptiveItem>> getBikeMakes();
 
     @GET("itembikermake")
     Single<List<AdaptiveItem>> getBikeMakesAsync();
 
     @GET("itembikemodel/{id}")
-    i.b_2<ArrayList<AdaptiveItem>> getBikeModels(@Path("id") String bikeMakeId);
+    Call<ArrayList<AdaptiveItem>> getBikeModels(@Path("id") String bikeMakeId);
 
     @GET("itembikemodel/{id}")
     Single<List<AdaptiveItem>> getBikeModelsAsync(@Path("id") String makeId);
 
     @GET("itemcar/{adId}")
-    i.b_2<List<CarDetails>> getCarDetails(@Path("adId") String adId);
+    Call<List<CarDetails>> getCarDetails(@Path("adId") String adId);
 
     @GET("housedetails/{adId}")
-    i.b_2<List<HouseDetails>> getHouseDetails(@Path("adId") String adId);
+    Call<List<HouseDetails>> getHouseDetails(@Path("adId") String adId);
 
     @GET("jobdetails/{adId}")
-    i.b_2<List<JobDetails>> getJobDetails(@Path("adId") String adId);
+    Call<List<JobDetails>> getJobDetails(@Path("adId") String adId);
 
     /**
      * The four stat calls use absolute URLs, not paths relative to the other endpoints.
      */
     @FormUrlEncoded
     @POST("https://marketplace.example/oc-content/themes/dohi/api/item-call-stat.php")
-    i.b_2<P> recordCallStat(@Field("id") String id);
+    Call<ResponseBody> recordCallStat(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("https://marketplace.example/oc-content/themes/dohi/api/item-sms-stat.php")
-    i.b_2<P> recordSmsStat(@Field("id") String id);
+    Call<ResponseBody> recordSmsStat(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("https://marketplace.example/oc-content/themes/dohi/api/item-phone-stat.php")
-    i.b_2<P> recordPhoneStat(@Field("id") String id);
+    Call<ResponseBody> recordPhoneStat(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("https://marketplace.example/oc-content/themes/dohi/api/item-email-stat.php")
-    i.b_2<P> recordEmailStat(@Field("id") String id);
+    Call<ResponseBody> recordEmailStat(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("itemreport")
-    i.b_2<P> reportItem(@Field("item_id") String adId, @Field("reportType") String report);
+    Call<ResponseBody> reportItem(@Field("item_id") String adId, @Field("reportType") String report);
 
     @POST("https://marketplace.example/s/shorten.php")
-    i.b_2<ShortenUrlResponse> shortenUrl(@Query("format") String format, @Query("longurl") String adUrl);
+    Call<ShortenUrlResponse> shortenUrl(@Query("format") String format, @Query("longurl") String adUrl);
 
     @GET("itemurl/{adId}")
-    i.b_2<P> getItemUrl(@Path("adId") String adId);
+    Call<ResponseBody> getItemUrl(@Path("adId") String adId);
 }

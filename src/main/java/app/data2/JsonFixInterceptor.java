@@ -1,25 +1,25 @@
 package app.data2;
 
 import f.B;
-import f.J;
-import f.N;
-import f.P;
 import f.a.c.g_2;
 
 import java.io.IOException;
+
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 // Repairs malformed JSON bodies sent by the server before they are parsed
 public class JsonFixInterceptor implements B {
 
 
     @Override
-    public N a(B.a_2 chain) throws IOException {
-        J request = ((g_2) chain).f;
-        N response = ((g_2) chain).a(request);
+    public okhttp3.Response a(B.a_2 chain) throws IOException {
+        Request request = ((g_2) chain).f;
+        okhttp3.Response response = ((g_2) chain).a(request);
 
         // The whole body is read into one string. Every branch below builds a new body from that
         // string.
-        String originalStr = response.g.m();
+        String originalStr = response.body().string();
 
         // Matches only this exact layout, with a newline and those spaces. An empty array
         // formatted any other way is left as is.
@@ -35,11 +35,11 @@ public class JsonFixInterceptor implements B {
             String fixedStr = originalStr;
             fixedStr = fixedStr.substring(1, fixedStr.length() - 1);
 
-            N.a_2 newResponseBuilder = new N.a_2(response);
+            okhttp3.Response.Builder newResponseBuilder = response.newBuilder();
 
-            newResponseBuilder.g = P.a(response.g.c(), fixedStr);
+            newResponseBuilder.body(ResponseBody.create(response.body().contentType(), fixedStr));
 
-            N newResponse = newResponseBuilder.a();
+            okhttp3.Response newResponse = newResponseBuilder.build();
             return newResponse;
         } else if (originalStr.startsWith("{[")) {
             // Drops the first and last characters, so {[1,2]} becomes [1,2]. This assumes the
@@ -47,18 +47,18 @@ public class JsonFixInterceptor implements B {
             String fixedStr = originalStr;
             fixedStr = fixedStr.substring(1, originalStr.length() - 1);
 
-            N.a_2 newResponseBuilder = new N.a_2(response);
-            newResponseBuilder.g = P.a(response.g.c(), fixedStr);
+            okhttp3.Response.Builder newResponseBuilder = response.newBuilder();
+            newResponseBuilder.body(ResponseBody.create(response.body().contentType(), fixedStr));
 
-            N newResponse = newResponseBuilder.a();
+            okhttp3.Response newResponse = newResponseBuilder.build();
             return newResponse;
         } else {
             // Rebuilt even when unwrapped, so the locale and picture replacements still reach the
             // parser.
-            N.a_2 newResponseBuilder = new N.a_2(response);
-            newResponseBuilder.g = P.a(response.g.c(), originalStr);
+            okhttp3.Response.Builder newResponseBuilder = response.newBuilder();
+            newResponseBuilder.body(ResponseBody.create(response.body().contentType(), originalStr));
 
-            N newResponse = newResponseBuilder.a();
+            okhttp3.Response newResponse = newResponseBuilder.build();
             return newResponse;
         }
     }

@@ -2,29 +2,31 @@ package app.data2;
 
 import app.db.AppUtilsKt;
 
-import f.P;
 
-import i.I;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 
 public final class ResponseUtils {
 
     /**
-     * True only when response.a() holds and the body parses to a nonzero number.
+     * True only when response.isSuccessful() holds and the body parses to a nonzero number.
      */
-    public static final boolean isSuccessfulResponse(I<P> response) {
+    public static final boolean isSuccessfulResponse(Response<ResponseBody> response) {
         if(response==null) {
             Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
-        return response.a() && parseStatusCode(response.b)!=0;
+        return response.isSuccessful() && parseStatusCode(response.body())!=0;
     }
 
     /**
      * Applies the same nonzero test as the body half of isSuccessfulResponse.
      */
-    public static final boolean isFailedBody(P response) {
+    public static final boolean isFailedBody(ResponseBody response) {
         if(response==null) {
             Intrinsics.checkNotNullParameter(response, "response");
             throw null;

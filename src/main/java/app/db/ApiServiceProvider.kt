@@ -4,10 +4,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.data2.ApiService
-import f.F
-import i.ShortNameBodyConverterFactory
-import i.ShortNameCallAdapterFactory
 import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
@@ -20,18 +18,16 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ApiServiceProvider : Function2<Scope, DefinitionParameters, ApiService> {
   override fun invoke(receiver: Scope, it: DefinitionParameters): ApiService {
-    return create(receiver.get<F>(F::class, null, null), NetworkClientProvider.baseUrl(receiver.get<Context>(Context::class, null, null)))
+    return create(receiver.get<OkHttpClient>(OkHttpClient::class, null, null), NetworkClientProvider.baseUrl(receiver.get<Context>(Context::class, null, null)))
   }
 
-  fun create(client: F, baseUrl: HttpUrl): ApiService {
+  fun create(client: OkHttpClient, baseUrl: HttpUrl): ApiService {
     val mainThread = Handler(Looper.getMainLooper())
     return Retrofit.Builder()
         .baseUrl(baseUrl)
-        .client(client.client)
+        .client(client)
         .callbackExecutor { mainThread.post(it) }
-        .addConverterFactory(ShortNameBodyConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(ShortNameCallAdapterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
         .create(ApiService::class.java)

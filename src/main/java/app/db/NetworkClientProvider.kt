@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.ding.galvalin.R
-import f.F
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -17,17 +16,17 @@ import org.koin.core.scope.Scope
 import java.io.InputStream
 
 /**
- * Koin definition that builds the app's OkHttp client (bound as f.F): the API key and JSON repair
+ * Koin definition that builds the app's OkHttp client: the API key and JSON repair
  * interceptors, and every request for one of the hosts the app names (`*.example`) sent to the API
  * server instead, so no request leaves the API server's machine. Glide loads pictures through it too.
  */
-object NetworkClientProvider : Function2<Scope, DefinitionParameters, F> {
-  override fun invoke(receiver: Scope, it: DefinitionParameters): F {
+object NetworkClientProvider : Function2<Scope, DefinitionParameters, OkHttpClient> {
+  override fun invoke(receiver: Scope, it: DefinitionParameters): OkHttpClient {
     val context = receiver.get<Context>(Context::class, null, null)
     val client = create(baseUrl(context))
     // Glide's picture loads (ad photos, company logos) go through the same client.
     Glide.get(context).registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
-    return F(client)
+    return client
   }
 
   /**

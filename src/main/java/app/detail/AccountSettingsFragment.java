@@ -39,6 +39,9 @@ import app.data.UserRepository;
 import app.data2.ApiService;
 import app.data2.ResponseUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.ding.galvalin.R;
 import com.galvalin.activities.RegionsActivity;
 
@@ -54,6 +57,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.koin.java.KoinJavaComponent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Request;
 
 /**
  * Account edit screen. It fills the form from the stored user and validates it. It then sends the
@@ -391,10 +398,10 @@ public class AccountSettingsFragment extends Fragment {
                 UserPicture picture = user.getPicture();
                 // Null when the user has no picture.
                 final String picturePath = picture != null ? (picture.userId + picture.extension) : null;
-                String imageUrl = c.b.b.a.a_2.a("https://listings.example/oc-content/uploads/logos/profile", picturePath);
-                c.c.a.k<Drawable> req = c.c.a.c_2.a(companyPhoto).a(imageUrl);
-                req.a(c.c.a.c.d.c.c_2.a());
-                req.a(companyPhoto);
+                String imageUrl = Intrinsics.stringPlus("https://listings.example/oc-content/uploads/logos/profile", picturePath);
+                RequestBuilder<Drawable> req = Glide.with(companyPhoto).load(imageUrl);
+                req.transition(DrawableTransitionOptions.withCrossFade());
+                req.into(companyPhoto);
             }
         }));
 

@@ -4,16 +4,17 @@ import android.annotation.SuppressLint;
 
 import app.ad.User;
 
-import i.I;
-import i.b_2;
-import i.d_2;
 
 import timber.log.Timber;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback class that passes a user response to the {@link LoginFragment}.
  */
-class AdsLoadCallback implements d_2<User> {
+class AdsLoadCallback implements Callback<User> {
 
     private final LoginFragment owner;
 
@@ -26,7 +27,7 @@ class AdsLoadCallback implements d_2<User> {
      * error; success passes the body to completeLogin.
      */
     @Override
-    public void a(b_2<User> call, Throwable t) {
+    public void onFailure(Call<User> call, Throwable t) {
         Timber.e(t);
         LoginFragment.setProgressVisible(owner, false);
         LoginFragment.showLoginError(owner);
@@ -34,10 +35,10 @@ class AdsLoadCallback implements d_2<User> {
 
     @SuppressLint("CheckResult")
     @Override
-    public void a(b_2<User> call, I<User> response) {
+    public void onResponse(Call<User> call, Response<User> response) {
         LoginFragment.setProgressVisible(owner, false);
-        if (response.a()) {
-            LoginFragment.completeLogin(owner, response.b);
+        if (response.isSuccessful()) {
+            LoginFragment.completeLogin(owner, response.body());
         } else {
             LoginFragment.showLoginError(owner);
         }

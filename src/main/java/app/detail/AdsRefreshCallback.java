@@ -4,16 +4,17 @@ import android.annotation.SuppressLint;
 
 import app.ad.User;
 
-import i.I;
-import i.b_2;
-import i.d_2;
 
 import timber.log.Timber;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback class for the user request started from {@link FbGraphCallback}.
  */
-class AdsRefreshCallback implements d_2<User> {
+class AdsRefreshCallback implements Callback<User> {
 
     private final FbGraphCallback owner;
 
@@ -23,18 +24,18 @@ class AdsRefreshCallback implements d_2<User> {
 
     @SuppressLint("CheckResult")
     @Override
-    public void a(b_2<User> call, I<User> response) {
+    public void onResponse(Call<User> call, Response<User> response) {
         // As in AdsLoadCallback, failures hide the progress and show the login error.
         LoginFragment.setProgressVisible(owner.loginFragment, false);
-        if (response.a()) {
-            LoginFragment.completeLogin(owner.loginFragment, response.b);
+        if (response.isSuccessful()) {
+            LoginFragment.completeLogin(owner.loginFragment, response.body());
         } else {
             LoginFragment.showLoginError(owner.loginFragment);
         }
     }
 
     @Override
-    public void a(b_2<User> call, Throwable t) {
+    public void onFailure(Call<User> call, Throwable t) {
         Timber.e(t);
         LoginFragment.setProgressVisible(owner.loginFragment, false);
         LoginFragment.showLoginError(owner.loginFragment);

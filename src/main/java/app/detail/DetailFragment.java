@@ -29,11 +29,11 @@ import app.listing.details.HouseDetails;
 import app.listing.details.JobDetails;
 import app.db.AppUtilsKt;
 
-import c.c.a.Glide;
-import c.c.a.RequestBuilder;
-import c.c.a.c.d.c.c_2;
 import c.g.b.b.e.f.g_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.ding.galvalin.R;
 import com.galvalin.activities.DetailPagerActivity;
 import com.galvalin.extra.widgets.AdWrapper;
@@ -127,13 +127,13 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
         // callback receives this fragment.
         if (categoryId != null) {
             if (KeyCodes.isInGroupA(categoryId)) {
-                adService.getCarDetails("" + ad.id).a(new FirstListingCallback(this));
+                adService.getCarDetails("" + ad.id).enqueue(new FirstListingCallback(this));
             }
             if (KeyCodes.isInGroupB(categoryId)) {
-                adService.getHouseDetails("" + ad.id).a(new FirstSectionCallback(this));
+                adService.getHouseDetails("" + ad.id).enqueue(new FirstSectionCallback(this));
             }
             if (KeyCodes.isInGroupD(categoryId)) {
-                adService.getJobDetails("" + ad.id).a(new FirstPhotoCallback(this));
+                adService.getJobDetails("" + ad.id).enqueue(new FirstPhotoCallback(this));
             }
         }
 
@@ -149,9 +149,9 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
             companyLayout.setVisibility(View.GONE);
         }
         progressBar.setVisibility(View.GONE);
-        RequestBuilder request = Glide.a(profileImage).a(ad.getLogoUrl());
-        request.a(c_2.a());
-        ((RequestBuilder) request.a(R.drawable.profile_picture)).a(profileImage);
+        RequestBuilder request = Glide.with(profileImage).load(ad.getLogoUrl());
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        ((RequestBuilder) request.placeholder(R.drawable.profile_picture)).into(profileImage);
 
         profileImage.setAdjustViewBounds(true);
 
@@ -426,7 +426,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * Nothing is added when t() yields null. The order of calls sets the row order in
+     * Nothing is added when getContext() yields null. The order of calls sets the row order in
      * detailsContainer.
      */
     public static void populateInfoRows(DetailFragment fragment) {

@@ -7,13 +7,15 @@ import app.data2.ResponseUtils;
 
 import com.ding.galvalin.R;
 
-import f.ResponseBody;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import timber.log.Timber;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Checks the email before the ad is uploaded. A non-zero parsed status, as a string, goes where
@@ -52,7 +54,7 @@ public class EmailCheckCallback implements Callback<ResponseBody> {
         try {
             // A body that cannot be parsed throws and counts as not usable. So a status of "0" or
             // any exception ends in the email-taken toast.
-            String status = String.valueOf(ResponseUtils.parseStatusCode(response.b));
+            String status = String.valueOf(ResponseUtils.parseStatusCode(response.body()));
             if (!status.equals("0")) {
                 used = true;
                 UploadFragment.uploadAdFor(owner, call, status, email, phone, dialingCode, companyName, companyInfo, website, regionId);

@@ -45,7 +45,7 @@ public class FbGraphCallback implements n<N> {
 
                 // Send details to server to match login credentials
                 LoginFragment.getLoginApi(loginFragment).loginWithFacebook(userId, email, firstName + " " + lastName)
-                                    .a(new AdsRefreshCallback(this));
+                                    .enqueue(new AdsRefreshCallback(this));
                 // Returns before the hide below, so the dialog stays up while the server login is
                 // pending.
                 return;

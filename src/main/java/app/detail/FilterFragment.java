@@ -20,9 +20,9 @@ import app.search.filter.JobFilterParams;
 import app.search.filter.RealEstateFilterParams;
 
 import c.g.b.b.e.f.g_2;
-import c.g.d.p;
 
 import com.ding.galvalin.R;
+import com.google.gson.Gson;
 
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class FilterFragment extends Fragment {
     private String maxLabel;
 
     /**
-     * Hold the make and model button labels between M() and N(), so a picker choice is shown again
+     * Hold the make and model button labels between onPause() and onResume(), so a picker choice is shown again
      * when the view comes back.
      */
     String makeText;
@@ -174,7 +174,7 @@ public class FilterFragment extends Fragment {
 
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.filter_view, container, false);
-        // Reset on each view build, so N() restores nothing from an earlier view.
+        // Reset on each view build, so onResume() restores nothing from an earlier view.
         makeText = "";
         modelText = "";
 
@@ -334,8 +334,8 @@ public class FilterFragment extends Fragment {
                     }
 
                     if(filterJobParams) {
-                        p gson = new p();
-                        filterParameters.put("filter_type_params", gson.a(jobFilterParams));
+                        Gson gson = new Gson();
+                        filterParameters.put("filter_type_params", gson.toJson(jobFilterParams));
                     }
 
                     break;
@@ -445,8 +445,8 @@ public class FilterFragment extends Fragment {
                     }
 
                     if(filterRealEstateParams) {
-                        p gson = new p();
-                        filterParameters.put("filter_type_params", gson.a(realEstateFilterParams));
+                        Gson gson = new Gson();
+                        filterParameters.put("filter_type_params", gson.toJson(realEstateFilterParams));
                     }
 
                     break;
@@ -522,8 +522,8 @@ public class FilterFragment extends Fragment {
                     }
 
                     if(filterCarParams) {
-                        p gson = new p();
-                        filterParameters.put("filter_type_params", gson.a(carFilterParams));
+                        Gson gson = new Gson();
+                        filterParameters.put("filter_type_params", gson.toJson(carFilterParams));
                     }
                     break;
             }

@@ -2,13 +2,14 @@ package app.detail;
 
 import app.listing.details.CarDetails;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.List;
 
 import timber.log.Timber;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the first car from a list response in the detail fragment.
@@ -23,7 +24,7 @@ public class FirstListingCallback implements Callback<List<CarDetails>> {
     @Override
     public void onResponse(Call<List<CarDetails>> call, Response<List<CarDetails>> response) {
         if(response.isSuccessful()) {
-            List<CarDetails> details = response.body;
+            List<CarDetails> details = response.body();
             // Only the first car is used. A null or empty body, or an unsuccessful response, is
             // ignored without logging.
             if(details != null && !details.isEmpty()) {

@@ -2,13 +2,14 @@ package app.detail;
 
 import app.listing.details.JobDetails;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.List;
 
 import timber.log.Timber;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the first job from a list response in the detail fragment.
@@ -23,7 +24,7 @@ public class FirstPhotoCallback implements Callback<List<JobDetails>> {
     @Override
     public void onResponse(Call<List<JobDetails>> call, Response<List<JobDetails>> response) {
         if(response.isSuccessful()) {
-            List<JobDetails> details = response.body;
+            List<JobDetails> details = response.body();
             // Only the first job is used. A null or empty body leaves the fragment unchanged, and
             // nothing is logged.
             if(details != null && !details.isEmpty()) {

@@ -2,13 +2,14 @@ package app.detail;
 
 import app.listing.details.HouseDetails;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.List;
 
 import timber.log.Timber;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the first house from a list response in the detail fragment.
@@ -23,7 +24,7 @@ public class FirstSectionCallback implements Callback<List<HouseDetails>> {
     @Override
     public void onResponse(Call<List<HouseDetails>> call, Response<List<HouseDetails>> response) {
         if(response.isSuccessful()) {
-            List<HouseDetails> details = response.body;
+            List<HouseDetails> details = response.body();
             // Only the first house is used. An empty or null body and unsuccessful responses are
             // dropped silently; only transport failures reach onFailure's log.
             if(details != null && !details.isEmpty()) {

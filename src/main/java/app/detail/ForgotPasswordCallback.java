@@ -1,19 +1,21 @@
 package app.detail;
 
-import f.P;
 
-import i.I;
-import i.b_2;
-import i.d_2;
 
 import java.io.IOException;
 
 import timber.log.Timber;
 
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Callback class for the asynchronous forgot-password request.
  */
-class ForgotPasswordCallback implements d_2<P> {
+class ForgotPasswordCallback implements Callback<ResponseBody> {
 
     private final ForgotPasswordFragment owner;
 
@@ -22,10 +24,10 @@ class ForgotPasswordCallback implements d_2<P> {
     }
 
     @Override
-    public void a(b_2<P> call, I<P> response) {
-        if (response.a()) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
             try {
-                String body = response.b.m();
+                String body = response.body().string();
                 // Only a body exactly equal to "{1}" (mail sent) gives 0; any other body, an
                 // unsuccessful response or a network failure passes 1. A read IOException is
                 // logged and passes 1 too.
@@ -41,7 +43,7 @@ class ForgotPasswordCallback implements d_2<P> {
     }
 
     @Override
-    public void a(b_2<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         ForgotPasswordFragment.showResult(owner, 1);
     }
 }

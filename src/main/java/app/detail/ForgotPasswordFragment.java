@@ -98,7 +98,7 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
             owner.sendButton.setEnabled(false);
             owner.sendButton.setOnClickListener(null);
 
-            // p() can be null once the fragment is detached; then the screen is not closed and no
+            // getActivity() can be null once the fragment is detached; then the screen is not closed and no
             // toast is shown.
             if (owner.getActivity() != null) {
                 owner.getActivity().onBackPressed();
@@ -119,7 +119,7 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
             // Empty or rejected addresses never reach the API. Passing 1 keeps the done text
             // visible so it can show the error message.
             if (email.length() > 0 && g_2.a((CharSequence) email)) {
-                apiService.forgotPassword(email).a(new ForgotPasswordCallback(this));
+                apiService.forgotPassword(email).enqueue(new ForgotPasswordCallback(this));
             } else {
                 // Stop the progress and show the error text
                 setLoading(false, 1);

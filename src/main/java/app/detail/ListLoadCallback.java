@@ -3,11 +3,12 @@ package app.detail;
 import app.ad.AdaptiveItem;
 import app.ui.adapter.DialogItemAdapter;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Refills the list backing the picker dialog's adapter in place, so the adapter sees the new items
@@ -25,11 +26,11 @@ public class ListLoadCallback implements Callback<ArrayList<AdaptiveItem>> {
     @Override
     public void onResponse(Call<ArrayList<AdaptiveItem>> call, Response<ArrayList<AdaptiveItem>> response) {
         // An error status has no body; like a failure, it leaves the old list.
-        if (response.b == null) {
+        if (response.body() == null) {
             return;
         }
         items.clear();
-        items.addAll(response.b);
+        items.addAll(response.body());
         adapter.notifyDataSetChanged();
         // An empty result closes UploadFragment's picker dialog. A failure is ignored and leaves
         // the old list.

@@ -10,9 +10,6 @@ import app.data2.DatabaseHelper;
 
 import com.ding.galvalin.R;
 
-import i.I;
-import i.b_2;
-import i.d_2;
 
 import java.util.List;
 
@@ -20,11 +17,15 @@ import timber.log.Timber;
 
 import androidx.fragment.app.Fragment;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the watchlist-alerts response for UserFragment. With saved searches it mirrors them
  * locally and opens the last one; with none it opens the alerts screen.
  */
-public class ListingsCallback implements d_2<List<SavedSearch>> {
+public class ListingsCallback implements Callback<List<SavedSearch>> {
     public final UserFragment userFragment;
 
     public ListingsCallback(UserFragment userFragment) {
@@ -32,13 +33,13 @@ public class ListingsCallback implements d_2<List<SavedSearch>> {
     }
 
     @Override
-    public void a(b_2<List<SavedSearch>> call, I<List<SavedSearch>> response) {
+    public void onResponse(Call<List<SavedSearch>> call, Response<List<SavedSearch>> response) {
         try {
             // A non-success response is only logged, and no screen opens.
-            if (!response.a()) {
-                Timber.i(response.a.d, new Object[0]);
+            if (!response.isSuccessful()) {
+                Timber.i(response.raw().message(), new Object[0]);
             } else {
-                List<SavedSearch> data = response.b;
+                List<SavedSearch> data = response.body();
                 //If already watched some items, open the last one
                 if(!data.isEmpty()){
                     DatabaseHelper databaseHelper = DatabaseHelper.getInstance(userFragment.getContext());
@@ -70,7 +71,7 @@ public class ListingsCallback implements d_2<List<SavedSearch>> {
     }
 
     @Override
-    public void a(b_2<List<SavedSearch>> call, Throwable t) {
+    public void onFailure(Call<List<SavedSearch>> call, Throwable t) {
         Timber.e(t);
     }
 }

@@ -107,7 +107,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     showProgressDialog(true);
                     //Now login service and show the result
                     loginApi.login(email, password)
-                            .a(new AdsLoadCallback(this));
+                            .enqueue(new AdsLoadCallback(this));
                 }else {
                     emailField.setError(getString(R.string.err_emailinvalid));
                 }

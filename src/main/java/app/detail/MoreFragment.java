@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Listeners are built in the constructor, so they exist before a() attaches them. Both place their
+ * Listeners are built in the constructor, so they exist before onCreateView() attaches them. Both place their
  * fragment into R.id.containerd.
  */
 public class MoreFragment extends BaseTitledFragment {

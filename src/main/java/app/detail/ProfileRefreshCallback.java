@@ -2,9 +2,10 @@ package app.detail;
 
 import app.ad.User;
 
-import i.Call;
-import i.Callback;
-import i.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 
 /**
  * Caches the user returned after an upload by someone without the user flag. Failures are ignored
@@ -19,8 +20,8 @@ public class ProfileRefreshCallback implements Callback<User> {
 
     @Override
     public void onResponse(Call<User> call, Response<User> response) {
-        if (response.a()) {
-            UploadFragment.saveUser(owner.owner, response.b);
+        if (response.isSuccessful()) {
+            UploadFragment.saveUser(owner.owner, response.body());
         }
     }
 

@@ -3,11 +3,12 @@ package app.detail;
 import app.ad.User;
 import app.classifieds.upload.UploadAd;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import timber.log.Timber;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the profile lookup before an ad is posted. If a user comes back, the ad is uploaded
@@ -50,8 +51,8 @@ public class ProfileSaveCallback implements Callback<User> {
         }
         // This needs both a successful response and a non-null body. Anything else falls through
         // to registration.
-        if (response.a() && response.b != null) {
-            User user = response.b;
+        if (response.isSuccessful() && response.body() != null) {
+            User user = response.body();
             UploadFragment.saveUser(owner, user);
             String authorId = user.userId;
             UploadFragment.uploadAdFor(owner, call, authorId, email, phone, dialingCode, companyName, companyInfo, website, regionId);

@@ -4,19 +4,21 @@ import app.data2.ResponseUtils;
 
 import com.ding.galvalin.R;
 
-import f.P;
 
-import i.I;
-import i.b_2;
-import i.d_2;
 
 import timber.log.Timber;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Result of the registration call. On success it tracks the signup and logs in with the same email
  * and password, leaving the dialog up for that login.
  */
-public class RegisterEmailCallback implements d_2<P> {
+public class RegisterEmailCallback implements Callback<ResponseBody> {
     public final RegisterFragment registerFragment;
     public final String email;
     public final String password;
@@ -28,7 +30,7 @@ public class RegisterEmailCallback implements d_2<P> {
     }
 
     @Override
-    public void a(b_2<P> call, I<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if(ResponseUtils.isSuccessfulResponse(response)){
             RegisterFragment.getUserApi(registerFragment).trackSignup("mail");
             RegisterFragment.getUserApi(registerFragment).trackContentEvent("Sellers", "register-account", "Register account");
@@ -41,7 +43,7 @@ public class RegisterEmailCallback implements d_2<P> {
     }
 
     @Override
-    public void a(b_2<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         Timber.e(t);
         RegisterFragment.setProgressVisible(registerFragment, false);
     }

@@ -48,7 +48,7 @@ public class RegisterFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Tracks the "Register" screen each time N() runs.
+        // Tracks the "Register" screen each time onResume() runs.
         userApi.trackScreen(getActivity(), "Register");
     }
 
@@ -152,7 +152,7 @@ public class RegisterFragment extends Fragment {
                 // The email and password are kept so they can be used for a login after successful
                 // registration.
                 loginApi.registerUserCall(registerObj.toMap())
-                        .a(new RegisterEmailCallback(this, email, password));
+                        .enqueue(new RegisterEmailCallback(this, email, password));
             }
         });
         return view;
@@ -191,6 +191,6 @@ public class RegisterFragment extends Fragment {
      */
     public static void registerAccount(RegisterFragment fragment, String email, String password) {
         fragment.loginApi.login(email, password)
-                .a(new RegisterResultCallback(fragment));
+                .enqueue(new RegisterResultCallback(fragment));
     }
 }

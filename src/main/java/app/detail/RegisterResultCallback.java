@@ -5,19 +5,20 @@ import android.annotation.SuppressLint;
 import app.ad.User;
 import app.main.LoginView;
 
-import i.I;
-import i.b_2;
-import i.d_2;
 
 import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the login that follows a successful registration.
  */
-public class RegisterResultCallback implements d_2<User> {
+public class RegisterResultCallback implements Callback<User> {
 
     public final RegisterFragment registerFragment;
 
@@ -27,12 +28,12 @@ public class RegisterResultCallback implements d_2<User> {
 
     @Override
     @SuppressLint("CheckResult")
-    public void a(b_2<User> call, I<User> response) {
+    public void onResponse(Call<User> call, Response<User> response) {
         //hide progress dialog
         RegisterFragment.setProgressVisible(registerFragment, false);
         // An unsuccessful login response is dropped, and the form shows nothing.
-        if(response.a()){
-            User user = response.b;
+        if(response.isSuccessful()){
+            User user = response.body();
             RegisterFragment.getAccountService(registerFragment).insert(user)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -46,7 +47,7 @@ public class RegisterResultCallback implements d_2<User> {
     }
 
     @Override
-    public void a(b_2<User> call, Throwable t) {
+    public void onFailure(Call<User> call, Throwable t) {
         Timber.e(t);
         RegisterFragment.setProgressVisible(registerFragment, false);
     }

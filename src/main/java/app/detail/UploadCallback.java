@@ -7,13 +7,15 @@ import app.data2.ResponseUtils;
 
 import com.ding.galvalin.R;
 
-import f.ResponseBody;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import timber.log.Timber;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Result of the ad post. The parsed status code is the new ad id, and 0 means the post failed.
@@ -45,7 +47,7 @@ public class UploadCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         UploadFragment.getProgressDialog(owner).dismiss();
-        int adId = ResponseUtils.parseStatusCode(response.b);
+        int adId = ResponseUtils.parseStatusCode(response.body());
         // For a non-zero id, the order is: track, save phone, toast, empty view, payment, clear
         // form, then profile refresh.
         if (adId != 0) {

@@ -54,6 +54,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.koin.java.KoinJavaComponent;
 
+import retrofit2.Call;
+
 /**
  * The post-an-ad tab of the old flow. The form is checked and confirmed, then the ad goes up under
  * the stored user, or after a login with the form's e-mail and password, or after registering
@@ -363,7 +365,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
         pickerDialog.setOnCancelListener(dialog -> button.setText(previousText));
         pickerDialog.show();
 
-        i.b_2<ArrayList<AdaptiveItem>> call;
+        Call<ArrayList<AdaptiveItem>> call;
         if (key.equals("fk_i_make_id")) {
             call = apiService.getCarMakes();
         } else if (key.equals("fk_i_model_id")) {
@@ -371,7 +373,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
         } else {
             call = apiService.getCarTypesCall();
         }
-        call.a(new ListLoadCallback(items, adapter));
+        call.enqueue(new ListLoadCallback(items, adapter));
     }
 
     /**

@@ -74,7 +74,7 @@ public class UserFragment extends Fragment {
             if(user != null) {
                 String authToken = g_2.a(UserFragment.this.getContext());
                 loginApi.getWatchlistAlerts(user.userId, authToken)
-                        .a(new ListingsCallback(UserFragment.this));
+                        .enqueue(new ListingsCallback(UserFragment.this));
             }
         });
         favoritesButton.setOnClickListener(view1 -> {
@@ -123,7 +123,7 @@ public class UserFragment extends Fragment {
     }
 
     /**
-     * Does nothing when p() is null or finishing, so a callback arriving late commits no
+     * Does nothing when getActivity() is null or finishing, so a callback arriving late commits no
      * transaction.
      */
     public final void replaceFragment(Fragment fragment, String tag, int fragmentId) {

@@ -6,18 +6,20 @@ import com.ding.galvalin.R;
 
 import app.ad.Ad;
 
-import f.ResponseBody;
 
-import i.Call;
 
-import i.Callback;
 
-import i.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import timber.log.Timber;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class FavoriteAddCallback implements Callback<ResponseBody> {
     public final FavoriteManager manager;
@@ -41,15 +43,15 @@ public final class FavoriteAddCallback implements Callback<ResponseBody> {
         } else if (response == null) {
             Intrinsics.checkNotNullParameter(response, "response");
             throw null;
-        } else if (response.a()) {
+        } else if (response.isSuccessful()) {
             // An error while reading the body, in the listener or in the reload is logged and
             // shown.
             try {
-                ResponseBody k = response.b;
+                ResponseBody k = response.body();
                 if (k == null) {
                     throw new NullPointerException();
                 }
-                String m = k.m();
+                String m = k.string();
                 Intrinsics.checkNotNullExpressionValue(m, "body");
                 // Only a body that passes the "true" check counts as success. Any other body
                 // leaves the ad unchanged and calls no listener.

@@ -45,7 +45,7 @@ public final class FavoriteManager {
         } else {
             // The callback clears and refills local favorites from the server. A null ad is
             // allowed, and then no in-memory ad is updated.
-            listingService.getWatchlist(userId).a(new FavoritesFetchCallback(this, ad));
+            listingService.getWatchlist(userId).enqueue(new FavoritesFetchCallback(this, ad));
         }
     }
 
@@ -70,11 +70,11 @@ public final class FavoriteManager {
                         // depends on watchlistId having been set, as loadFavorites does after an
                         // add.
                         listingService.deleteWatchlistItem("" +
-                                String.valueOf(ad.watchlistId)).a(new FavoriteRemoveCallback(this, listener, ad, true));
+                                String.valueOf(ad.watchlistId)).enqueue(new FavoriteRemoveCallback(this, listener, ad, true));
                     } else {
                         // Adding sends ad.id, while local records and the later matching use
                         // itemId.
-                        listingService.addToWatchlist(userId, String.valueOf(ad.id)).a(new FavoriteAddCallback(this, listener, ad, userId));
+                        listingService.addToWatchlist(userId, String.valueOf(ad.id)).enqueue(new FavoriteAddCallback(this, listener, ad, userId));
                     }
                 } catch (Exception e) {
                     Timber.e(e);

@@ -4,13 +4,9 @@ import com.ding.galvalin.R;
 
 import app.ad.Ad;
 
-import f.ResponseBody;
 
-import i.Call;
 
-import i.Callback;
 
-import i.Response;
 
 import java.io.IOException;
 
@@ -19,6 +15,12 @@ import kotlin.text.StringsKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class FavoriteRemoveCallback implements Callback<ResponseBody> {
     public final FavoriteManager manager;
@@ -45,11 +47,11 @@ public final class FavoriteRemoveCallback implements Callback<ResponseBody> {
             // Stays true unless the body confirms removal. An unsuccessful status, a missing body,
             // a read error or any other body all count as failure.
             boolean isFailed = true;
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 try {
-                    ResponseBody k = response.b;
+                    ResponseBody k = response.body();
                     if (k != null) {
-                        String m = k.m();
+                        String m = k.string();
                         Intrinsics.checkNotNullExpressionValue(m, "response.body()!!.string()");
                         // Both "1" and "true" count as success here, while adding checks only for
                         // "true".

@@ -2,11 +2,8 @@ package app.favorites;
 
 import app.ad.Ad;
 
-import i.Call;
 
-import i.Callback;
 
-import i.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,6 +11,10 @@ import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class FavoritesFetchCallback implements Callback {
     public final FavoriteManager manager;
@@ -32,7 +33,7 @@ public final class FavoritesFetchCallback implements Callback {
         } else if (response == null) {
             Intrinsics.checkNotNullParameter(response, "response");
             throw null;
-        } else if (response.a()) {
+        } else if (response.isSuccessful()) {
             // Local favorites are cleared first and refilled only after the clear completes, so
             // the inserts never race the removal.
             manager.favoriteRepository.removeAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoritesSyncObserver(this, response));

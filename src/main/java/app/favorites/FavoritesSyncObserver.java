@@ -8,7 +8,6 @@ import app.data.FavoriteDaoImpl;
 
 import app.data.FavoriteRepository;
 
-import i.Response;
 
 import java.util.List;
 
@@ -18,6 +17,8 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
 
 /**
  * Runs once local favorites have been cleared, and refills them from the watchlist response.
@@ -42,7 +43,7 @@ public final class FavoritesSyncObserver implements CompletableObserver {
 
     @Override
     public void onComplete() {
-        Object wish = response.b;
+        Object wish = response.body();
         if (wish != null) {
             // each entry pairs the ad with its watchlist record
             for (List f: (List<List>) wish) {

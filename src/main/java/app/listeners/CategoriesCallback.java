@@ -4,11 +4,12 @@ import app.ad.CategoryV2;
 
 import com.galvalin.activities.CategoriesActivity;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the first category list from the server reply.
@@ -26,7 +27,7 @@ public class CategoriesCallback implements Callback<List<CategoryV2>> {
         // Items change only on a successful reply. The loading indicator is cleared on every
         // outcome, including HTTP errors and transport failures.
         if (response.isSuccessful()) {
-            CategoriesActivity.getCategoryAdapter1(activity).items = response.body;
+            CategoriesActivity.getCategoryAdapter1(activity).items = response.body();
             CategoriesActivity.getCategoryAdapter1(activity).notifyDataSetChanged();
         }
         activity.showLoading(false);

@@ -4,11 +4,12 @@ import app.ad.CategoryV2;
 
 import com.galvalin.activities.CategoriesActivity;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the second category list and then shows it.
@@ -24,7 +25,7 @@ public class CategoriesTabCallback implements Callback<List<CategoryV2>> {
     @Override
     public void onResponse(Call<List<CategoryV2>> call, Response<List<CategoryV2>> response) {
         if (response.isSuccessful()) {
-            CategoriesActivity.getCategoryAdapter2(activity).items = response.body;
+            CategoriesActivity.getCategoryAdapter2(activity).items = response.body();
             CategoriesActivity.getCategoryAdapter2(activity).notifyDataSetChanged();
             // Moves to page 1 only after the second adapter is refilled. An error reply keeps the
             // current page and items.

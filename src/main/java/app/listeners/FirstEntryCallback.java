@@ -4,13 +4,14 @@ import app.listing.details.HouseDetails;
 
 import com.galvalin.activities.YourListingsEditActivity;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.List;
 
 import timber.log.Timber;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Prefills the edit form with real estate details from the reply. HTTP errors are dropped
@@ -27,7 +28,7 @@ public class FirstEntryCallback implements Callback<List<HouseDetails>> {
     public void onResponse(Call<List<HouseDetails>> call, Response<List<HouseDetails>> response) {
         HouseDetails houseDetails;
         if (response.isSuccessful()) {
-            List<HouseDetails>houseDetailsList = response.body;
+            List<HouseDetails>houseDetailsList = response.body();
             // A null or empty body leaves the form unchanged. Elements after the first are
             // ignored.
             if (houseDetailsList != null && !houseDetailsList.isEmpty()) {

@@ -4,13 +4,14 @@ import app.listing.details.CarDetails;
 
 import com.galvalin.activities.YourListingsEditActivity;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.List;
 
 import timber.log.Timber;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Prefills the edit form with car details from the reply. HTTP errors are dropped silently, and
@@ -27,7 +28,7 @@ public class FirstListingCallback implements Callback<List<CarDetails>> {
     public void onResponse(Call<List<CarDetails>> call, Response<List<CarDetails>> response) {
         CarDetails carDetails;
         if (response.isSuccessful()) {
-            List<CarDetails>carDetailsList = response.body;
+            List<CarDetails>carDetailsList = response.body();
             // A null or empty body leaves the form unchanged. Elements after the first are
             // ignored.
             if (carDetailsList != null && !carDetailsList.isEmpty()) {

@@ -4,13 +4,14 @@ import app.listing.details.JobDetails;
 
 import com.galvalin.activities.YourListingsEditActivity;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.List;
 
 import timber.log.Timber;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Prefills the edit form with job details from the reply. HTTP errors are dropped silently, and
@@ -28,7 +29,7 @@ public class FirstRecordCallback implements Callback<List<JobDetails>> {
     public void onResponse(Call<List<JobDetails>> call, Response<List<JobDetails>> response) {
         JobDetails jobDetails;
         if (response.isSuccessful()) {
-            List<JobDetails>jobDetailsList = response.body;
+            List<JobDetails>jobDetailsList = response.body();
             // A null or empty body leaves the form unchanged. Elements after the first are
             // ignored.
             if (jobDetailsList != null && !jobDetailsList.isEmpty()) {

@@ -5,11 +5,12 @@ import app.ui.adapter.DialogItemAdapter;
 
 import com.galvalin.activities.YourListingsEditActivity;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ListUpdateCallback implements Callback<ArrayList<AdaptiveItem>> {
 
@@ -28,7 +29,7 @@ public class ListUpdateCallback implements Callback<ArrayList<AdaptiveItem>> {
         // The list passed in is cleared and refilled in place, not swapped for a new one.
         items.clear();
         // An error status has no body and counts as an empty reply.
-        if (response.body != null) items.addAll(response.body);
+        if (response.body() != null) items.addAll(response.body());
         adapter.notifyDataSetChanged();
         // An empty reply closes the activity's dialog. A transport failure leaves the list and the
         // dialog as they are.

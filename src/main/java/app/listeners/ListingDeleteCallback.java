@@ -10,13 +10,15 @@ import c.g.b.b.e.f.g_2;
 import com.ding.galvalin.R;
 import com.galvalin.activities.YourListingsEditActivity;
 
-import f.ResponseBody;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ListingDeleteCallback implements Callback<ResponseBody> {
 
@@ -33,7 +35,7 @@ public class ListingDeleteCallback implements Callback<ResponseBody> {
                 // Deletion counts as done only when a successful body contains the literal text
                 // "{1}". Any other body, or an exception while reading or tracking, falls through
                 // to the connection error message.
-                if (response.body.string().contains("{1}")) {
+                if (response.body().string().contains("{1}")) {
                     Map<String, String> adDict = j_2.a(activity.ad);
                     j_2.a(TrackingEvent.AD_DELETE, adDict);
                     activity.finish();

@@ -20,6 +20,8 @@ import timber.log.Timber;
 
 import org.koin.java.KoinJavaComponent;
 
+import okhttp3.OkHttpClient;
+
 public class PaymentWebViewClient extends WebViewClient {
 
     public final PaymentWebViewActivity activity;
@@ -50,7 +52,7 @@ public class PaymentWebViewClient extends WebViewClient {
             builder.post(okhttp3.RequestBody.create(new byte[0], null));
         }
         try {
-            okhttp3.Response response = KoinJavaComponent.get(f.F.class).client.newCall(builder.build()).execute();
+            okhttp3.Response response = KoinJavaComponent.get(OkHttpClient.class).newCall(builder.build()).execute();
             okhttp3.MediaType type = response.body().contentType();
             Map<String, String> headers = new HashMap<>();
             for (String name : response.headers().names()) {

@@ -9,13 +9,15 @@ import c.g.b.b.e.f.g_2;
 import com.ding.galvalin.R;
 import com.galvalin.activities.YourListingsEditActivity;
 
-import f.ResponseBody;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Resets one picture slot after the server answers. index selects the entry in the activity's
@@ -37,7 +39,7 @@ public class PictureResetCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             // An error status has no body, and is shown as the connection error below.
-            String message = response.body != null ? response.body.string() : "";
+            String message = response.body() != null ? response.body().string() : "";
             // This is a substring match: any body containing "1" or "true" counts as success.
             if (message.contains("1") || message.contains("true")) {
                 // The slot is emptied with "" rather than removed, so the other indices keep their

@@ -4,11 +4,12 @@ import app.ad.RegionV2;
 
 import com.galvalin.activities.RegionsActivity;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the region list from the server reply. An unsuccessful reply keeps the current items, and
@@ -25,7 +26,7 @@ public class RegionsCallback implements Callback<List<RegionV2>> {
     @Override
     public void onResponse(Call<List<RegionV2>> call, Response<List<RegionV2>> response) {
         if (response.isSuccessful()) {
-            RegionsActivity.getAdapter(activity).items = response.body;
+            RegionsActivity.getAdapter(activity).items = response.body();
             RegionsActivity.getAdapter(activity).notifyDataSetChanged();
         }
         activity.setLoadingVisible(false);

@@ -6,11 +6,13 @@ import android.widget.Toast;
 
 import com.ding.galvalin.R;
 
-import f.ResponseBody;
+import okhttp3.ResponseBody;
 
-import i.Call;
-import i.Callback;
-import i.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+
 
 public class ReportCallback implements Callback<ResponseBody> {
 

@@ -1,12 +1,14 @@
 package app.listeners;
 
-import f.ResponseBody;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import timber.log.Timber;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The tracking outcome is only logged. Nothing else depends on it.

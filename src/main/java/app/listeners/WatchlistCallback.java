@@ -5,13 +5,14 @@ import app.data2.DatabaseHelper;
 
 import com.galvalin.activities.MainActivity;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.List;
 
 import timber.log.Timber;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class WatchlistCallback implements Callback<List<SavedSearch>> {
 
@@ -29,7 +30,7 @@ public class WatchlistCallback implements Callback<List<SavedSearch>> {
             // The table is rebuilt before saving, so the stored watchlist is replaced by the
             // server list rather than merged with it.
             adapter.recreateWatchlistTable();
-            adapter.saveWatchlist(response.body);
+            adapter.saveWatchlist(response.body());
         } else {
             Timber.w("Failed to get watchlist");
         }

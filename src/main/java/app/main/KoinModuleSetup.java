@@ -32,7 +32,6 @@ import app.favorites.FavoriteManager;
 import com.galvalin.activities.upload.UploadAdActivityViewModel;
 import com.galvalin.db.AppDatabase;
 
-import f.F;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,6 +48,8 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.logger.Level;
 import org.koin.core.scope.ScopeDefinition;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Function1 of arity one that receives the start-up object and registers every dependency
@@ -104,7 +105,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         h.a.b.f.a_2 networkModule = new h.a.b.f.a_2(false, false);
         NetworkClientProvider networkClientProvider = NetworkClientProvider.INSTANCE;
         Kind clientKind = Kind.Single;
-        h.a.b.b.c_2 clientDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(F.class));
+        h.a.b.b.c_2 clientDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(OkHttpClient.class));
         clientDefinition.c_4 = networkClientProvider;
         clientDefinition.a(clientKind);
         // Each definition in the network and data modules copies the module's c and d flags into

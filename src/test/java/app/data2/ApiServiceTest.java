@@ -30,18 +30,21 @@ import app.ad.SavedSearch;
 import app.ad.User;
 import app.db.ApiServiceProvider;
 import app.db.NetworkClientProvider;
-import f.F;
-import f.P;
-import i.I;
 import marketplace.server.MarketplaceServer;
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** ApiService, built by the app's providers, against the replacement server started in-process. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceTest {
     private MarketplaceServer server;
-    private F client;
+    private OkHttpClient client;
     private ApiService api;
 
     @Before
@@ -49,7 +52,7 @@ public class ApiServiceTest {
         server = MarketplaceServer.start(0);
         System.setProperty("api.base.url", server.url());
         HttpUrl baseUrl = NetworkClientProvider.INSTANCE.baseUrl(RuntimeEnvironment.getApplication());
-        client = new F(NetworkClientProvider.INSTANCE.create(baseUrl));
+        client = NetworkClientProvider.INSTANCE.create(baseUrl);
         api = ApiServiceProvider.INSTANCE.create(client, baseUrl);
     }
 
@@ -75,45 +78,45 @@ public class ApiServiceTest {
 
     @Test
     public void loginChecksPassword() throws Exception {
-        I<User> right = api.login("asha@mail.example", "asha123").execute();
-        assertTrue(right.a());
-        assertEquals("Asha Juma", right.b.name);
-        assertFalse(api.login("asha@mail.example", "wrong").execute().a());
+        Response<User> right = api.login("asha@mail.example", "asha123").execute();
+        assertTrue(right.isSuccessful());
+        assertEquals("Asha Juma", right.body().name);
+        assertFalse(api.login("asha@mail.example", "wrong").execute().isSuccessful());
     }
 
     @Test
     public void forgotPasswordAnswersByEmail() throws Exception {
-        assertEquals("{1}", api.forgotPassword("neema@mail.example").execute().b.m());
-        assertEquals("{0}", api.forgotPassword("nobody@mail.example").execute().b.m());
+        assertEquals("{1}", api.forgotPassword("neema@mail.example").execute().body().string());
+        assertEquals("{0}", api.forgotPassword("nobody@mail.example").execute().body().string());
     }
 
     @Test
     public void searchByCategoryAndRegionPages() throws Exception {
         Map<String, String> filter = map("category", "2", "region", "1", "itemName", "", "country", "");
-        Ads first = api.searchItemsCall(filter, "1", "0", "-1", null).execute().b;
-        Ads second = api.searchItemsCall(filter, "1", "1", "-1", null).execute().b;
+        Ads first = api.searchItemsCall(filter, "1", "0", "-1", null).execute().body();
+        Ads second = api.searchItemsCall(filter, "1", "1", "-1", null).execute().body();
         assertEquals(1, first.ads.size());
         assertEquals("Toyota RAV4 2010", first.ads.get(0).title);
         assertEquals("Toyota Corolla 2012", second.ads.get(0).title);
-        assertTrue(api.searchItemsCall(filter, "1", "2", "-1", null).execute().b.ads.isEmpty());
+        assertTrue(api.searchItemsCall(filter, "1", "2", "-1", null).execute().body().ads.isEmpty());
     }
 
     @Test
     public void categoriesChildCategoriesAndRegions() throws Exception {
-        List<CategoryV2> roots = api.getParentCategories().execute().b;
+        List<CategoryV2> roots = api.getParentCategories().execute().body();
         assertEquals(5, roots.size());
         assertEquals("Vehicles", roots.get(0).title);
-        assertEquals("Cars", api.getChildCategories(2).execute().b.get(0).title);
-        assertEquals(36, api.getCategories().execute().b.size());
+        assertEquals("Cars", api.getChildCategories(2).execute().body().get(0).title);
+        assertEquals(36, api.getCategories().execute().body().size());
         AtomicReference<List<RegionV2>> regions = new AtomicReference<>();
-        api.getRegions().enqueue(new i.Callback<List<RegionV2>>() {
+        api.getRegions().enqueue(new Callback<List<RegionV2>>() {
             @Override
-            public void onResponse(i.Call<List<RegionV2>> call, i.Response<List<RegionV2>> response) {
-                regions.set(response.body);
+            public void onResponse(Call<List<RegionV2>> call, Response<List<RegionV2>> response) {
+                regions.set(response.body());
             }
 
             @Override
-            public void onFailure(i.Call<List<RegionV2>> call, Throwable t) {
+            public void onFailure(Call<List<RegionV2>> call, Throwable t) {
             }
         });
         for (int wait = 0; regions.get() == null && wait < 500; wait++) {
@@ -127,42 +130,42 @@ public class ApiServiceTest {
     public void addedAdIsFound() throws Exception {
         Map<String, String> form = map("s_title", "Blue bicycle", "s_description", "Almost new", "i_price", "150000",
                 "fk_c_currency_code", "TZS", "fk_i_category_id", "37", "fk_i_region_id", "5", "fk_i_user_id", "3");
-        P body = api.addItemAsync(Collections.singletonList("aGVsbG8=\n"), form).blockingGet();
+        ResponseBody body = api.addItemAsync(Collections.singletonList("aGVsbG8=\n"), form).blockingGet();
         int id = ResponseUtils.parseStatusCode(body);
         Ad ad = api.searchItems(new HashMap<>(), "1", null, null, String.valueOf(id)).blockingGet().ads.get(0);
         assertEquals("Blue bicycle", ad.title);
         assertEquals("Zanzibar", ad.region);
         assertEquals(1, ad.pictures.size());
-        assertEquals(1, api.searchItemsCall(map("userId", "3", "itemName", "bicycle"), "10", "0", "-1", null).execute().b.ads.size());
+        assertEquals(1, api.searchItemsCall(map("userId", "3", "itemName", "bicycle"), "10", "0", "-1", null).execute().body().ads.size());
     }
 
     @Test
     public void favouriteAddedListedDeleted() throws Exception {
-        assertEquals("true", api.addToWatchlist("1", "7").execute().b.m());
-        List<List<Ad>> favourites = api.getWatchlist("1").execute().b;
+        assertEquals("true", api.addToWatchlist("1", "7").execute().body().string());
+        List<List<Ad>> favourites = api.getWatchlist("1").execute().body();
         assertEquals(7, favourites.get(0).get(0).itemId);
         Integer watchlistId = favourites.get(0).get(1).watchlist;
-        assertEquals("{1}", api.deleteWatchlistItem(String.valueOf(watchlistId)).execute().b.m());
-        assertTrue(api.getWatchlist("1").execute().b.isEmpty());
+        assertEquals("{1}", api.deleteWatchlistItem(String.valueOf(watchlistId)).execute().body().string());
+        assertTrue(api.getWatchlist("1").execute().body().isEmpty());
     }
 
     @Test
     public void alertSavedListedItsAdsDeleted() throws Exception {
-        User user = api.login("baraka@mail.example", "baraka123").execute().b;
-        String alert = api.searchItemsCall(map("category", "4", "itemName", "house"), "20", "0", "-1", null).execute().b.alert;
-        assertTrue(api.saveAlert(alert, user.email, user.userId, user.secret).execute().b.success);
-        SavedSearch saved = api.getWatchlistAlerts(user.userId, "sw_TZ").execute().b.get(0);
+        User user = api.login("baraka@mail.example", "baraka123").execute().body();
+        String alert = api.searchItemsCall(map("category", "4", "itemName", "house"), "20", "0", "-1", null).execute().body().alert;
+        assertTrue(api.saveAlert(alert, user.email, user.userId, user.secret).execute().body().success);
+        SavedSearch saved = api.getWatchlistAlerts(user.userId, "sw_TZ").execute().body().get(0);
         assertEquals(alert, saved.alert);
         assertEquals("Majengo", saved.rootCategory);
-        assertEquals("Three-bedroom house in Mikocheni", api.getAlertAds(alert).execute().b.ads.get(0).title);
-        assertFalse(api.deleteAlert(alert, user.userId, "wrong").execute().b.success);
-        assertTrue(api.deleteAlert(alert, user.userId, user.secret).execute().b.success);
-        assertTrue(api.getWatchlistAlerts(user.userId, "en_US").execute().b.isEmpty());
+        assertEquals("Three-bedroom house in Mikocheni", api.getAlertAds(alert).execute().body().ads.get(0).title);
+        assertFalse(api.deleteAlert(alert, user.userId, "wrong").execute().body().success);
+        assertTrue(api.deleteAlert(alert, user.userId, user.secret).execute().body().success);
+        assertTrue(api.getWatchlistAlerts(user.userId, "en_US").execute().body().isEmpty());
     }
 
     @Test
     public void carMakesAndModelsOfMake() throws Exception {
-        assertEquals("Toyota", api.getCarMakes().execute().b.get(0).title);
+        assertEquals("Toyota", api.getCarMakes().execute().body().get(0).title);
         List<AdaptiveItem> nissan = api.getCarModelsAsync("2").blockingGet();
         assertEquals(2, nissan.size());
         assertEquals("X-Trail", nissan.get(0).title);
@@ -170,13 +173,13 @@ public class ApiServiceTest {
 
     @Test
     public void itemUrlAndShortFormLeadToAd() throws Exception {
-        String url = api.getItemUrl("8").execute().b.m().replace("\"", "");
+        String url = api.getItemUrl("8").execute().body().string().replace("\"", "");
         assertEquals("https://marketplace.example/item/8/sofa-set", url);
-        String shortUrl = api.shortenUrl("json", url).execute().b.url;
+        String shortUrl = api.shortenUrl("json", url).execute().body().url;
         assertNotEquals(url, shortUrl);
-        okhttp3.OkHttpClient noRedirects = client.client.newBuilder().followRedirects(false).build();
+        okhttp3.OkHttpClient noRedirects = client.newBuilder().followRedirects(false).build();
         assertEquals(url, noRedirects.newCall(new Request.Builder().url(shortUrl).build()).execute().header("Location"));
-        okhttp3.Response page = client.client.newCall(new Request.Builder().url(url).build()).execute();
+        okhttp3.Response page = client.newCall(new Request.Builder().url(url).build()).execute();
         assertTrue(page.body().string().contains("<h1>Sofa set</h1>"));
     }
 
@@ -193,7 +196,7 @@ public class ApiServiceTest {
         try {
             String url = "http://127.0.0.1:" + legacy.getAddress().getPort() + "/user/login";
             assertEquals("{\"user\":{\"locale\":{\"en_US\":{\"s_info\":\"hi\"}}}}",
-                    client.client.newCall(new Request.Builder().url(url).build()).execute().body().string());
+                    client.newCall(new Request.Builder().url(url).build()).execute().body().string());
         } finally {
             legacy.stop(0);
         }

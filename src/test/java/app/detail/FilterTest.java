@@ -18,8 +18,8 @@ import java.util.List;
 import app.data2.ApiService;
 import app.db.ApiServiceProvider;
 import app.db.NetworkClientProvider;
-import f.F;
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 public class FilterTest extends DetailAreaTest {
 
@@ -60,7 +60,7 @@ public class FilterTest extends DetailAreaTest {
     public void makesAnsweredWithAnErrorKeepThePickerOpen() {
         MainActivity activity = launchMain();
         HttpUrl missing = HttpUrl.get(server.url() + "missing/");
-        ApiService api = ApiServiceProvider.INSTANCE.create(new F(NetworkClientProvider.INSTANCE.create(missing)), missing);
+        ApiService api = ApiServiceProvider.INSTANCE.create(NetworkClientProvider.INSTANCE.create(missing), missing);
         UploadFragment.showOptionPicker(activity, new Button(activity), "fk_i_make_id", 1, api);
         settle();
         assertTrue(UploadFragment.pickerDialog.isShowing());

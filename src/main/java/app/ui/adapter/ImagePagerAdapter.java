@@ -13,8 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ad.Ad;
 
-import c.c.a.c_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.ding.galvalin.R;
 import com.galvalin.extra.FullscreenImageActivity;
 
@@ -62,11 +64,10 @@ public class ImagePagerAdapter extends PagerAdapter {
 
         String url = data.pictures.get(position).buildUrl();
 
-        c.c.a.k request = c_2.a(view).c();
-        request.F = url;
-        request.L = true;
-        request.a(c.c.a.c.d.c.c_2.a());
-        request.a(view);
+        RequestBuilder request = Glide.with(view).asDrawable();
+        request.load(url);
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        request.into(view);
         final int finalWidth = width;
         view.setOnClickListener(v -> {
             Intent i = new Intent(activity, FullscreenImageActivity.class);

@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import c.c.a.c_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.ding.galvalin.R;
 
 import java.util.ArrayList;
@@ -56,11 +58,10 @@ public class PhotoUploadAdapter extends ArrayAdapter<Object> {
         // Only a non-empty path starts an image request.
         if (path.length() > 0) {
 
-            c.c.a.k request = c_2.a(photo).c();
-            request.F = path;
-            request.L = true;
-            request.a(c.c.a.c.d.c.c_2.a());
-            request.a(photo);
+            RequestBuilder request = Glide.with(photo).asDrawable();
+            request.load(path);
+            request.transition(DrawableTransitionOptions.withCrossFade());
+            request.into(photo);
 
         }
 

@@ -9,8 +9,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.a.c_2;
-import c.c.a.k;
 
 import app.ad.Ad;
 import app.detail.DetailFragment2;
@@ -19,6 +17,9 @@ import app.ui.postad.AdFormCategoryPresenter;
 import app.ui.postad.AdFormPresenter;
 import app.ui.postad.FavouriteButtonListener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.ding.galvalin.R;
 
 import java.util.ArrayList;
@@ -132,16 +133,16 @@ public class AdCardAdapter extends BaseAdapter {
 
             String url = ad.pictures.get(0).buildUrl();
 
-            k request = c_2.a(adViewHolder.imageView).a(url);
-            request.a(c.c.a.c.d.c.c_2.a());
-            k transition = (k) request.a();
+            RequestBuilder request = Glide.with(adViewHolder.imageView).load(url);
+            request.transition(DrawableTransitionOptions.withCrossFade());
+            RequestBuilder transition = (RequestBuilder) request.centerCrop();
 
             int noPhoto = R.drawable.no_photo;
 
-            ((k) transition.a(noPhoto))
-                    .a(adViewHolder.imageView);
+            ((RequestBuilder) transition.placeholder(noPhoto))
+                    .into(adViewHolder.imageView);
         } else {
-            c_2.a(adViewHolder.imageView).requestManager.clear(adViewHolder.imageView);
+            Glide.with(adViewHolder.imageView).clear(adViewHolder.imageView);
             adViewHolder.imageView.setImageResource(R.drawable.no_photo);
         }
 

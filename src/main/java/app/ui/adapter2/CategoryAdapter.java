@@ -7,14 +7,17 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.a.c_2;
-import c.c.a.k;
-import c.c.a.m;
 
 import app.ad.CategoryV1;
 import app.ui.postad.AdFormCategoryPresenter;
 import app.ui.postad.AdFormPresenter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 import com.ding.galvalin.R;
 
 import java.util.ArrayList;
@@ -79,7 +82,7 @@ public class CategoryAdapter extends BaseAdapter {
 
         categoryViewHolder.titleView.setText(categoryV1.name);
         categoryViewHolder.amountView.setText(numItems);
-        m requestManager = c_2.a(categoryViewHolder.imageView);
+        RequestManager requestManager = Glide.with(categoryViewHolder.imageView);
 
         // Icons follow list position, not category id. Positions 0 to 3 get fixed icons and later
         // rows keep no_photo, so reordering categories changes their icons.
@@ -99,12 +102,11 @@ public class CategoryAdapter extends BaseAdapter {
                 break;
         }
 
-        k request = requestManager.c();
-        request.F = catIcon;
-        request.L = true;
-        request = request.a(c.c.a.g.f_2.b(c.c.a.h.a_2.a(request.A)));
-        request.a(c.c.a.c.d.c.c_2.a());
-        ((k) request.a()).a(categoryViewHolder.imageView);
+        RequestBuilder request = requestManager.asDrawable();
+        request = request.load(catIcon);
+        request = request.apply(RequestOptions.signatureOf(ApplicationVersionSignature.obtain(categoryViewHolder.imageView.getContext())));
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        ((RequestBuilder) request.centerCrop()).into(categoryViewHolder.imageView);
 
         // Selection passes the name and id of the category bound in this call.
         view.setOnClickListener(v -> ((AdFormCategoryPresenter) callback)

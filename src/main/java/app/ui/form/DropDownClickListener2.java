@@ -51,7 +51,7 @@ public final class DropDownClickListener2 implements View.OnClickListener {
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             new FetchOptionsSuccess(this), new FetchOptionsError(this));
             Intrinsics.checkExpressionValueIsNotNull(disposable, "fetchOptions()\n         \u2026                       })");
-            // Added to the field's disposables, the same collection that reset() calls c() on.
+            // Added to the field's disposables, the same collection that reset() calls clear() on.
             AppUtilsKt.plusAssign(compositeDisposable, disposable);
         } else {
             // Names are joined with ", ", so two missing fields give "A, B".

@@ -205,7 +205,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
 
     @Override
     public void reset() {
-        // Calls c() on the same disposables that each options fetch is added to.
+        // Calls clear() on the same disposables that each options fetch is added to.
         this.disposables.clear();
     }
 

@@ -274,7 +274,7 @@ public class StartFragment extends BaseTitledFragment implements
 	}
 
 	/**
-	 * Throws ClassCastException if the object returned by p() is not a LoginView.
+	 * Throws ClassCastException if the object returned by getActivity() is not a LoginView.
 	 */
 	public LoginView getNavigator() {
 		return (LoginView) getActivity();

@@ -59,7 +59,7 @@ public class WatchlistAlertsFragment extends Fragment implements WatchlistAlerts
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
 		noResultsText = (TextView) rootView.findViewById(R.id.tw_no_results);
 
-		// Throws ClassCastException if the context from t() is not an m.
+		// Throws ClassCastException if the context from getContext() is not an AppCompatActivity.
 		backButton.setOnClickListener(view -> ((AppCompatActivity) context).getSupportFragmentManager().popBackStack());
 		swipeRefresh.setOnRefreshListener(this);
 
@@ -109,7 +109,7 @@ public class WatchlistAlertsFragment extends Fragment implements WatchlistAlerts
 	}
 
 	/**
-	 * The same request as N(), without attaching the presenter again. This fragment is the refresh
+	 * The same request as onResume(), without attaching the presenter again. This fragment is the refresh
 	 * listener set above.
 	 */
 	@Override

@@ -118,7 +118,7 @@ public class WatchlistDetailFragment extends Fragment implements
 		titleView.setText(getString(R.string.watchlist));
 		swipeRefresh.setOnRefreshListener(this::refresh);
 
-		// Created here but attached only in N(), which is also where the first search starts.
+		// Created here but attached only in onResume(), which is also where the first search starts.
 		presenter = new WatchlistPresenter(userId, userSecret);
 
 		return rootView;
@@ -166,7 +166,7 @@ public class WatchlistDetailFragment extends Fragment implements
 	}
 
 	/**
-	 * Detaches the presenter; N() attaches it again.
+	 * Detaches the presenter; onResume() attaches it again.
 	 */
 	@Override
 	public void onPause() {

@@ -2,9 +2,6 @@ package app.ui.postad;
 
 import android.view.View;
 
-import i.Callback;
-import i.Call;
-import i.Response;
 import app.ad.CategoryV1;
 import app.ui.fragments.StartFragment;
 import app.ui.adapter2.CategoryAdapter;
@@ -15,6 +12,10 @@ import java.util.List;
 import timber.log.Timber;
 
 import androidx.fragment.app.Fragment;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Keeps only the categories that are both listed in categoryIds and match the view's locale, then

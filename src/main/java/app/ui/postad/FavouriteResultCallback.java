@@ -6,11 +6,12 @@ import app.ui.fragments.WatchlistDetailFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import timber.log.Timber;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the server's answer to removing a watchlist entry, identified by itemId.

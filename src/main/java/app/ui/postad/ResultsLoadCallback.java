@@ -7,15 +7,16 @@ import app.data2.DatabaseHelper;
 import app.ui.fragments.WatchlistAlertsFragment;
 import app.ui.adapter2.WatchlistAdapter;
 
-import i.Call;
-import i.Callback;
-import i.Response;
 
 import java.util.List;
 
 import timber.log.Timber;
 
 import androidx.fragment.app.Fragment;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads saved searches from the server and makes both the local table and the adapter match that

@@ -2,9 +2,6 @@ package app.ui.postad;
 
 import android.view.View;
 
-import i.Callback;
-import i.Call;
-import i.Response;
 import app.ad.Ad;
 import app.ad.AdListResponse;
 import app.ui.fragments.StartFragment;
@@ -13,6 +10,10 @@ import app.ui.adapter2.AdCardAdapter;
 import java.util.List;
 
 import timber.log.Timber;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills one ad section of the start screen with the ads returned for that section.

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up an UploadAdActivityViewModel for the stored component, qualifier and parameter
- * provider. Each call to a() repeats the lookup itself.
+ * provider. Each call to invoke() repeats the lookup itself.
  */
 public final class UploadViewModelLazy extends Lambda implements Function0 {
     public final ComponentCallbacks component;

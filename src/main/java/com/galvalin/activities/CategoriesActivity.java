@@ -137,7 +137,7 @@ public class CategoriesActivity extends AppCompatActivity implements View.OnClic
     loadingSpinner.setVisibility(View.GONE);
 
     showLoading(true);
-    apiService.getParentCategories().a(new CategoriesCallback(this));
+    apiService.getParentCategories().enqueue(new CategoriesCallback(this));
   }
 
   @Override
@@ -154,7 +154,7 @@ public class CategoriesActivity extends AppCompatActivity implements View.OnClic
       } else {
         int categoryId = category.id;
         showLoading(true);
-        apiService.getChildCategories(categoryId).a(new CategoriesTabCallback(this));
+        apiService.getChildCategories(categoryId).enqueue(new CategoriesTabCallback(this));
         return;
       }
     } else {

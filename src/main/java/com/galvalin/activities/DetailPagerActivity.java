@@ -236,7 +236,7 @@ public class DetailPagerActivity extends AppCompatActivity implements ViewPager.
     Map<String, String> params = AdEventTracker.adParams(adItem);
     params.put(AnalyticsParam.TARGET_USER_ID.value, String.valueOf(adItem.userId));
     AdEventTracker.logEvent(TrackingEvent.EMAIL_SENT, params);
-    apiService.recordEmailStat(adItem.id + "").a(new TrackingCallback());
+    apiService.recordEmailStat(adItem.id + "").enqueue(new TrackingCallback());
 
     try {
       activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.email_sendemail)));
@@ -288,7 +288,7 @@ public class DetailPagerActivity extends AppCompatActivity implements ViewPager.
             reason = "repeated";
         }
 
-        apiService.reportItem(listing.id + "", reason).a(new ReportCallback(activity, dialog));
+        apiService.reportItem(listing.id + "", reason).enqueue(new ReportCallback(activity, dialog));
       }
     });
     // A failure to show the dialog is logged instead of propagating to the caller.

@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
 
         final DatabaseHelper dbHelper = DatabaseHelper.getInstance(this);
         // Load user's watchlist
-        userService.getWatchlistAlerts(user.userId, g_2.a(this)).a(new WatchlistCallback(this, dbHelper));
+        userService.getWatchlistAlerts(user.userId, g_2.a(this)).enqueue(new WatchlistCallback(this, dbHelper));
 
         // Initialize user state in favorite manager
         sessionManager.loadFavorites(user.userId, null);

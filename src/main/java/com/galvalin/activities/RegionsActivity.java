@@ -98,7 +98,7 @@ public class RegionsActivity extends AppCompatActivity implements SimpleItemAdap
 		// The spinner is shown before the request starts, so it is visible while the regions load.
 		setLoadingVisible(true);
 
-		repository.getRegions().a(new RegionsCallback(this));
+		repository.getRegions().enqueue(new RegionsCallback(this));
 	}
 
 	/**

@@ -84,6 +84,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.koin.java.KoinJavaComponent;
 
+import retrofit2.Call;
+
 /**
  * YourListingsEditActivity
  * Activity used to edit existing listings added by user.
@@ -491,7 +493,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                String response = result.m();
+                String response = result.string();
                 // The save counts as successful only if the response text contains "{1}" or
                 // "true". On any other response the progress dialog closes, the activity stays
                 // open, and no message is shown.
@@ -755,7 +757,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
             alert.setMessage(getString(R.string.areyousure_remove));
             alert.setTitle(R.string.areyousure);
             alert.setPositiveButton(android.R.string.yes, (dialog, which) -> apiService.deleteItem(ad.itemId + "")
-                .a(new ListingDeleteCallback(YourListingsEditActivity.this)));
+                .enqueue(new ListingDeleteCallback(YourListingsEditActivity.this)));
             alert.setNegativeButton(android.R.string.cancel, (dialog, which) -> {
             });
             alert.create().show();
@@ -779,15 +781,15 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
         // Load the category-specific details (car, real estate, job)
         if (KeyCodes.isInGroupA(Integer.parseInt(ad.categoryId))) {
             apiService.getCarDetails(ad.id + "")
-                .a(new FirstListingCallback(YourListingsEditActivity.this));
+                .enqueue(new FirstListingCallback(YourListingsEditActivity.this));
         }
         if (KeyCodes.isInGroupB(Integer.parseInt(ad.categoryId))) {
             apiService.getHouseDetails(ad.id + "")
-                .a(new FirstEntryCallback(YourListingsEditActivity.this));
+                .enqueue(new FirstEntryCallback(YourListingsEditActivity.this));
         }
         if (KeyCodes.isInGroupD(Integer.parseInt(ad.categoryId))) {
             apiService.getJobDetails(ad.id + "")
-                .a(new FirstRecordCallback(YourListingsEditActivity.this));
+                .enqueue(new FirstRecordCallback(YourListingsEditActivity.this));
         }
 
         // Start at the top of the scrollview
@@ -899,7 +901,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
                 AdImage image = null;
                 for (AdImage picture : ad.pictures) if (picture.buildUrl().equals(pictureUrls.get(position))) image = picture;
                 apiService.deleteItemResource(image.id + "")
-                    .a(new PictureResetCallback(YourListingsEditActivity.this,
+                    .enqueue(new PictureResetCallback(YourListingsEditActivity.this,
                         position, view));
             } else {
                 // Replace with blank value for picture
@@ -959,7 +961,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
         dialog.show();
 
         // Pick the API call for the requested field
-        i.b_2<ArrayList<AdaptiveItem>> call = null;
+        Call<ArrayList<AdaptiveItem>> call = null;
         if (what.equalsIgnoreCase("fk_i_make_id")) {
             if (listingType == 1) call = apiService.getCarMakes();
             else if (listingType == 2) call = apiService.getBikeMakes();
@@ -975,7 +977,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
                 call = apiService.getBikeTypesList();
         }
 
-        call.a(new ListUpdateCallback(YourListingsEditActivity.this, list, adapter));
+        call.enqueue(new ListUpdateCallback(YourListingsEditActivity.this, list, adapter));
 
         // Cancelling restores the previous button text. Picking an item dismisses the dialog
         // rather than cancelling it, so the new text stays.

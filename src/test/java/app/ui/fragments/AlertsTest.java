@@ -41,8 +41,8 @@ public class AlertsTest extends ListingsTestBase {
     private static String saveToyotaAlert(User user) throws Exception {
         ApiService api = KoinJavaComponent.get(ApiService.class);
         String alert = api.searchItemsCall(new AdFilter("", "", "", "", "toyota", "").toMap(), "20", "0", "-1", null)
-                .execute().b.alert;
-        assertTrue(api.saveAlert(alert, user.email, user.userId, user.secret).execute().b.success);
+                .execute().body().alert;
+        assertTrue(api.saveAlert(alert, user.email, user.userId, user.secret).execute().body().success);
         return alert;
     }
 
