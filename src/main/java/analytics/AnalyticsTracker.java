@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.crashlytics.android.Crashlytics;
 import com.ding.galvalin.R;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
@@ -63,7 +64,7 @@ public final class AnalyticsTracker {
                     .logEvent("premiumSucceeded", bundle);
 
         } catch (Exception e) {
-            c.d.a.a_2.a(e);
+            Crashlytics.logException(e);
             Timber.e(e);
         }
     }
@@ -80,7 +81,7 @@ public final class AnalyticsTracker {
                     .logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle);
 
         } catch (Exception e) {
-            c.d.a.a_2.a(e);
+            Crashlytics.logException(e);
             Timber.e(e);
         }
     }
@@ -93,7 +94,7 @@ public final class AnalyticsTracker {
             firebaseAnalytics.logEvent("uploadAd", bundle);
 
         } catch (Exception e) {
-            c.d.a.a_2.a(e);
+            Crashlytics.logException(e);
             Timber.e(e);
         }
     }
@@ -107,7 +108,7 @@ public final class AnalyticsTracker {
             firebaseAnalytics.logEvent("uploadPremiumAd", bundle);
 
         } catch (Exception e) {
-            c.d.a.a_2.a(e);
+            Crashlytics.logException(e);
             Timber.e(e);
         }
     }
@@ -133,7 +134,7 @@ public final class AnalyticsTracker {
             eventBuilder.set("&el", label);
             tracker.send(eventBuilder.build());
         } catch (Exception e) {
-            c.d.a.a_2.a(e);
+            Crashlytics.logException(e);
             Timber.e(e);
         }
     }
@@ -147,7 +148,7 @@ public final class AnalyticsTracker {
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN, bundle);
 
         } catch (Exception e) {
-            c.d.a.a_2.a(e);
+            Crashlytics.logException(e);
             Timber.e(e);
         }
     }
@@ -163,7 +164,7 @@ public final class AnalyticsTracker {
             firebaseAnalytics.logEvent("openUploadAd", bundle);
 
         } catch (Exception e) {
-            c.d.a.a_2.a(e);
+            Crashlytics.logException(e);
             Timber.e(e);
         }
     }
@@ -182,7 +183,7 @@ public final class AnalyticsTracker {
                     .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         } catch (Exception e) {
-            c.d.a.a_2.a(e);
+            Crashlytics.logException(e);
             Timber.e(e);
         }
     }

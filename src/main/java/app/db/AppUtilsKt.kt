@@ -78,6 +78,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.crashlytics.android.Crashlytics
 import com.ding.galvalin.R
 
 import timber.log.Timber
@@ -128,7 +129,7 @@ fun getShareIntent(chooserTitle:String, subject: String?, shareMessage: String, 
             Timber.i("Firebase event share, contentType: " + contentType + " itemId: " + itemId + " method: " + method)
             tracker.firebaseAnalytics.logEvent("share", bundle)
     } catch (e: Exception) {
-        c.d.a.a_2.a(e)
+        Crashlytics.logException(e)
         Timber.e(e)
     }
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import app.categories.CategoryLookup;
 import analytics.TrackingEvent;
 
-import c.d.a.a_2;
 import c.g.b.b.a.e_2;
 import c.g.b.b.a.j_2;
 
+import com.crashlytics.android.Crashlytics;
 import com.ding.galvalin.R;
 import com.galvalin.extra.widgets.AdWrapper;
 
@@ -94,7 +94,7 @@ public class ListingDetailFragment extends DetailFragment {
             categoryId = Integer.parseInt(ad.categoryId);
         } catch (NumberFormatException e) {
             Timber.e(e);
-            a_2.a(e);
+            Crashlytics.logException(e);
         }
 
         topAd = AdWrapper.create(this, requireContext(),

@@ -2,12 +2,12 @@ package app.detail;
 
 import android.os.Bundle;
 
-import c.d.a.a_2;
 import app.ad.SavedSearch;
 import app.ui.fragments.WatchlistDetailFragment;
 import app.ui.fragments.WatchlistAlertsFragment;
 import app.data2.DatabaseHelper;
 
+import com.crashlytics.android.Crashlytics;
 import com.ding.galvalin.R;
 
 
@@ -65,7 +65,7 @@ public class ListingsCallback implements Callback<List<SavedSearch>> {
                 }
             }
         } catch (Exception e){
-            a_2.a(e);
+            Crashlytics.logException(e);
             Timber.e(e);
         }
     }

@@ -10,6 +10,7 @@ import app.data.UserRepository;
 import app.push.PushManager;
 import app.push.gcm.PushRegistration;
 
+import com.crashlytics.android.Crashlytics;
 import com.ding.galvalin.R;
 import com.galvalin.App;
 
@@ -18,6 +19,7 @@ import kotlin.LazyKt;
 
 import timber.log.Timber;
 
+import io.fabric.sdk.android.Fabric;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,7 +50,7 @@ public class MainApplication extends Application {
     }
 
     public final void initCrashlytics() {
-        d.a.a.a.f_2.a(this, new c.d.a.a_2());
+        Fabric.with(this, new Crashlytics());
     }
 
     public final void initKoin() {
@@ -80,7 +82,7 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Crash reporting is set up before the log tree, which calls the same c.d.a.a_2 when it
+        // Crash reporting is set up before the log tree, which calls the same Crashlytics when it
         // reports.
         initCrashlytics();
         initLogging();
@@ -97,7 +99,7 @@ public class MainApplication extends Application {
         try {
             super.onLowMemory();
         } catch (Exception e) {
-            c.d.a.a_2.a(e);
+            Crashlytics.logException(e);
             Timber.e(e);
         }
     }

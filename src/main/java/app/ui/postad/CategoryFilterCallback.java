@@ -17,6 +17,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import com.crashlytics.android.Crashlytics;
+
 /**
  * Keeps only the categories that are both listed in categoryIds and match the view's locale, then
  * shows them in the start screen's category adapter.
@@ -61,7 +63,7 @@ public class CategoryFilterCallback implements Callback<List<CategoryV1>> {
             }
         } catch (Exception e) {
             // Any exception is handed to both reporting calls before the view state is reset.
-            c.d.a.a_2.a(e);
+            Crashlytics.logException(e);
             Timber.e(e);
 
             if (presenter.view != null) {

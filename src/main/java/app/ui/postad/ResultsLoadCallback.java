@@ -18,6 +18,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import com.crashlytics.android.Crashlytics;
+
 /**
  * Loads saved searches from the server and makes both the local table and the adapter match that
  * list.
@@ -61,7 +63,7 @@ public class ResultsLoadCallback implements Callback<List<SavedSearch>> {
 
     @Override
     public void onFailure(Call<List<SavedSearch>> call, Throwable t) {
-        c.d.a.a_2.a(t);
+        Crashlytics.logException(t);
         Timber.e(t);
 
         // The throwable's message is passed as is, and getMessage can return null.

@@ -15,6 +15,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import com.crashlytics.android.Crashlytics;
+
 /**
  * Fills one ad section of the start screen with the ads returned for that section.
  */
@@ -54,7 +56,7 @@ public class SectionAdsCallback implements Callback<AdListResponse> {
                 fragment.container.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            c.d.a.a_2.a(e);
+            Crashlytics.logException(e);
             Timber.e(e);
 
             if (presenter.view != null) {

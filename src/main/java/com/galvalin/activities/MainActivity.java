@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import c.e.e.l;
 import c.e.j_2;
-import c.f.a.d_2;
+import com.flurry.android.FlurryAgent;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import c.g.b.b.e.f.g_2;
 import app.main.LoginView;
 import analytics.AnalyticsTracker;
@@ -294,7 +295,7 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
                     userLabel.setText(currentUser.name.trim().split("\\s+")[0]);
                 }
 
-                d_2.a(currentUser.userId);
+                FlurryAgent.setUserId(currentUser.userId);
 
                 if (!userLoaded) {
                     handleUserLogin(currentUser);
@@ -343,9 +344,9 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
         super.onStart();
 
         try {
-            final c.g.b.b.b.b_2 analytics = tracker.googleAnalytics;
-            if (!analytics.i) {
-                analytics.a(this);
+            final GoogleAnalytics analytics = tracker.googleAnalytics;
+            if (!analytics.autoActivityReports) {
+                analytics.reportActivityStart(this);
             }
         } catch (Exception e) {
             Timber.e(e);
@@ -365,9 +366,9 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
         super.onStop();
 
         try {
-            final c.g.b.b.b.b_2 analytics = tracker.googleAnalytics;
-            if (!analytics.i) {
-                analytics.b(this);
+            final GoogleAnalytics analytics = tracker.googleAnalytics;
+            if (!analytics.autoActivityReports) {
+                analytics.reportActivityStop(this);
             }
         } catch (Exception e) {
             Timber.e(e);

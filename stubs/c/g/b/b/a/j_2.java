@@ -61,7 +61,7 @@ public final class j_2 {
 
     /** Sends the event, named as its constant, with its parameters to Flurry. */
     public static void a(TrackingEvent event, Map<String, String> params) {
-        c.f.a.d_2.logEvent(event.name(), params);
+        com.flurry.android.FlurryAgent.logEvent(event.name(), params);
     }
 
     /** Sends the event with the tracking parameters of the ad. */

@@ -1,30 +1,26 @@
 // Stand-in for Fabric (no network): it only keeps the kits it is started with.
-package d.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-import io.fabric.sdk.android.Kit;
-import io.fabric.sdk.android.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class f_2 {
+public final class Fabric {
     private static final Map<Class<?>, Kit> kits = new HashMap<>();
     private static final Logger logger = new Logger();
 
-    private f_2() {
+    private Fabric() {
     }
 
-    /** with(context, kits). */
-    public static synchronized void a(Context context, Kit... kitsToStart) {
+    public static synchronized void with(Context context, Kit... kitsToStart) {
         for (Kit kit : kitsToStart) {
             kits.put(kit.getClass(), kit);
         }
     }
 
-    /** getLogger(). */
-    public static Logger a() {
+    public static Logger getLogger() {
         return logger;
     }
 

@@ -1,18 +1,17 @@
 // Stand-in for Flurry Analytics' FlurryAgent (no network): only logs.
-package c.f.a;
+package com.flurry.android;
 
 import android.util.Log;
 
 import java.util.Map;
 
-public final class d_2 {
+public final class FlurryAgent {
     private static final String TAG = "FlurryAgent";
 
-    private d_2() {
+    private FlurryAgent() {
     }
 
-    /** setUserId(userId). */
-    public static void a(String userId) {
+    public static void setUserId(String userId) {
         Log.i(TAG, "user id " + userId);
     }
 
