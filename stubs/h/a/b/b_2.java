@@ -30,7 +30,7 @@ public class b_2 {
 
     b_2(KoinApplication koinApplication) {
         this.koinApplication = koinApplication;
-        this.c = Koin.of(koinApplication.getKoin());
+        this.c = new Koin(koinApplication.getKoin());
     }
 
     /**

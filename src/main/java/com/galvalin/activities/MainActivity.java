@@ -420,7 +420,6 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
 
         final Fragment previous = currentFragment;
         if (null != previous) {
-            final FragmentTransaction record = transaction;
             final FragmentManager manager = previous.getFragmentManager();
             if (manager != null && manager != getSupportFragmentManager()) {
                 throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
@@ -428,7 +427,7 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
             }
             // The previous fragment must belong to this transaction's manager. Re-selecting the
             // current tab queues a hide and then a show of the same fragment.
-            record.hide(previous);
+            transaction.hide(previous);
         }
 
         if (ref == null) {
@@ -442,13 +441,12 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
         } else {
             currentFragment = ref;
             final Fragment shown = currentFragment;
-            final FragmentTransaction record = transaction;
             final FragmentManager manager = shown.getFragmentManager();
             if (manager != null && manager != getSupportFragmentManager()) {
                 throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
                         + shown.toString() + " is already attached to a FragmentManager.");
             }
-            record.show(shown);
+            transaction.show(shown);
         }
 
         // Tracks the screen on every swap, including re-selecting the same tab.
