@@ -1,6 +1,7 @@
 // Stand-in for Flurry Analytics' FlurryAgent (no network): only logs.
 package com.flurry.android;
 
+import android.content.Context;
 import android.util.Log;
 
 import java.util.Map;
@@ -9,6 +10,11 @@ public final class FlurryAgent {
     private static final String TAG = "FlurryAgent";
 
     private FlurryAgent() {
+    }
+
+    /** Start with the app's API key: there is no analytics service to reach, so events are only logged. */
+    public static void init(Context context, String apiKey) {
+        Log.i(TAG, "started, events are only logged");
     }
 
     public static void setUserId(String userId) {

@@ -1,6 +1,6 @@
 package ad.listing;
 
-import c.g.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.galvalin.fragments.listings.AdRecyclerAdapter;
 
@@ -9,19 +9,19 @@ import org.jetbrains.annotations.NotNull;
 import timber.log.Timber;
 
 /**
- * Works like SearchAdListener, for slots shown through a PublisherAdViewHolder: d() marks the slot
- * loaded, and a(errorCode) only logs.
+ * Works like SearchAdListener, for slots shown through a PublisherAdViewHolder: onAdLoaded() marks
+ * the slot loaded, and onAdFailedToLoad(errorCode) only logs.
  */
-public final class FallbackAdListener extends b_2 {
+public final class FallbackAdListener extends AdListener {
     public final ListingItem.GoogleAdItem item;
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Timber.w("onAdFailedToLoad: " + errorCode, new Object[0]);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         item.loaded = true;
     }
 

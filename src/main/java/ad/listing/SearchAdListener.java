@@ -1,6 +1,6 @@
 package ad.listing;
 
-import c.g.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.galvalin.fragments.listings.AdRecyclerAdapter;
 
@@ -9,19 +9,19 @@ import org.jetbrains.annotations.NotNull;
 import timber.log.Timber;
 
 /**
- * Marks its slot loaded on d(). a(errorCode) only logs the code and leaves loaded false. Of the
+ * Marks its slot loaded on onAdLoaded(). onAdFailedToLoad(errorCode) only logs the code and leaves loaded false. Of the
  * arguments, only the item is kept.
  */
-public final class SearchAdListener extends b_2 {
+public final class SearchAdListener extends AdListener {
     public final ListingItem.GoogleAdItem item;
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Timber.w("onAdFailedToLoad: " + errorCode, new Object[0]);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         item.loaded = true;
     }
 

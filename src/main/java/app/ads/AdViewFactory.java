@@ -2,9 +2,7 @@ package app.ads;
 
 import com.galvalin.extra.widgets.AdWrapper;
 
-import c.g.b.b.a.AdSize;
-
-import c.g.b.b.a.AdView;
+import com.google.android.gms.ads.AdView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +12,7 @@ public final class AdViewFactory extends Lambda<AdView> implements Function0<AdV
     AdView adView = new AdView(ad.getContext());
     adView.setAdUnitId(ad.getAdUnitId());
     // Only the first of the ad's sizes is used; any further sizes are ignored.
-    adView.setAdSize((AdSize) ad.getSizes().get(0));
+    adView.setAdSize(ad.getSizes().get(0));
     adView.setAdListener(new AdMobListener());
 
     return adView;

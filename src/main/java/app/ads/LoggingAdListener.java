@@ -1,6 +1,6 @@
 package app.ads;
 
-import c.g.b.b.a.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 import timber.log.Timber;
 

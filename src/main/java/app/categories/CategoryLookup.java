@@ -1,6 +1,6 @@
 package app.categories;
 
-import c.g.b.b.a.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 public class CategoryLookup {
 

@@ -1,31 +1,33 @@
 package app.config;
 
-import c.g.b.b.k.g.eb;
-import c.g.b.b.o.c_2;
-import c.g.b.b.o.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.ActivateSuccessListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import timber.log.Timber;
 
 /**
  * Completion callback for PriceConfig.fetchConfig(); it reads the owner's remoteConfig.
  */
-public final class FetchCompleteListener<TResult> implements c_2<Void> {
+public final class FetchCompleteListener<TResult> implements OnCompleteListener<Void> {
     public final PriceConfig owner;
 
     @Override
-    public final void a(h_2<Void> task) {
-        if (task.d()) {
+    public final void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             Object[] args = new Object[0];
             Timber.i("Firebase remote config is fetched", args);
-            c.g.c.j.a_2 remoteConfig = this.owner.remoteConfig;
-            eb fetchedContainer = remoteConfig.c_4.b();
+            FirebaseRemoteConfig remoteConfig = this.owner.remoteConfig;
+            ConfigContainer fetchedContainer = remoteConfig.fetchedConfigsCache.getBlocking();
             // If there is no fetched container, nothing is activated, although the fetch is still
             // logged.
             if (fetchedContainer != null) {
-                eb firstFetchedContainer = remoteConfig.d.b();
+                ConfigContainer firstFetchedContainer = remoteConfig.activatedConfigsCache.getBlocking();
                 // Activate the fetched configs only when they differ from the active ones
-                if (firstFetchedContainer == null || !fetchedContainer.d.equals(firstFetchedContainer.d)) {
-                    remoteConfig.d.a(fetchedContainer).a(remoteConfig.b, new c.g.c.j.h_2(remoteConfig));
+                if (firstFetchedContainer == null || !fetchedContainer.getFetchTime().equals(firstFetchedContainer.getFetchTime())) {
+                    remoteConfig.activatedConfigsCache.put(fetchedContainer).addOnSuccessListener(remoteConfig.executor, new ActivateSuccessListener(remoteConfig));
                 }
             }
             return;

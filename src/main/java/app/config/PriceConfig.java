@@ -1,12 +1,11 @@
 package app.config;
 
-import c.g.b.b.k.g.h_2;
-import c.g.b.b.k.g.jb;
-import c.g.b.b.k.g.nb;
-import c.g.b.b.o.c_2;
-import c.g.c.j.a_2;
-import c.g.c.j.f_2;
-import c.g.c.j.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FetchSuccessContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,7 +17,7 @@ import java.util.logging.Logger;
  * Encapsulate the reading of remote config parameters
  */
 public class PriceConfig {
-    public final a_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
     /**
      * Defaults are registered before the first fetch, so every getter has a value before any fetch
@@ -26,15 +25,15 @@ public class PriceConfig {
      */
     public PriceConfig() {
         // Get Remote Config instance.
-        a_2 firebaseRemoteConfig = a_2.a();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         this.remoteConfig = firebaseRemoteConfig;
         // Create Remote Config settings.
-        f_2.a_2 aBuilder = new f_2.a_2();
-        aBuilder.a = false;
-        f_2 configSettings = new f_2(aBuilder, null);
-        this.remoteConfig.h.a(configSettings);
-        if (configSettings.a()) {
-            Logger.getLogger(h_2.class.getName()).setLevel(Level.CONFIG);
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.developerModeEnabled = false;
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(builder, null);
+        this.remoteConfig.frcMetadata.setConfigSettings(configSettings);
+        if (configSettings.isDeveloperModeEnabled()) {
+            Logger.getLogger(FirebaseRemoteConfig.class.getName()).setLevel(Level.CONFIG);
         }
 
         // A LinkedHashMap keeps the defaults in the order written. Prices are display strings kept
@@ -57,7 +56,7 @@ public class PriceConfig {
         // Read through getString.
         defaultConfigMap.put("targetAfterUpload", "LISTINGS");
 
-        this.remoteConfig.a(defaultConfigMap);
+        this.remoteConfig.setDefaults(defaultConfigMap);
 
         fetchConfig();
     }
@@ -66,23 +65,23 @@ public class PriceConfig {
      * A missing key, or a value that matches neither the true nor the false pattern, gives false.
      */
     public final boolean getBoolean(String key) {
-        nb getHandler = this.remoteConfig.g;
+        ConfigGetParameterHandler getHandler = this.remoteConfig.getHandler;
         // Look at the activated value first, then at the default one
-        String activatedValue = nb.a(getHandler.c, key, "Boolean");
+        String activatedValue = ConfigGetParameterHandler.getStringFromCache(getHandler.activatedConfigsCache, key, "Boolean");
         if (activatedValue != null) {
-            if (nb.a.matcher(activatedValue).matches()) {
+            if (ConfigGetParameterHandler.TRUE_REGEX.matcher(activatedValue).matches()) {
                 return true;
             }
-            if (nb.b.matcher(activatedValue).matches()) {
+            if (ConfigGetParameterHandler.FALSE_REGEX.matcher(activatedValue).matches()) {
                 return false;
             }
         }
-        String defaultValue = nb.a(getHandler.d, key, "Boolean");
+        String defaultValue = ConfigGetParameterHandler.getStringFromCache(getHandler.defaultConfigsCache, key, "Boolean");
         if (defaultValue != null) {
-            if (nb.a.matcher(defaultValue).matches()) {
+            if (ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
                 return true;
             }
-            nb.b.matcher(defaultValue).matches();
+            ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches();
         }
         return false;
     }
@@ -92,10 +91,10 @@ public class PriceConfig {
      * null.
      */
     public final String getString(String key) {
-        nb getHandler = this.remoteConfig.g;
-        String string = nb.a(getHandler.c, key, "String");
+        ConfigGetParameterHandler getHandler = this.remoteConfig.getHandler;
+        String string = ConfigGetParameterHandler.getStringFromCache(getHandler.activatedConfigsCache, key, "String");
         if (string == null) {
-            string = nb.a(getHandler.d, key, "String");
+            string = ConfigGetParameterHandler.getStringFromCache(getHandler.defaultConfigsCache, key, "String");
             if (string == null) {
                 string = "";
             }
@@ -104,19 +103,19 @@ public class PriceConfig {
     }
 
     public final void fetchConfig() {
-        a_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         // Passed on unchanged as the cache expiration for this fetch.
         long cacheExpiration = 7200L;
-        jb fetchHandler = remoteConfig.f;
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
         // The stored developer-mode flag counts as false when it is absent.
-        boolean developerMode = remoteConfig.h.c.getBoolean("is_developer_mode_enabled", false);
-        c.g.b.b.o.h_2 task = fetchHandler.k.c().b(fetchHandler.h,
-                previous -> fetchHandler.a(developerMode, cacheExpiration, previous));
-        task.a(remoteConfig.b, (c_2<Object>) completed -> {
-            remoteConfig.a(completed);
+        boolean developerMode = remoteConfig.frcMetadata.frcMetadata.getBoolean("is_developer_mode_enabled", false);
+        Task task = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor,
+                previous -> fetchHandler.fetchIfCacheExpiredAndNotThrottled(developerMode, cacheExpiration, previous));
+        task.addOnCompleteListener(remoteConfig.executor, completed -> {
+            remoteConfig.updateLastFetchStatusAndTime(completed);
         });
         // FetchCompleteListener logs the outcome and activates new values only when they differ.
-        task.a(j_2.a).a(new FetchCompleteListener(this));
+        task.onSuccessTask(FetchSuccessContinuation.INSTANCE).addOnCompleteListener(new FetchCompleteListener(this));
     }
 
     /**

@@ -12,6 +12,7 @@ import callbacks.ShareCallback
 import callbacks.ShareIntentCallback
 import callbacks.ShowStatsCallback
 import app.data2.ApiService
+import app.shared.tracking.events.ads.AdEventTracker
 import io.reactivex.Completable
 import io.reactivex.CompletableObserver
 import io.reactivex.Flowable
@@ -34,6 +35,7 @@ import io.reactivex.functions.Function
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.util.ExceptionHelper
+import io.fabric.sdk.android.services.common.ExecutorUtils
 import okhttp3.HttpUrl
 import org.koin.core.module.Module
 import retrofit2.Call
@@ -281,14 +283,14 @@ fun <T : Any> javaObjectType(kClass: KClass<T>): Class<T> {
 fun registerShutdownHook(name:String, executor: ExecutorService){
     val timeout: Long = 2
     // The hook gets the executor and a 2-second timeout.
-    Runtime.getRuntime().addShutdownHook(Thread(d.a.a.a.a.b.s(name, executor, timeout, TimeUnit.SECONDS),
+    Runtime.getRuntime().addShutdownHook(Thread(ExecutorUtils.ShutdownHook(name, executor, timeout, TimeUnit.SECONDS),
                     "Crashlytics Shutdown Hook for " + name))
 }
 
 fun newNamedThreadFactory(name: String): ThreadFactory {
     // Thread numbering starts at 1.
     val counter = AtomicLong(1)
-    return d.a.a.a.a.b.r(name, counter)
+    return ExecutorUtils.NamedThreadFactory(name, counter)
 }
 
 fun <T> singletonList(element: T): List<T> = Collections.singletonList(element)
@@ -347,7 +349,7 @@ fun showConfirmationDialog(truckWillCall: Int, ad: Ad, activity: Activity, apiSe
     builder.setNegativeButton(android.R.string.cancel, null)
     builder.setPositiveButton(android.R.string.yes) { dialog, which ->
         val phone = ad.fullPhoneNumber
-        val params = c.g.b.b.a.j_2.b(ad)
+        val params = AdEventTracker.adParams(ad)
         params[AnalyticsParam.TARGET_USER_ID.value] = (ad.userId).toString()
         when (truckWillCall) {
             0 -> {
@@ -361,7 +363,7 @@ fun showConfirmationDialog(truckWillCall: Int, ad: Ad, activity: Activity, apiSe
                 apiService.recordCallStat(ad.id.toString() + "").enqueue(PhoneCallTrackCallback())
                 tracker.trackSelectContent("contact owner", "phone")
                 tracker.trackContentEvent( "Buyers", "call-lead","Call lead")
-                c.g.b.b.a.j_2.a(TrackingEvent.PHONE_CALL, params)
+                AdEventTracker.logEvent(TrackingEvent.PHONE_CALL, params)
                 mIntent.data = Uri.parse("tel:$phone")
                 activity.startActivity(mIntent)
             }
@@ -373,7 +375,7 @@ fun showConfirmationDialog(truckWillCall: Int, ad: Ad, activity: Activity, apiSe
                 apiService.getItemUrl(ad.id.toString() + "").enqueue(ShareIntentCallback(apiService, sendIntent, ad, activity))
                 tracker.trackSelectContent("contact owner", "sms")
                 tracker.trackContentEvent( "Buyers", "sms-lead","SMS lead")
-                c.g.b.b.a.j_2.a(TrackingEvent.SMS_SENT, params)
+                AdEventTracker.logEvent(TrackingEvent.SMS_SENT, params)
 
             }
 

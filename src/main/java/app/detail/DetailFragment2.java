@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import c.g.b.b.a.e_2;
+import com.google.android.gms.ads.AdSize;
 import c.g.b.b.e.f.g_2;
 import app.data.Result;
 import app.data.UserRepository;
@@ -200,13 +200,13 @@ public class DetailFragment2 extends DetailFragment {
         }
 
         topAd = AdWrapper.create(this, requireContext(), getString(R.string.app_detailed_top),
-                Arrays.asList(e_2.a), categoryId);
+                Arrays.asList(AdSize.BANNER), categoryId);
         topAd.setManualImpressions(true);
         topAd.attachAfterView(R.id.top_ad_marker, infoContainer);
         topAd.loadAd();
 
         bottomAd = AdWrapper.create(this, requireContext(), getString(R.string.app_detailed_bottom),
-                Arrays.asList(e_2.e, e_2.a, CategoryLookup.adSize), categoryId);
+                Arrays.asList(AdSize.MEDIUM_RECTANGLE, AdSize.BANNER, CategoryLookup.adSize), categoryId);
         bottomAd.setManualImpressions(true);
         // loaded is reset before each bottom ad load.
         loaded = false;

@@ -1,8 +1,8 @@
 package app.detail;
 
-import c.e.P;
-import c.e.f.N;
-import c.e.n;
+import com.facebook.FacebookCallback;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import timber.log.Timber;
  * Handles the graph data for a Facebook login. It forwards the id, email and full name to the
  * server login.
  */
-public class FbGraphCallback implements n<N> {
+public class FbGraphCallback implements FacebookCallback<LoginResult> {
 
     public final LoginFragment loginFragment;
 
@@ -22,11 +22,11 @@ public class FbGraphCallback implements n<N> {
     }
 
     /**
-     * If response.d is set, the response is only logged. Every path except the server hand-off
+     * If response.getError() is set, the response is only logged. Every path except the server hand-off
      * ends by hiding the progress dialog.
      */
-    public void a(JSONObject object, P response) {
-        if(response.d != null) {
+    public void onCompleted(JSONObject object, GraphResponse response) {
+        if(response.getError() != null) {
             Timber.w("Graphrequest ERROR: %s", new Object[]{response.toString()});
         }else{
             try {

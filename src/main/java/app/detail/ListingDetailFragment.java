@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import app.categories.CategoryLookup;
 import analytics.TrackingEvent;
+import app.shared.tracking.events.ads.AdEventTracker;
 
-import c.g.b.b.a.e_2;
-import c.g.b.b.a.j_2;
+import com.google.android.gms.ads.AdSize;
 
 import com.crashlytics.android.Crashlytics;
 import com.ding.galvalin.R;
@@ -98,7 +98,7 @@ public class ListingDetailFragment extends DetailFragment {
         }
 
         topAd = AdWrapper.create(this, requireContext(),
-                getString(R.string.app_detailed_top), Arrays.asList(e_2.a), categoryId);
+                getString(R.string.app_detailed_top), Arrays.asList(AdSize.BANNER), categoryId);
         // The top ad's impression is recorded by hand through loadTopAd, but only while ads are
         // not disabled.
         topAd.setManualImpressions(!adsDisabled);
@@ -106,7 +106,7 @@ public class ListingDetailFragment extends DetailFragment {
         topAd.loadAd();
 
         bottomAd = AdWrapper.create(this, requireContext(),
-                getString(R.string.app_detailed_bottom), Arrays.asList(e_2.e, e_2.a, CategoryLookup.adSize), categoryId);
+                getString(R.string.app_detailed_bottom), Arrays.asList(AdSize.MEDIUM_RECTANGLE, AdSize.BANNER, CategoryLookup.adSize), categoryId);
         // The bottom ad always records impressions manually.
         bottomAd.setManualImpressions(true);
         bottomAdPending = false;
@@ -150,7 +150,7 @@ public class ListingDetailFragment extends DetailFragment {
             // The top ad is created later in onCreateView
             pendingAdLoad = true;
         } else if (!adShown && !adsDisabled) {
-            j_2.a(TrackingEvent.AD_VIEW, ad);
+            AdEventTracker.logEvent(TrackingEvent.AD_VIEW, ad);
             topAd.recordImpression();
             adShown = true;
         }

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 
-import c.e.f.L;
+import com.facebook.login.LoginManager;
 import c.g.b.b.e.f.g_2;
 import app.data.UserRepository;
 import app.ad.User;
@@ -92,9 +92,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 showProgressDialog(true); //Progress works as loading when we try fb registration,
                 // otherwise GraphRequest does not finish when pushing android's back button
 
-                L.a().a(MainActivity.resultCallbacks, new FbGraphCallback(this));
+                LoginManager.getInstance().registerCallback(MainActivity.resultCallbacks, new FbGraphCallback(this));
                 List<String> permissions = Arrays.asList("email", "public_profile"); //We should at least get user id and email!
-                L.a().a(getActivity(), permissions);
+                LoginManager.getInstance().logInWithReadPermissions(getActivity(), permissions);
                 break;
             case R.id.user_login_btn_login:
                 String email = emailField.getText().toString();

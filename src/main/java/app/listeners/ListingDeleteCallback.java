@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Context;
 
 import analytics.TrackingEvent;
+import app.shared.tracking.events.ads.AdEventTracker;
 
-import c.g.b.b.a.j_2;
 import c.g.b.b.e.f.g_2;
 
 import com.ding.galvalin.R;
@@ -36,8 +36,8 @@ public class ListingDeleteCallback implements Callback<ResponseBody> {
                 // "{1}". Any other body, or an exception while reading or tracking, falls through
                 // to the connection error message.
                 if (response.body().string().contains("{1}")) {
-                    Map<String, String> adDict = j_2.a(activity.ad);
-                    j_2.a(TrackingEvent.AD_DELETE, adDict);
+                    Map<String, String> adDict = AdEventTracker.adParams(activity.ad);
+                    AdEventTracker.logEvent(TrackingEvent.AD_DELETE, adDict);
                     activity.finish();
                     g_2.a((Context) activity, activity.getString(R.string.removed));
                     // Returning here keeps the error message below from also showing.

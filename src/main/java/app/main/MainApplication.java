@@ -2,7 +2,6 @@ package app.main;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import analytics.AnalyticsTracker;
@@ -13,6 +12,8 @@ import app.push.gcm.PushRegistration;
 import com.crashlytics.android.Crashlytics;
 import com.ding.galvalin.R;
 import com.galvalin.App;
+import com.flurry.android.FlurryAgent;
+import com.google.android.gms.ads.MobileAds;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +47,7 @@ public class MainApplication extends Application {
     }
 
     public final void initLibraryContext() {
-        c.g.b.b.a.j_2.a((Context) this);
+        MobileAds.initialize(this);
     }
 
     public final void initCrashlytics() {
@@ -54,7 +55,7 @@ public class MainApplication extends Application {
     }
 
     public final void initKoin() {
-        c.g.b.b.a.j_2.a(new KoinModuleSetup(this));
+        h.a.b.b_2.startKoin(new KoinModuleSetup(this));
     }
 
     public final void initLogging() {
@@ -87,7 +88,7 @@ public class MainApplication extends Application {
         initCrashlytics();
         initLogging();
         initLibraryContext();
-        c.g.b.b.a.j_2.a(this, getString(R.string.flurry_api_key));
+        FlurryAgent.init(this, getString(R.string.flurry_api_key));
         initKoin();
         initPushNotifications();
         trackVisitCount();

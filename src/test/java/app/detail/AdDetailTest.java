@@ -32,7 +32,7 @@ public class AdDetailTest extends DetailAreaTest {
         Map<String, Object> config = new HashMap<>();
         config.put("newUploadingFlow", true);
         config.put("targetAfterUpload", "AD");
-        activity.featureFlags.remoteConfig.a(config);
+        activity.featureFlags.remoteConfig.setDefaults(config);
         activity.onActivityResult(110, Activity.RESULT_OK, new Intent().putExtra("AD_ID", adId));
         settle();
         return activity;

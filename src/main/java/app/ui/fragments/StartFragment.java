@@ -26,7 +26,7 @@ import app.ui.postad.CategoryFilterCallback;
 import app.ui.adapter2.AdCardAdapter;
 import app.ui.adapter2.CategoryAdapter;
 
-import c.g.b.b.a.e_2;
+import com.google.android.gms.ads.AdSize;
 
 import com.ding.galvalin.R;
 import com.galvalin.activities.CategoriesActivity;
@@ -211,12 +211,12 @@ public class StartFragment extends BaseTitledFragment implements
 		bindCategorySection(latestAds6Title, latestAds6Grid, getString(R.string.start_page_personal), 7);
 
 		topAd = AdWrapper.create(this, this.requireContext(), getString(R.string.app_start_top),
-				Arrays.asList(e_2.a, e_2.e),
+				Arrays.asList(AdSize.BANNER, AdSize.MEDIUM_RECTANGLE),
 				null);
 		topAd.attachAfterView(R.id.top_ad_marker, this.container);
 
 		middleAd = AdWrapper.create(this, this.requireContext(), getString(R.string.app_start_middle),
-				Arrays.asList(e_2.e, e_2.a),
+				Arrays.asList(AdSize.MEDIUM_RECTANGLE, AdSize.BANNER),
 				null);
 		middleAd.attachAfterView(R.id.middle_ad_marker, this.container);
 		// Manual impressions hand the middle ad's count to the scroll listener above. The top ad

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.e.e.l;
-import c.e.j_2;
+import com.facebook.CallbackManager;
+import com.facebook.internal.CallbackManagerImpl;
 import com.flurry.android.FlurryAgent;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import c.g.b.b.e.f.g_2;
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
     public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
     public PriceConfig featureFlags = KoinJavaComponent.get(PriceConfig.class);
     public UserRepository userRepository = KoinJavaComponent.get(UserRepository.class);
-    public static j_2 resultCallbacks = new l();
+    public static CallbackManager resultCallbacks = new CallbackManagerImpl();
 
     public boolean userLoaded;
     public boolean openListingsWhenReady;
@@ -168,13 +168,13 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
 
         // A callback registered for this request code takes precedence. The static lookup runs
         // only when none is registered.
-        final l.a_2 callback = ((l) resultCallbacks).b.get(requestCode);
+        final CallbackManagerImpl.Callback callback = ((CallbackManagerImpl) resultCallbacks).callbacks.get(requestCode);
         if (callback != null) {
-            callback.a(resultCode, data);
+            callback.onActivityResult(resultCode, data);
         } else {
-            final l.a_2 staticCallback = l.a(Integer.valueOf(requestCode));
+            final CallbackManagerImpl.Callback staticCallback = CallbackManagerImpl.getStaticCallback(Integer.valueOf(requestCode));
             if (staticCallback != null) {
-                staticCallback.a(resultCode, data);
+                staticCallback.onActivityResult(resultCode, data);
             }
         }
 

@@ -2,10 +2,12 @@
 package com.google.android.gms.ads;
 
 /**
- * Width and height of an ad slot in density-independent pixels. Not final here, so that the
- * short name c.g.b.b.a.AdSize can extend it and its values fit the List&lt;AdSize&gt; slots.
+ * Width and height of an ad slot in density-independent pixels.
  */
-public class AdSize {
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+
     private final int width;
     private final int height;
 

@@ -1,29 +1,29 @@
-// Stand-in for Firebase Remote Config's ConfigCacheClient (no network): held in memory; the methods keep the short names the code calls.
+// Stand-in for Firebase Remote Config's ConfigCacheClient (no network): held in memory.
 package com.google.firebase.remoteconfig.internal;
 
-import c.g.b.b.k.g.eb;
-import c.g.b.b.o.h_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Holds at most one config container.
  */
 public class ConfigCacheClient {
-    private eb container;
+    private ConfigContainer container;
 
-    /** getBlocking(): the container, or null when there is none. */
-    public synchronized eb b() {
+    /** The container, or null when there is none. */
+    public synchronized ConfigContainer getBlocking() {
         return container;
     }
 
-    /** get(): a finished task with the container (null when there is none). */
-    public synchronized h_2<eb> c() {
-        return h_2.forResult(container);
+    /** A finished task with the container (null when there is none). */
+    public synchronized Task<ConfigContainer> get() {
+        return Tasks.forResult(container);
     }
 
-    /** put(container): a finished task with the container put. */
-    public synchronized h_2<eb> a(eb container) {
+    /** A finished task with the container put. */
+    public synchronized Task<ConfigContainer> put(ConfigContainer container) {
         this.container = container;
-        return h_2.forResult(container);
+        return Tasks.forResult(container);
     }
 
     public synchronized void clear() {

@@ -1,23 +1,22 @@
-// Stand-in for Firebase Remote Config's ConfigMetadataClient (no network): held in memory; the members keep the short names the code uses.
+// Stand-in for Firebase Remote Config's ConfigMetadataClient (no network): held in memory.
 package com.google.firebase.remoteconfig.internal;
 
-import c.g.c.j.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Keeps the config settings; c holds them by key ("is_developer_mode_enabled").
+ * Keeps the config settings; frcMetadata holds them by key ("is_developer_mode_enabled").
  */
 public class ConfigMetadataClient {
     static final String DEVELOPER_MODE_KEY = "is_developer_mode_enabled";
 
     /** The stored settings. */
-    public final Values c = new Values();
+    public final Values frcMetadata = new Values();
 
-    /** setConfigSettings(settings). */
-    public void a(f_2 settings) {
-        c.putBoolean(DEVELOPER_MODE_KEY, settings.a());
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
+        frcMetadata.putBoolean(DEVELOPER_MODE_KEY, settings.isDeveloperModeEnabled());
     }
 
     /** Stored setting values by key. */

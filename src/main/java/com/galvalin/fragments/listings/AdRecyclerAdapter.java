@@ -36,6 +36,7 @@ import app.main.ViewIds;
 import com.bumptech.glide.Glide;
 import com.ding.galvalin.R;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
@@ -312,7 +313,7 @@ public class AdRecyclerAdapter extends PagedListAdapter<ListingItem, AdRecyclerA
                 super(container, new AdView(container.getContext()));
                 adView = (AdView) baseAdView;
                 adView.setAdUnitId(container.getContext().getString(R.string.admob_ad_unit_id));
-                adView.setAdSize(c.g.b.b.a.e_2.a);
+                adView.setAdSize(AdSize.BANNER);
             }
 
             @Override
@@ -333,7 +334,7 @@ public class AdRecyclerAdapter extends PagedListAdapter<ListingItem, AdRecyclerA
                 super(container, new PublisherAdView(container.getContext()));
                 adView = (PublisherAdView) baseAdView;
                 adView.setAdUnitId(container.getContext().getString(R.string.app_listings));
-                adView.setAdSizes(c.g.b.b.a.e_2.a, c.g.b.b.a.e_2.e);
+                adView.setAdSizes(AdSize.BANNER, AdSize.MEDIUM_RECTANGLE);
             }
 
             @Override

@@ -2,6 +2,8 @@ package app.shared.base.kit.analytics;
 
 import analytics.TrackingEvent;
 
+import app.shared.tracking.events.ads.AdEventTracker;
+
 import java.util.Map;
 
 /**
@@ -13,6 +15,6 @@ public final class EventLogger {
     }
 
     public static void logEvent(TrackingEvent event, Map<String, String> params) {
-        c.g.b.b.a.j_2.a(event, params);
+        AdEventTracker.logEvent(event, params);
     }
 }

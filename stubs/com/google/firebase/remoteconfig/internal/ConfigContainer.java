@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's ConfigContainer (no network).
-package c.g.b.b.k.g;
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.Collections;
 import java.util.Date;
@@ -7,20 +7,23 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A set of config values (key to string value) and the time they were fetched (d).
+ * A set of config values (key to string value) and the time they were fetched.
  */
-public class eb {
-    /** fetchTime. */
-    public final Date d;
+public class ConfigContainer {
+    private final Date fetchTime;
 
     private final Map<String, String> configs;
 
-    public eb(Map<String, String> configs, Date fetchTime) {
+    public ConfigContainer(Map<String, String> configs, Date fetchTime) {
         this.configs = Collections.unmodifiableMap(new LinkedHashMap<>(configs));
-        this.d = fetchTime;
+        this.fetchTime = fetchTime;
     }
 
     public Map<String, String> getConfigs() {
         return configs;
+    }
+
+    public Date getFetchTime() {
+        return fetchTime;
     }
 }

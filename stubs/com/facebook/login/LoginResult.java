@@ -1,7 +1,7 @@
 // Stand-in for the Facebook SDK's LoginResult (no network); never made, since no login succeeds.
-package c.e.f;
+package com.facebook.login;
 
-public class N {
-    private N() {
+public class LoginResult {
+    private LoginResult() {
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Facebook SDK's CallbackManager (no network).
-package c.e;
+package com.facebook;
 
 /**
  * Routes activity results to the Facebook callbacks registered for their request codes.
  */
-public interface j_2 {
+public interface CallbackManager {
 }

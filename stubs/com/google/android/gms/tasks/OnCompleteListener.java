@@ -1,10 +1,9 @@
 // Stand-in for Play Services Tasks' OnCompleteListener (no network).
-package c.g.b.b.o;
+package com.google.android.gms.tasks;
 
 /**
  * Told when a task has finished, successfully or not.
  */
-public interface c_2<TResult> {
-    /** onComplete(task). */
-    void a(h_2<TResult> task);
+public interface OnCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
 }
