@@ -314,7 +314,7 @@ public final class ListingDataSource extends l<Integer, ListingItem> {
             if (this != other) {
                 if (other instanceof Config) {
                     Config config = (Config) other;
-                    if ((premiumFirst == config.premiumFirst) && (pageSize == config.pageSize) && Intrinsics.areEqual(adSource, config.adSource) && Intrinsics.areEqual((Object) userId, (Object) config.userId) && Intrinsics.areEqual((Object) alertId, (Object) config.alertId)) {
+                    if ((premiumFirst == config.premiumFirst) && (pageSize == config.pageSize) && Intrinsics.areEqual(adSource, config.adSource) && Intrinsics.areEqual(userId, config.userId) && Intrinsics.areEqual(alertId, config.alertId)) {
                         return true;
                     }
                 }

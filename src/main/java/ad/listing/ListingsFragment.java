@@ -408,12 +408,12 @@ public class ListingsFragment extends BaseTitledFragment {
             // is not compared, so changing only those parameters reloads nothing unless
             // forceReload is true.
             if (newFilter == current || (current != null
-                    && Intrinsics.areEqual(newFilter.region, (Object) current.region)
-                    && Intrinsics.areEqual(newFilter.regionName, (Object) current.regionName)
-                    && Intrinsics.areEqual(newFilter.category, (Object) current.category)
-                    && Intrinsics.areEqual(newFilter.categoryName, (Object) current.categoryName)
-                    && Intrinsics.areEqual(newFilter.query, (Object) current.query)
-                    && Intrinsics.areEqual(newFilter.country, (Object) current.country)))
+                    && Intrinsics.areEqual(newFilter.region, current.region)
+                    && Intrinsics.areEqual(newFilter.regionName, current.regionName)
+                    && Intrinsics.areEqual(newFilter.category, current.category)
+                    && Intrinsics.areEqual(newFilter.categoryName, current.categoryName)
+                    && Intrinsics.areEqual(newFilter.query, current.query)
+                    && Intrinsics.areEqual(newFilter.country, current.country)))
                 return;
         }
 

@@ -17,7 +17,7 @@ public final class SearchAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        Timber.w("onAdFailedToLoad: " + errorCode, new Object[0]);
+        Timber.w("onAdFailedToLoad: " + errorCode);
     }
 
     @Override

@@ -13,30 +13,28 @@ import java.util.List;
  */
 public final class PlanClickListener implements View.OnClickListener {
 
-  public final TextView args;
-  public final List local;
-  public final PlanViewHolder plan;
-  public final PlanViewHolder.PlanType holder;
+  public final TextView checkbox;
+  public final List<? extends TextView> checkboxes;
+  public final PlanViewHolder viewHolder;
+  public final PlanViewHolder.PlanType planType;
 
-  public PlanClickListener(PlanViewHolder viewHolder, PlanViewHolder.PlanType arg, TextView checkbox, List local) {
-    this.plan = viewHolder;
-    this.holder = arg;
-    this.args = checkbox;
-    this.local = local;
+  public PlanClickListener(PlanViewHolder viewHolder, PlanViewHolder.PlanType planType, TextView checkbox, List<? extends TextView> checkboxes) {
+    this.viewHolder = viewHolder;
+    this.planType = planType;
+    this.checkbox = checkbox;
+    this.checkboxes = checkboxes;
   }
 
   @Override
-  public final void onClick(View args) {
-    if (this.plan.selectedPlan == this.holder) {
-      this.plan.selectedPlan = PlanViewHolder.PlanType.NOT_SET;
-      TextView s = this.args;
-      s.setSelected(false);
-      s.setText(R.string.select);
+  public final void onClick(View view) {
+    if (this.viewHolder.selectedPlan == this.planType) {
+      this.viewHolder.selectedPlan = PlanViewHolder.PlanType.NOT_SET;
+      checkbox.setSelected(false);
+      checkbox.setText(R.string.select);
     } else {
-      this.plan.selectedPlan = holder;
-      TextView checkbox = this.args;
+      this.viewHolder.selectedPlan = planType;
 
-      for (TextView plan : (List<TextView>) this.local) {
+      for (TextView plan : this.checkboxes) {
         plan.setSelected(false);
         plan.setText(R.string.select);
       }

@@ -44,7 +44,7 @@ public final class PlanViewHolder {
     // Inflated with attachToRoot false so the inflated view itself is returned, then added to
     // parent explicitly below.
     View inflate = LayoutInflater.from(parent.getContext()).inflate(resId, parent, false);
-    Intrinsics.checkNotNullExpressionValue((Object) inflate, "LayoutInflater.from(pare…(layoutId, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…(layoutId, parent, false)");
     this.rootView = inflate;
     parent.addView(this.rootView);
     this.pricing = KoinJavaComponent.inject(PriceConfig.class);
@@ -64,7 +64,7 @@ public final class PlanViewHolder {
       prices = pricing.getValue().getCheapPrices();
     }
 
-    if (Intrinsics.areEqual((Object) prices.old14, (Object) prices.new14)) {
+    if (Intrinsics.areEqual(prices.old14, prices.new14)) {
       TextView premiumCheckbox14OldPrice = this.price14Old;
       if (premiumCheckbox14OldPrice == null) {
         Intrinsics.throwUninitializedPropertyAccessException("premiumCheckbox14OldPrice");
@@ -80,7 +80,7 @@ public final class PlanViewHolder {
       premiumCheckbox14OldPrice.setVisibility(View.VISIBLE);
     }
 
-    if (Intrinsics.areEqual((Object) prices.old30, (Object) prices.new30)) {
+    if (Intrinsics.areEqual(prices.old30, prices.new30)) {
       TextView premiumCheckbox30OldPrice = this.price30Old;
       if (premiumCheckbox30OldPrice == null) {
         Intrinsics.throwUninitializedPropertyAccessException("premiumCheckbox30OldPrice");

@@ -60,7 +60,7 @@ public final class CarFilterParams {
                 CarFilterParams other = (CarFilterParams) o;
                 // Every field takes part, filterType included. A field added to the class must be
                 // added here and in hashCode together so the two stay consistent.
-                if (Intrinsics.areEqual((Object) this.filterType, (Object) other.filterType) && Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.make, other.make) && Intrinsics.areEqual(this.model, other.model) && Intrinsics.areEqual((Object) this.transmission, (Object) other.transmission) && Intrinsics.areEqual((Object) this.yearMax, (Object) other.yearMax) && Intrinsics.areEqual((Object) this.yearMin, (Object) other.yearMin) && Intrinsics.areEqual((Object) this.mileageMin, (Object) other.mileageMin) && Intrinsics.areEqual((Object) this.mileageMax, (Object) other.mileageMax) && Intrinsics.areEqual((Object) this.fuel, (Object) other.fuel) && Intrinsics.areEqual((Object) this.color, (Object) other.color)) {
+                if (Intrinsics.areEqual(this.filterType, other.filterType) && Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.make, other.make) && Intrinsics.areEqual(this.model, other.model) && Intrinsics.areEqual(this.transmission, other.transmission) && Intrinsics.areEqual(this.yearMax, other.yearMax) && Intrinsics.areEqual(this.yearMin, other.yearMin) && Intrinsics.areEqual(this.mileageMin, other.mileageMin) && Intrinsics.areEqual(this.mileageMax, other.mileageMax) && Intrinsics.areEqual(this.fuel, other.fuel) && Intrinsics.areEqual(this.color, other.color)) {
                     return true;
                 }
             }

@@ -33,7 +33,7 @@ public final class JobFilterParams {
                 JobFilterParams other = (JobFilterParams) o;
                 // All four fields take part. A new field must be added here and in hashCode
                 // together.
-                if (Intrinsics.areEqual((Object) this.filterType, (Object) other.filterType) && Intrinsics.areEqual((Object) this.positionType, (Object) other.positionType) && Intrinsics.areEqual((Object) this.relation, (Object) other.relation) && Intrinsics.areEqual((Object) this.salaryMin, (Object) other.salaryMin)) {
+                if (Intrinsics.areEqual(this.filterType, other.filterType) && Intrinsics.areEqual(this.positionType, other.positionType) && Intrinsics.areEqual(this.relation, other.relation) && Intrinsics.areEqual(this.salaryMin, other.salaryMin)) {
                     return true;
                 }
             }

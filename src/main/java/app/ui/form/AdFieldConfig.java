@@ -443,7 +443,7 @@ public abstract class AdFieldConfig {
             if (!(this instanceof DependentFieldConfig)) {
                 throw new NoWhenBranchMatchedException();
             }
-            adapter = new DropDownField2((DependentFieldConfig) this, pos, allFields);
+            adapter = new DependentDropDownField((DependentFieldConfig) this, pos, allFields);
         }
         return adapter;
     }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 
 public final class FetchOptionsError<T> implements Consumer {
 
-  public final DropDownClickListener2 listener;
+  public final DependentDropDownClickListener listener;
 
   /**
    * This is the failure path of an options fetch. It hides the progress bar again and shows the
@@ -20,13 +20,13 @@ public final class FetchOptionsError<T> implements Consumer {
   @Override public void accept(Object error) {
     Throwable throwable = (Throwable) error;
     Timber.e(throwable);
-    DropDownField2.setLoading(listener.field, false);
+    DependentDropDownField.setLoading(listener.field, false);
     Context context = listener.context;
     Toast.makeText(context, context.getString(R.string.err_checkconnection), Toast.LENGTH_SHORT)
         .show();
   }
 
-  public FetchOptionsError(DropDownClickListener2 listener) {
+  public FetchOptionsError(DependentDropDownClickListener listener) {
     this.listener = listener;
   }
 }

@@ -18,13 +18,13 @@ import io.reactivex.functions.Consumer;
  */
 public final class FetchOptionsSuccess<T> implements Consumer {
 
-  public final DropDownClickListener2 listener;
+  public final DependentDropDownClickListener listener;
 
   @Override
   public void accept(Object items) {
     List itemList = (List) items;
     // Loading ends whether or not any options came back.
-    DropDownField2.setLoading(listener.field, false);
+    DependentDropDownField.setLoading(listener.field, false);
 
     // An empty result gets the same connection toast as a failed fetch.
     if (itemList.isEmpty()) {
@@ -41,7 +41,7 @@ public final class FetchOptionsSuccess<T> implements Consumer {
     }
   }
 
-  public FetchOptionsSuccess(DropDownClickListener2 listener) {
+  public FetchOptionsSuccess(DependentDropDownClickListener listener) {
     this.listener = listener;
   }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FieldNameMapper extends Lambda implements Function1 {
 
-  public final DropDownClickListener2 listener;
+  public final DependentDropDownClickListener listener;
 
   @Override
   public Object invoke(Object field) {
@@ -25,7 +25,7 @@ public final class FieldNameMapper extends Lambda implements Function1 {
     return string;
   }
 
-  public FieldNameMapper(DropDownClickListener2 listener) {
+  public FieldNameMapper(DependentDropDownClickListener listener) {
     super(1);
     this.listener = listener;
   }

@@ -25,10 +25,10 @@ public final class FieldSelectListener implements OnPairClickListener {
 
   @Override
   public final void onPairClick(AdaptiveItem key, AdaptiveItem value) {
-    // Both id and title must be stored, because DropDownField2.collectData returns nothing unless
+    // Both id and title must be stored, because DependentDropDownField.collectData returns nothing unless
     // both are non-empty.
-    DropDownField2.setValue(parent.listener.field, String.valueOf(key.id));
-    DropDownField2.setDisplayValue(parent.listener.field, key.title);
+    DependentDropDownField.setValue(parent.listener.field, String.valueOf(key.id));
+    DependentDropDownField.setDisplayValue(parent.listener.field, key.title);
     TextView textView = (TextView) parent.listener.field.getView().findViewById(ViewIds.fieldValue);
     Intrinsics.checkExpressionValueIsNotNull(textView, "view.fieldValue");
     textView.setText(key.title);

@@ -85,7 +85,7 @@ public final class TextField extends AdField<AdFieldConfig.NumberFieldConfig> {
     Intrinsics.checkExpressionValueIsNotNull(v, "view.editText");
     String value = AppUtilsKt.cleanText(v);
 
-    // Always returns exactly one entry, even for empty text. DropDownField2 instead returns none
+    // Always returns exactly one entry, even for empty text. DependentDropDownField instead returns none
     // while unset.
     AdDraftField dataCopy = fieldData;
     if (dataCopy != null) {

@@ -23,8 +23,8 @@ import app.ui.listing.base.BaseTitledFragment;
 import app.ui.postad.AdFormCategoryPresenter;
 import app.ui.postad.AdFormPresenter;
 import app.ui.postad.CategoryFilterCallback;
-import app.ui.adapter2.AdCardAdapter;
-import app.ui.adapter2.CategoryAdapter;
+import app.ui.adapter.AdCardAdapter;
+import app.ui.adapter.CategoryAdapter;
 
 import com.google.android.gms.ads.AdSize;
 

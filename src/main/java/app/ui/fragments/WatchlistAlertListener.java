@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import app.ui.adapter2.WatchlistAdapter;
+import app.ui.adapter.WatchlistAdapter;
 
 /**
  * Adapter listener that holds a reference to the alerts fragment it was built with.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ad.SavedSearch;
-import app.ui.adapter2.WatchlistAdapter;
+import app.ui.adapter.WatchlistAdapter;
 import app.ui.postad.ResultsPresenter;
 import app.ui.postad.ResultsLoadCallback;
 import app.ui.postad.ResultsPresenterImpl;

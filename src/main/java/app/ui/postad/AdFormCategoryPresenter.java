@@ -32,7 +32,7 @@ public class AdFormCategoryPresenter implements AdFormPresenter {
     /**
      * Each service is looked up once per presenter instance.
      */
-    public final FavoriteManager catalogApi = KoinJavaComponent.get(FavoriteManager.class);
+    public final FavoriteManager favoriteManager = KoinJavaComponent.get(FavoriteManager.class);
 
     public final ApiService categoryRepository = KoinJavaComponent.get(ApiService.class);
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ad.CategoryV1;
 import app.ui.fragments.StartFragment;
-import app.ui.adapter2.CategoryAdapter;
+import app.ui.adapter.CategoryAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ad.SavedSearch;
 import app.data2.DatabaseHelper;
 import app.ui.fragments.WatchlistAlertsFragment;
-import app.ui.adapter2.WatchlistAdapter;
+import app.ui.adapter.WatchlistAdapter;
 
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ad.Ad;
 import app.ad.AdListResponse;
 import app.ui.fragments.StartFragment;
-import app.ui.adapter2.AdCardAdapter;
+import app.ui.adapter.AdCardAdapter;
 
 import java.util.List;
 

@@ -12,7 +12,6 @@ public final class DeleteDraftLogAction implements Action {
 
     @Override
     public final void run() {
-        Object[] args = new Object[0];
-        Timber.d("Deleted draft.", args);
+        Timber.d("Deleted draft.");
     }
 }

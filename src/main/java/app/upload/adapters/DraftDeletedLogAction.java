@@ -12,7 +12,6 @@ public final class DraftDeletedLogAction implements Action {
 
     @Override
     public final void run() {
-        Object[] args = new Object[0];
-        Timber.d("Draft deleted.", args);
+        Timber.d("Draft deleted.");
     }
 }

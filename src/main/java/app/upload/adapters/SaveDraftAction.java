@@ -19,7 +19,6 @@ public final class SaveDraftAction implements Action {
     @Override
     public final void run() {
         UploadAdActivityViewModel.viewOf(this.viewModel).showMessage("Saved ad draft.");
-        Object[] args = new Object[0];
-        Timber.d("Saved draft.", args);
+        Timber.d("Saved draft.");
     }
 }

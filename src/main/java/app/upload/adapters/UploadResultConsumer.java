@@ -66,7 +66,7 @@ public final class UploadResultConsumer<T> implements Consumer {
                     UploadAdActivityViewModel.repositoryOf(this.viewModel).deleteDraft(this.draft).subscribeOn(Schedulers.io()).subscribe(DraftDeletedLogAction.instance, DeleteErrorConsumer.instance);
                     String type = this.formData.adType;
                     // A null type, or one that matches "BASIC", skips the payment screen.
-                    if (type != null && !Intrinsics.areEqual((Object) type, (Object) "BASIC")) {
+                    if (type != null && !Intrinsics.areEqual(type, "BASIC")) {
                         UploadAdActivityViewModel.viewOf(this.viewModel).openPayment(uploadResult.adId, this.formData.categoryId.intValue(), this.formData.adType);
                     }
                     UploadAdActivityViewModel.viewOf(this.viewModel).showMessage(uploadResult.adId);

@@ -43,7 +43,7 @@ import app.config.PriceConfig;
 import app.data.AdDraftWithImagesAndFields;
 import app.db.AppUtilsKt;
 import app.upload.adapters.CategoryChoiceListener;
-import app.upload.adapters.CategoryDialogListener;
+import app.upload.adapters.RemoveImageListener;
 import app.upload.adapters.DraftAdapter;
 import app.upload.adapters.DraftDeleteHandler;
 import app.upload.adapters.DraftSelectHandler;
@@ -364,7 +364,7 @@ public final class UploadAdActivity extends AppCompatActivity
       builder.setPositiveButton(R.string.gallery, new ImageSourceListener(0, index, this));
       builder.setNegativeButton(R.string.camera, new ImageSourceListener(1, index, this));
       if (replace) {
-         builder.setNeutralButton(R.string.dialog_remove, new CategoryDialogListener(this, replace, index));
+         builder.setNeutralButton(R.string.dialog_remove, new RemoveImageListener(this, replace, index));
       }
 
       builder.create().show();

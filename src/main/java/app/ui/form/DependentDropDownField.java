@@ -41,7 +41,7 @@ import org.koin.java.KoinJavaComponent;
  * @param fieldType Code deciding which service call loads the options.
  * @param otherFields All the fields that are part of this form instance.
  */
-public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldConfig> {
+public final class DependentDropDownField extends AdField<AdFieldConfig.DependentFieldConfig> {
 
     /**
      * Passed to the KeyCodes checks in fetchOptions to choose between the Car and Bike service
@@ -71,7 +71,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl reference = new PropertyReference1Impl(
-                Reflection.getOrCreateKotlinClass(DropDownField2.class),
+                Reflection.getOrCreateKotlinClass(DependentDropDownField.class),
                 "galvalinService", "getGalvalinService()Lcom/galvalin/network/GalvalinService;");
         Reflection.property1(reference);
         properties[0] = reference;
@@ -118,7 +118,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
         labelView.setText((CharSequence) context.getString(((AdFieldConfig.DependentFieldConfig) config).labelResId));
         TextView valueView = (TextView) this.getView().findViewById(ViewIds.fieldValue);
         // Only clicks on the value text open the options.
-        valueView.setOnClickListener((View.OnClickListener) (new DropDownClickListener2(this, context)));
+        valueView.setOnClickListener((View.OnClickListener) (new DependentDropDownClickListener(this, context)));
         // The label is shown as the value until one is selected.
         valueView.setText(((AdFieldConfig.DependentFieldConfig) config).labelResId);
         return this.getView();
@@ -166,7 +166,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
                 Object element = fieldIterator.next();
                 AdField it = (AdField) element;
                 // The first field with a matching config id wins; later duplicates are ignored.
-                if (!Intrinsics.areEqual((Object) it.config.getFieldId(), (Object) field.fieldId)) {
+                if (!Intrinsics.areEqual(it.config.getFieldId(), field.fieldId)) {
                     continue;
                 }
 
@@ -187,7 +187,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
                 Object match = null;
                 for (Object element : pairData) {
                     AdDraftField it = (AdDraftField) element;
-                    if (Intrinsics.areEqual((Object) it.fieldId, (Object) field.fieldId)) {
+                    if (Intrinsics.areEqual(it.fieldId, field.fieldId)) {
                         match = element;
                         break;
                     }
@@ -215,7 +215,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
         return (ApiService) lazy.getValue();
     }
 
-    public DropDownField2(AdFieldConfig.DependentFieldConfig config, int fieldType, List<? extends AdField<?>> otherFields) {
+    public DependentDropDownField(AdFieldConfig.DependentFieldConfig config, int fieldType, List<? extends AdField<?>> otherFields) {
         super(config);
         if (config == null) {
             Intrinsics.checkNotNullParameter(config, "config");
@@ -232,7 +232,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
     }
 
     // Returns the field only while it has no value yet, else null.
-    public static final AdFieldConfig.DependentField keepIfValue(DropDownField2 dropDown,
+    public static final AdFieldConfig.DependentField keepIfValue(DependentDropDownField dropDown,
                                                                  AdFieldConfig.DependentField it) {
         CharSequence fieldValue = dropDown.resolveValue(it);
         boolean hasValue;
@@ -250,7 +250,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
      * Picks the service call from fieldKey and, for make and model, also from fieldType. Any
      * combination without a call throws IllegalArgumentException.
      */
-    public static final Single fetchOptions(DropDownField2 dropDown) {
+    public static final Single fetchOptions(DependentDropDownField dropDown) {
         String fieldKey = ((AdFieldConfig.DependentFieldConfig) dropDown.config).fieldKey;
         Single options;
         // A null fieldKey makes the string switch throw NullPointerException.
@@ -264,7 +264,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
                 Object found = null;
                 for (Object element : dependentFields) {
                     AdFieldConfig.DependentField it = (AdFieldConfig.DependentField) element;
-                    if (Intrinsics.areEqual((Object) it.fieldId, (Object) "fk_i_make_id")) {
+                    if (Intrinsics.areEqual(it.fieldId, "fk_i_make_id")) {
                         found = element;
                         break;
                     }
@@ -331,7 +331,7 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
      * Swaps the progress bar and the drop-down icon so exactly one of them is visible. createView
      * must have run first.
      */
-    public static final void setLoading(DropDownField2 dropDown, boolean isLoading) {
+    public static final void setLoading(DependentDropDownField dropDown, boolean isLoading) {
         ProgressBar progressBar = (ProgressBar) dropDown.getView().findViewById(ViewIds.fieldProgressBar);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "view.fieldProgressBar");
         AppUtilsKt.setVisibility(progressBar, isLoading);
@@ -343,15 +343,15 @@ public final class DropDownField2 extends AdField<AdFieldConfig.DependentFieldCo
     /**
      * Only stores the value; the caller sets the displayed text separately.
      */
-    public static final void setValue(DropDownField2 dropDown, String value) {
+    public static final void setValue(DependentDropDownField dropDown, String value) {
         dropDown.value = value;
     }
 
-    public static final CompositeDisposable getDisposables(DropDownField2 dropDown) {
+    public static final CompositeDisposable getDisposables(DependentDropDownField dropDown) {
         return dropDown.disposables;
     }
 
-    public static final void setDisplayValue(DropDownField2 dropDown, String displayValue) {
+    public static final void setDisplayValue(DependentDropDownField dropDown, String displayValue) {
         dropDown.displayValue = displayValue;
     }
 }

@@ -1,4 +1,4 @@
-package app.ui.adapter2;
+package app.ui.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -201,7 +201,7 @@ public class AdCardAdapter extends BaseAdapter {
                 Ad finalAd = ad;
                 ImageButton imageBUtton = (ImageButton) v;
 
-                ((AdFormCategoryPresenter) callback).catalogApi.toggleFavorite(
+                ((AdFormCategoryPresenter) callback).favoriteManager.toggleFavorite(
                         ((AdFormCategoryPresenter) callback).user != null ? ((AdFormCategoryPresenter) callback).user.userId : null,
                                 finalAd,
                                 new FavouriteButtonListener(

@@ -21,8 +21,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Opens the options for a drop-down only after every field it depends on has a value.
  */
-public final class DropDownClickListener2 implements View.OnClickListener {
-    public final DropDownField2 field;
+public final class DependentDropDownClickListener implements View.OnClickListener {
+    public final DependentDropDownField field;
     public final Context context;
 
     @Override
@@ -34,7 +34,7 @@ public final class DropDownClickListener2 implements View.OnClickListener {
         for (Object element : keptFields) {
             AdFieldConfig.DependentField it = (AdFieldConfig.DependentField) element;
 
-            if (DropDownField2.keepIfValue(field, it) != null) {
+            if (DependentDropDownField.keepIfValue(field, it) != null) {
                 keptOptions.add(element);
             }
         }
@@ -42,12 +42,12 @@ public final class DropDownClickListener2 implements View.OnClickListener {
         if (requiredFields.isEmpty()) {
             // Loading is shown before the fetch, and FetchOptionsSuccess and FetchOptionsError
             // both clear it.
-            DropDownField2.setLoading(field, true);
+            DependentDropDownField.setLoading(field, true);
 
-            CompositeDisposable compositeDisposable = DropDownField2.getDisposables(field);
+            CompositeDisposable compositeDisposable = DependentDropDownField.getDisposables(field);
             // fetchOptions throws IllegalArgumentException right here in the click handler, for an
             // unknown key or a missing make id. Such errors never reach FetchOptionsError.
-            Disposable disposable = DropDownField2.fetchOptions(field).subscribeOn(Schedulers.io())
+            Disposable disposable = DependentDropDownField.fetchOptions(field).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             new FetchOptionsSuccess(this), new FetchOptionsError(this));
             Intrinsics.checkExpressionValueIsNotNull(disposable, "fetchOptions()\n         \u2026                       })");
@@ -65,7 +65,7 @@ public final class DropDownClickListener2 implements View.OnClickListener {
         }
     }
 
-    public DropDownClickListener2(DropDownField2 field, Context context) {
+    public DependentDropDownClickListener(DependentDropDownField field, Context context) {
         this.field = field;
         this.context = context;
     }

@@ -8,11 +8,11 @@ import com.galvalin.activities.upload.UploadAdActivity;
  * Removes the image at the stored position through the view model and gives the returned list to
  * the image adapter. The flag argument is not stored.
  */
-public final class CategoryDialogListener implements DialogInterface.OnClickListener {
+public final class RemoveImageListener implements DialogInterface.OnClickListener {
     public final UploadAdActivity activity;
     public final int position;
 
-    public CategoryDialogListener(UploadAdActivity activity, boolean flag, int position) {
+    public RemoveImageListener(UploadAdActivity activity, boolean flag, int position) {
         this.activity = activity;
         this.position = position;
     }
