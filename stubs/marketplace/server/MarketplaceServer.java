@@ -1,7 +1,7 @@
 package marketplace.server;
 
 // Stand-in for the marketplace API server the app was written against, which can't be had: a small
-// working replacement on this machine for every path and absolute URL of app.data2.ApiService.
+// working replacement on this machine for every path and absolute URL of app.api.ApiService.
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

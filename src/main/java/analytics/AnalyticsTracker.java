@@ -40,7 +40,7 @@ public final class AnalyticsTracker {
      */
     public final void trackScreen(Activity activity, String screenName) {
         try {
-            Timber.i("GA_SCREEN - sendScreenTracking: " + screenName, new Object[0]);
+            Timber.i("GA_SCREEN - sendScreenTracking: " + screenName);
             // "&cd" is the screen name parameter
             tracker.set("&cd", screenName);
             // The screen name stays set on the shared tracker, so later hits sent through it carry
@@ -59,7 +59,7 @@ public final class AnalyticsTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, adType);
-            Timber.i("Firebase event trackPremiumSucceeded, contentType: " + adType, new Object[0]);
+            Timber.i("Firebase event trackPremiumSucceeded, contentType: " + adType);
             firebaseAnalytics
                     .logEvent("premiumSucceeded", bundle);
 
@@ -76,7 +76,7 @@ public final class AnalyticsTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.METHOD, method);
-            Timber.i("Firebase event signup, method: " + method, new Object[0]);
+            Timber.i("Firebase event signup, method: " + method);
             firebaseAnalytics
                     .logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle);
 
@@ -90,7 +90,7 @@ public final class AnalyticsTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, adType);
-            Timber.i("Firebase event trackUploadAd, contentType: " + adType, new Object[0]);
+            Timber.i("Firebase event trackUploadAd, contentType: " + adType);
             firebaseAnalytics.logEvent("uploadAd", bundle);
 
         } catch (Exception e) {
@@ -103,7 +103,7 @@ public final class AnalyticsTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, adType);
-            Timber.i("Firebase event trackUploadPremium, contentType: " + adType, new Object[0]);
+            Timber.i("Firebase event trackUploadPremium, contentType: " + adType);
 
             firebaseAnalytics.logEvent("uploadPremiumAd", bundle);
 
@@ -121,7 +121,7 @@ public final class AnalyticsTracker {
      */
     public final void trackContentEvent(String category, String action, String label) {
         try {
-            Timber.i("GA_EVENT category: " + category + " action: " + action + " label: " + label, new Object[0]);
+            Timber.i("GA_EVENT category: " + category + " action: " + action + " label: " + label);
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category);
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, action);
@@ -143,7 +143,7 @@ public final class AnalyticsTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.METHOD, method);
-            Timber.i("Firebase event login, method: " + method, new Object[0]);
+            Timber.i("Firebase event login, method: " + method);
 
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN, bundle);
 
@@ -160,7 +160,7 @@ public final class AnalyticsTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "ad");
-            Timber.i("Firebase event trackOpenUploadAd", new Object[0]);
+            Timber.i("Firebase event trackOpenUploadAd");
             firebaseAnalytics.logEvent("openUploadAd", bundle);
 
         } catch (Exception e) {
@@ -178,7 +178,7 @@ public final class AnalyticsTracker {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType);
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, itemId);
-            Timber.i("Firebase event selectContent, contentType: " + contentType + " itemId: " + itemId, new Object[0]);
+            Timber.i("Firebase event selectContent, contentType: " + contentType + " itemId: " + itemId);
             firebaseAnalytics
                     .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 

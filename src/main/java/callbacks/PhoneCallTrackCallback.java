@@ -16,9 +16,9 @@ public class PhoneCallTrackCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
-            Timber.d("Succeeded to track phone call", new Object[0]);
+            Timber.d("Succeeded to track phone call");
         } else {
-            Timber.w("Failed to track phone call", new Object[0]);
+            Timber.w("Failed to track phone call");
         }
     }
 

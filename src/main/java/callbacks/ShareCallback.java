@@ -6,7 +6,7 @@ import android.content.Context;
 import analytics.AnalyticsTracker;
 
 import app.ad.Ad;
-import app.data2.ApiService;
+import app.api.ApiService;
 
 import com.ding.galvalin.R;
 
@@ -26,14 +26,14 @@ public class ShareCallback implements Callback<ResponseBody> {
 
     public final Context context;
     public final ApiService linkService;
-    public final Ad api;
+    public final Ad ad;
     public final AnalyticsTracker tracker;
     public final Dialog dialog;
 
-    public ShareCallback(Context context, ApiService linkService, Ad api, AnalyticsTracker tracker, Dialog dialog) {
+    public ShareCallback(Context context, ApiService linkService, Ad ad, AnalyticsTracker tracker, Dialog dialog) {
         this.context = context;
         this.linkService = linkService;
-        this.api = api;
+        this.ad = ad;
         this.tracker = tracker;
         this.dialog = dialog;
     }

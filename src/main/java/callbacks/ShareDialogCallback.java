@@ -25,9 +25,9 @@ public class ShareDialogCallback implements Callback<ShortenUrlResponse> {
     @Override
     public void onResponse(Call<ShortenUrlResponse> call, Response<ShortenUrlResponse> response) {
         if (response.isSuccessful() && response.body() != null && response.body().url != null) {
-            AppUtilsKt.getShareIntent(this.subject, "Listora - " + this.parent.api.title, response.body().url, this.parent.context, this.parent.tracker);
+            AppUtilsKt.getShareIntent(this.subject, "Listora - " + this.parent.ad.title, response.body().url, this.parent.context, this.parent.tracker);
         } else {
-            AppUtilsKt.getShareIntent(this.subject, "Listora - " + this.parent.api.title, this.fallbackText, this.parent.context, this.parent.tracker);
+            AppUtilsKt.getShareIntent(this.subject, "Listora - " + this.parent.ad.title, this.fallbackText, this.parent.context, this.parent.tracker);
         }
         // dialog may be null. It is closed on both success and failure so it does not remain open
         // after sharing starts.
@@ -39,7 +39,7 @@ public class ShareDialogCallback implements Callback<ShortenUrlResponse> {
 
     @Override
     public void onFailure(Call<ShortenUrlResponse> call, Throwable t) {
-        AppUtilsKt.getShareIntent(this.subject, "Listora - " + this.parent.api.title, this.fallbackText, this.parent.context, this.parent.tracker);
+        AppUtilsKt.getShareIntent(this.subject, "Listora - " + this.parent.ad.title, this.fallbackText, this.parent.context, this.parent.tracker);
         if (this.parent.dialog != null) {
             this.parent.dialog.dismiss();
             this.parent.dialog.cancel();

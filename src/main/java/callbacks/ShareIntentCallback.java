@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.ad.Ad;
-import app.data2.ApiService;
+import app.api.ApiService;
 
 import okhttp3.ResponseBody;
 
@@ -22,13 +22,13 @@ public class ShareIntentCallback implements Callback<ResponseBody> {
 
     public final ApiService linkService;
     public final Intent intent;
-    public final Ad api;
+    public final Ad ad;
     public final Activity activity;
 
-    public ShareIntentCallback(ApiService linkService, Intent intent, Ad api, Activity activity) {
+    public ShareIntentCallback(ApiService linkService, Intent intent, Ad ad, Activity activity) {
         this.linkService = linkService;
         this.intent = intent;
-        this.api = api;
+        this.ad = ad;
         this.activity = activity;
     }
 

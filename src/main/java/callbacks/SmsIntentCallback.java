@@ -25,16 +25,16 @@ public class SmsIntentCallback implements Callback<ShortenUrlResponse> {
         // Falls back to the unshortened link on an HTTP error or a null body or url. The SMS
         // therefore opens on every outcome.
         if (response.isSuccessful() && response.body() != null && response.body().url != null) {
-            this.shareCallback.intent.putExtra("sms_body", "Inquiry from Listora regarding (" + this.shareCallback.api.title + ") " + response.body().url);
+            this.shareCallback.intent.putExtra("sms_body", "Inquiry from Listora regarding (" + this.shareCallback.ad.title + ") " + response.body().url);
         } else {
-            this.shareCallback.intent.putExtra("sms_body", "Inquiry from Listora regarding (" + this.shareCallback.api.title + ") " + this.fallbackText);
+            this.shareCallback.intent.putExtra("sms_body", "Inquiry from Listora regarding (" + this.shareCallback.ad.title + ") " + this.fallbackText);
         }
         this.shareCallback.activity.startActivity(this.shareCallback.intent);
     }
 
     @Override
     public void onFailure(Call<ShortenUrlResponse> call, Throwable t) {
-        this.shareCallback.intent.putExtra("sms_body", "Inquiry from Listora regarding (" + this.shareCallback.api.title + ") " + this.fallbackText);
+        this.shareCallback.intent.putExtra("sms_body", "Inquiry from Listora regarding (" + this.shareCallback.ad.title + ") " + this.fallbackText);
         this.shareCallback.activity.startActivity(this.shareCallback.intent);
     }
 }

@@ -3,7 +3,7 @@ package ad.listing;
 import app.ad.Ad;
 import app.ad.AdFilter;
 import app.ad.Ads;
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.db.AppUtilsKt;
 
 import b.t.l;

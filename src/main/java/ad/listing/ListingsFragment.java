@@ -33,8 +33,8 @@ import com.app.analytics.AnalyticsService;
 import app.config.PriceConfig;
 import app.data.Result;
 import app.data.UserRepository;
-import app.data2.DatabaseHelper;
-import app.data2.ApiService;
+import app.api.DatabaseHelper;
+import app.api.ApiService;
 import app.detail.FilterFragment;
 import app.ui.listing.base.BaseTitledFragment;
 import com.ding.galvalin.R;
@@ -488,7 +488,7 @@ public class ListingsFragment extends BaseTitledFragment {
             switch (status) {
                 case ERROR:
                     swipeRefresh.setRefreshing(false);
-                    c.g.b.b.e.f.g_2.a(this.getContext(), getString(R.string.err_checkconnection));
+                    app.core.AppHelper.showToast(this.getContext(), getString(R.string.err_checkconnection));
                     noResultsView.setVisibility(View.GONE);
                     break;
 

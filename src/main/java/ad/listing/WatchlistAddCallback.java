@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
 import app.ad.StatusResponse;
-import app.data2.DatabaseHelper;
+import app.api.DatabaseHelper;
 
 import com.ding.galvalin.R;
 

@@ -3,7 +3,7 @@ package ad.listing;
 import android.widget.Toast;
 
 import app.ad.StatusResponse;
-import app.data2.DatabaseHelper;
+import app.api.DatabaseHelper;
 
 import com.ding.galvalin.R;
 

@@ -109,7 +109,7 @@ public final class Ad implements Parcelable {
 	
 	public final boolean isCompany() {
         // Only the exact string "1" counts as true. Null, "0", "true" or " 1" all give false.
-        return Intrinsics.areEqual((Object)"1", (Object)(this.company));
+        return Intrinsics.areEqual("1", (this.company));
 	}
 
 	/**
@@ -122,7 +122,7 @@ public final class Ad implements Parcelable {
         String extension = ".jpg";
 		// Falls back to ".jpg" when picExtension is null or empty. Any other value, even one
 		// without a leading dot, is used as it stands.
-		if (this.picExtension != null && !Intrinsics.areEqual((Object)this.picExtension, (Object)"")) {
+		if (this.picExtension != null && !Intrinsics.areEqual(this.picExtension, "")) {
 			extension = this.picExtension;
 		}
         // The user id is appended straight after "profile". A userId of 42 with picExtension
@@ -188,19 +188,18 @@ public final class Ad implements Parcelable {
             parcel.writeString(this.description);
             parcel.writeInt(this.itemId);
             parcel.writeInt(this.regionId);
-            List<AdImage> locallist = this.pictures;
             // A leading 1 or 0 flag keeps a null list apart from an empty one. Null writes only 0;
             // an empty list writes 1 then a count of 0. A round trip keeps that difference.
-            if (locallist != null) {
+            if (this.pictures != null) {
                 parcel.writeInt(1);
-                parcel.writeInt(locallist.size());
-                Iterator<AdImage> iterator = locallist.iterator();
+                parcel.writeInt(this.pictures.size());
+                Iterator<AdImage> iterator = this.pictures.iterator();
                 
                 while(iterator.hasNext()) {
-                    AdImage picture1 = iterator.next();
+                    AdImage picture = iterator.next();
                     // Each picture goes in as a Serializable. The reader casts every entry back to
                     // AdImage.
-                    parcel.writeSerializable(picture1);
+                    parcel.writeSerializable(picture);
                 }
             } else {
                 parcel.writeInt(0);
@@ -308,7 +307,7 @@ public final class Ad implements Parcelable {
                 Ad otherAd = (Ad)other;
                 // Intrinsics.areEqual treats two nulls as equal and null against a value as
                 // unequal.
-                if ((this.id == otherAd.id ? 1 : 0) != 0 && (this.makeId == otherAd.makeId ? 1 : 0) != 0 && (this.modelId == otherAd.modelId ? 1 : 0) != 0 && (this.typeId == otherAd.typeId ? 1 : 0) != 0 && Intrinsics.areEqual((Object)this.countryCode, (Object)otherAd.countryCode) && Intrinsics.areEqual((Object)this.country, (Object)otherAd.country) && Intrinsics.areEqual((Object)this.address, (Object)otherAd.address) && Intrinsics.areEqual((Object)this.zip, (Object)otherAd.zip) && Intrinsics.areEqual((Object)this.region, (Object)otherAd.region) && Intrinsics.areEqual((Object)this.city, (Object)otherAd.city) && Intrinsics.areEqual((Object)this.cityId, (Object)otherAd.cityId) && Intrinsics.areEqual((Object)this.cityAreaId, (Object)otherAd.cityAreaId) && Intrinsics.areEqual((Object)this.coordLat, (Object)otherAd.coordLat) && Intrinsics.areEqual((Object)this.coordLong, (Object)otherAd.coordLong) && (this.userId == otherAd.userId ? 1 : 0) != 0 && Intrinsics.areEqual((Object)this.categoryId, (Object)otherAd.categoryId) && Intrinsics.areEqual((Object)this.category, (Object)otherAd.category) && Intrinsics.areEqual((Object)this.datePub, (Object)otherAd.datePub) && Intrinsics.areEqual((Object)this.dateMod, (Object)otherAd.dateMod) && Intrinsics.areEqual((Object)this.priceF, (Object)otherAd.priceF) && Intrinsics.areEqual((Object)this.priceI, (Object)otherAd.priceI) && Intrinsics.areEqual((Object)this.currencyCode, (Object)otherAd.currencyCode) && Intrinsics.areEqual((Object)this.contactName, (Object)otherAd.contactName) && Intrinsics.areEqual((Object)this.contactEmail, (Object)otherAd.contactEmail) && Intrinsics.areEqual((Object)this.ip, (Object)otherAd.ip) && Intrinsics.areEqual((Object)this.premium, (Object)otherAd.premium) && Intrinsics.areEqual((Object)this.enabled, (Object)otherAd.enabled) && Intrinsics.areEqual((Object)this.active, (Object)otherAd.active) && Intrinsics.areEqual((Object)this.spam, (Object)otherAd.spam) && Intrinsics.areEqual((Object)this.secret, (Object)otherAd.secret) && Intrinsics.areEqual((Object)this.showEmail, (Object)otherAd.showEmail) && Intrinsics.areEqual((Object)this.expiration, (Object)otherAd.expiration) && Intrinsics.areEqual((Object)this.views, (Object)otherAd.views) && Intrinsics.areEqual((Object)this.localeCode, (Object)otherAd.localeCode) && Intrinsics.areEqual((Object)this.title, (Object)otherAd.title) && Intrinsics.areEqual((Object)this.description, (Object)otherAd.description) && (this.itemId == otherAd.itemId ? 1 : 0) != 0 && (this.regionId == otherAd.regionId ? 1 : 0) != 0 && Intrinsics.areEqual((Object)this.pictures, (Object)otherAd.pictures) && Intrinsics.areEqual((Object)this.cityAreaName, (Object)otherAd.cityAreaName) && Intrinsics.areEqual((Object)this.company, (Object)otherAd.company) && (this.preferPhone == otherAd.preferPhone ? 1 : 0) != 0 && Intrinsics.areEqual((Object)this.dialingCode, (Object)otherAd.dialingCode) && Intrinsics.areEqual((Object)this.picExtension, (Object)otherAd.picExtension) && Intrinsics.areEqual((Object)this.watchlist, (Object)otherAd.watchlist) && (this.watchlistId == otherAd.watchlistId ? 1 : 0) != 0 && (this.liked == otherAd.liked) && (this.sold == otherAd.sold) && Intrinsics.areEqual((Object)this.cityArea, (Object)otherAd.cityArea) && Intrinsics.areEqual((Object)this.transport, (Object)otherAd.transport) && Intrinsics.areEqual((Object)this.zone, (Object)otherAd.zone)) {
+                if (this.id == otherAd.id && this.makeId == otherAd.makeId && this.modelId == otherAd.modelId && this.typeId == otherAd.typeId && Intrinsics.areEqual(this.countryCode, otherAd.countryCode) && Intrinsics.areEqual(this.country, otherAd.country) && Intrinsics.areEqual(this.address, otherAd.address) && Intrinsics.areEqual(this.zip, otherAd.zip) && Intrinsics.areEqual(this.region, otherAd.region) && Intrinsics.areEqual(this.city, otherAd.city) && Intrinsics.areEqual(this.cityId, otherAd.cityId) && Intrinsics.areEqual(this.cityAreaId, otherAd.cityAreaId) && Intrinsics.areEqual(this.coordLat, otherAd.coordLat) && Intrinsics.areEqual(this.coordLong, otherAd.coordLong) && this.userId == otherAd.userId && Intrinsics.areEqual(this.categoryId, otherAd.categoryId) && Intrinsics.areEqual(this.category, otherAd.category) && Intrinsics.areEqual(this.datePub, otherAd.datePub) && Intrinsics.areEqual(this.dateMod, otherAd.dateMod) && Intrinsics.areEqual(this.priceF, otherAd.priceF) && Intrinsics.areEqual(this.priceI, otherAd.priceI) && Intrinsics.areEqual(this.currencyCode, otherAd.currencyCode) && Intrinsics.areEqual(this.contactName, otherAd.contactName) && Intrinsics.areEqual(this.contactEmail, otherAd.contactEmail) && Intrinsics.areEqual(this.ip, otherAd.ip) && Intrinsics.areEqual(this.premium, otherAd.premium) && Intrinsics.areEqual(this.enabled, otherAd.enabled) && Intrinsics.areEqual(this.active, otherAd.active) && Intrinsics.areEqual(this.spam, otherAd.spam) && Intrinsics.areEqual(this.secret, otherAd.secret) && Intrinsics.areEqual(this.showEmail, otherAd.showEmail) && Intrinsics.areEqual(this.expiration, otherAd.expiration) && Intrinsics.areEqual(this.views, otherAd.views) && Intrinsics.areEqual(this.localeCode, otherAd.localeCode) && Intrinsics.areEqual(this.title, otherAd.title) && Intrinsics.areEqual(this.description, otherAd.description) && this.itemId == otherAd.itemId && this.regionId == otherAd.regionId && Intrinsics.areEqual(this.pictures, otherAd.pictures) && Intrinsics.areEqual(this.cityAreaName, otherAd.cityAreaName) && Intrinsics.areEqual(this.company, otherAd.company) && this.preferPhone == otherAd.preferPhone && Intrinsics.areEqual(this.dialingCode, otherAd.dialingCode) && Intrinsics.areEqual(this.picExtension, otherAd.picExtension) && Intrinsics.areEqual(this.watchlist, otherAd.watchlist) && this.watchlistId == otherAd.watchlistId && (this.liked == otherAd.liked) && (this.sold == otherAd.sold) && Intrinsics.areEqual(this.cityArea, otherAd.cityArea) && Intrinsics.areEqual(this.transport, otherAd.transport) && Intrinsics.areEqual(this.zone, otherAd.zone)) {
                     return true;
                 }
             }
@@ -682,7 +681,7 @@ public final class Ad implements Parcelable {
 
     public final boolean isPremium() {
         // Same rule as isCompany: only the exact string "1" counts as true, and null gives false.
-        return Intrinsics.areEqual((Object)"1", (Object)(this.premium));
+        return Intrinsics.areEqual("1", (this.premium));
     }
     
     
@@ -690,15 +689,15 @@ public final class Ad implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ArrayList locallist = null;
+            ArrayList pictures = null;
             if (parcel == null) {
                 // A null parcel raises NullPointerException before any read.
                 throw null;
             } else {
                 int id = parcel.readInt();
-                int makeid = parcel.readInt();
-                int modelid = parcel.readInt();
-                int typeid = parcel.readInt();
+                int makeId = parcel.readInt();
+                int modelId = parcel.readInt();
+                int typeId = parcel.readInt();
                 String countryCode = parcel.readString();
                 String country = parcel.readString();
                 String address = parcel.readString();
@@ -741,13 +740,13 @@ public final class Ad implements Parcelable {
 
                     // Sized from the stored count so adding never resizes. The loop runs exactly
                     // that many reads and stops at 0.
-                    locallist = (ArrayList)(new ArrayList(length));
+                    pictures = new ArrayList(length);
                     for (int remaining = length; remaining != 0; --remaining) {
                         Serializable serializable = parcel.readSerializable();
                         // This cast throws ClassCastException if the stream holds another
                         // Serializable type at this spot.
                         AdImage picture = (AdImage)serializable;
-                        locallist.add(picture);
+                        pictures.add(picture);
                     }
                 }
                 
@@ -756,7 +755,7 @@ public final class Ad implements Parcelable {
                 // Any non-zero int reads as true, so a stored 1 comes back true.
                 boolean preferPhone = parcel.readInt() != 0?true:false;
                 String dialingCode = parcel.readString();
-                String logoExtension = parcel.readString();
+                String picExtension = parcel.readString();
                 // Reads the second int only when the flag is non-zero. Otherwise watchlist comes
                 // back null, not 0.
                 Integer watchlist = parcel.readInt() != 0?parcel.readInt():null;
@@ -767,7 +766,7 @@ public final class Ad implements Parcelable {
                 String cityArea = parcel.readString();
                 String transport = parcel.readString();
                 String zone = parcel.readString();
-                return (Object)(new Ad(id, makeid, modelid, typeid, countryCode, country, address, zip, region, city, cityId, cityAreaId, coordLat, coordLong, userId, categoryId, category, datePub, dateMod, priceF, priceI, currencyCode, contactName, contactEmail, ip, premium, enabled, active, spam, secret, showEmail, expiration, views, localeCode, title, description, itemId, regionId, (List)locallist, cityAreaName, company, preferPhone, dialingCode, logoExtension, watchlist, watchlistId, liked, sold, cityArea, transport, zone));
+                return new Ad(id, makeId, modelId, typeId, countryCode, country, address, zip, region, city, cityId, cityAreaId, coordLat, coordLong, userId, categoryId, category, datePub, dateMod, priceF, priceI, currencyCode, contactName, contactEmail, ip, premium, enabled, active, spam, secret, showEmail, expiration, views, localeCode, title, description, itemId, regionId, pictures, cityAreaName, company, preferPhone, dialingCode, picExtension, watchlist, watchlistId, liked, sold, cityArea, transport, zone);
             }
         }
         

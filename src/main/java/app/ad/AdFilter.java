@@ -106,12 +106,12 @@ public final class AdFilter implements Serializable {
         if (this != obj) {
             if (obj instanceof AdFilter) {
                 AdFilter adFilter = (AdFilter) obj;
-                if (Intrinsics.areEqual((Object) this.region, (Object) adFilter.region)
-                        && Intrinsics.areEqual((Object) this.regionName, (Object) adFilter.regionName)
-                        && Intrinsics.areEqual((Object) this.category, (Object) adFilter.category)
-                        && Intrinsics.areEqual((Object) this.categoryName, (Object) adFilter.categoryName)
-                        && Intrinsics.areEqual((Object) this.query, (Object) adFilter.query)
-                        && Intrinsics.areEqual((Object) this.country, (Object) adFilter.country)) {
+                if (Intrinsics.areEqual(this.region, adFilter.region)
+                        && Intrinsics.areEqual(this.regionName, adFilter.regionName)
+                        && Intrinsics.areEqual(this.category, adFilter.category)
+                        && Intrinsics.areEqual(this.categoryName, adFilter.categoryName)
+                        && Intrinsics.areEqual(this.query, adFilter.query)
+                        && Intrinsics.areEqual(this.country, adFilter.country)) {
                     return true;
                 }
             }

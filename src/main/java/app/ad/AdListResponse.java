@@ -19,7 +19,7 @@ public final class AdListResponse {
         if (this != obj) {
             if (obj instanceof AdListResponse) {
                 AdListResponse adListResponse = (AdListResponse) obj;
-                if (Intrinsics.areEqual((Object) this.items, (Object) adListResponse.items)) {
+                if (Intrinsics.areEqual(this.items, adListResponse.items)) {
                     return true;
                 }
             }

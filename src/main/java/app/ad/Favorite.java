@@ -31,8 +31,8 @@ public final class Favorite {
         if (this != obj) {
             if (obj instanceof Favorite) {
                 Favorite favorite = (Favorite) obj;
-                if (Intrinsics.areEqual((Object) this.id, (Object) favorite.id)) {
-                    if (Intrinsics.areEqual((Object) this.watchlistId, (Object) favorite.watchlistId)) {
+                if (Intrinsics.areEqual(this.id, favorite.id)) {
+                    if (Intrinsics.areEqual(this.watchlistId, favorite.watchlistId)) {
                         return true;
                     }
                 }

@@ -37,9 +37,9 @@ public final class LocaleInfo {
         if (this != obj) {
             if (obj instanceof LocaleInfo) {
                 LocaleInfo localeInfo = (LocaleInfo) obj;
-                if (Intrinsics.areEqual((Object) this.userId, (Object) localeInfo.userId)) {
-                    if (Intrinsics.areEqual((Object) this.localeCode, (Object) localeInfo.localeCode)) {
-                        if (Intrinsics.areEqual((Object) this.info, (Object) localeInfo.info)) {
+                if (Intrinsics.areEqual(this.userId, localeInfo.userId)) {
+                    if (Intrinsics.areEqual(this.localeCode, localeInfo.localeCode)) {
+                        if (Intrinsics.areEqual(this.info, localeInfo.info)) {
                             return true;
                         }
                     }

@@ -20,7 +20,7 @@ public final class LocaleResponse {
         if (this != obj) {
             if (obj instanceof LocaleResponse) {
                 LocaleResponse localeResponse = (LocaleResponse) obj;
-                if (Intrinsics.areEqual((Object) this.enUs, (Object) localeResponse.enUs)) {
+                if (Intrinsics.areEqual(this.enUs, localeResponse.enUs)) {
                     return true;
                 }
             }

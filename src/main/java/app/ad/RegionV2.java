@@ -20,8 +20,8 @@ public final class RegionV2 {
         if (this != obj) {
             if (obj instanceof RegionV2) {
                 RegionV2 regionV2 = (RegionV2) obj;
-                if (Intrinsics.areEqual((Object) this.id, (Object) regionV2.id)) {
-                    if (Intrinsics.areEqual((Object) this.title, (Object) regionV2.title)) {
+                if (Intrinsics.areEqual(this.id, regionV2.id)) {
+                    if (Intrinsics.areEqual(this.title, regionV2.title)) {
                         return true;
                     }
                 }

@@ -11,7 +11,7 @@ public final class ShortenUrlResponse {
         if (this != obj) {
             if (obj instanceof ShortenUrlResponse) {
                 ShortenUrlResponse shortenUrlResponse = (ShortenUrlResponse) obj;
-                if (Intrinsics.areEqual((Object) this.url, (Object) shortenUrlResponse.url)) {
+                if (Intrinsics.areEqual(this.url, shortenUrlResponse.url)) {
                     return true;
                 }
             }

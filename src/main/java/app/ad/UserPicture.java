@@ -32,9 +32,9 @@ public final class UserPicture {
         if (this != obj) {
             if (obj instanceof UserPicture) {
                 UserPicture userPicture = (UserPicture) obj;
-                if (Intrinsics.areEqual((Object) this.id, (Object) userPicture.id)) {
-                    if (Intrinsics.areEqual((Object) this.userId, (Object) userPicture.userId)) {
-                        if (Intrinsics.areEqual((Object) this.extension, (Object) userPicture.extension)) {
+                if (Intrinsics.areEqual(this.id, userPicture.id)) {
+                    if (Intrinsics.areEqual(this.userId, userPicture.userId)) {
+                        if (Intrinsics.areEqual(this.extension, userPicture.extension)) {
                             return true;
                         }
                     }

@@ -9,10 +9,10 @@ import timber.log.Timber;
  */
 public final class AdMobListener extends AdListener {
   @Override public void onAdLoaded() {
-    Timber.w("onAdLoaded", new Object[0]);
+    Timber.w("onAdLoaded");
   }
 
-  @Override public void onAdFailedToLoad(int i) {
-    Timber.w("onAdFailedToLoad: " + i, new Object[0]);
+  @Override public void onAdFailedToLoad(int errorCode) {
+    Timber.w("onAdFailedToLoad: " + errorCode);
   }
 }

@@ -14,18 +14,18 @@ public class CategoryLookup {
      * id found in none of them gives "other".
      */
     public static String categoryOf(int categoryId) {
-        for (int vid:vehicleIds) {
-            if(vid==categoryId) {
+        for (int id:vehicleIds) {
+            if(id==categoryId) {
                 return "vehicles";
             }
         }
-        for (int vid:realEstateIds) {
-            if(vid==categoryId) {
+        for (int id:realEstateIds) {
+            if(id==categoryId) {
                 return "real_estate";
             }
         }
-        for (int vid:electronicsIds) {
-            if(vid==categoryId) {
+        for (int id:electronicsIds) {
+            if(id==categoryId) {
                 return "electronics";
             }
         }

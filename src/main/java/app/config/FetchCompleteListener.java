@@ -11,30 +11,28 @@ import timber.log.Timber;
 /**
  * Completion callback for PriceConfig.fetchConfig(); it reads the owner's remoteConfig.
  */
-public final class FetchCompleteListener<TResult> implements OnCompleteListener<Void> {
+public final class FetchCompleteListener implements OnCompleteListener<Void> {
     public final PriceConfig owner;
 
     @Override
     public final void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
-            Object[] args = new Object[0];
-            Timber.i("Firebase remote config is fetched", args);
+            Timber.i("Firebase remote config is fetched");
             FirebaseRemoteConfig remoteConfig = this.owner.remoteConfig;
             ConfigContainer fetchedContainer = remoteConfig.fetchedConfigsCache.getBlocking();
             // If there is no fetched container, nothing is activated, although the fetch is still
             // logged.
             if (fetchedContainer != null) {
-                ConfigContainer firstFetchedContainer = remoteConfig.activatedConfigsCache.getBlocking();
+                ConfigContainer activatedContainer = remoteConfig.activatedConfigsCache.getBlocking();
                 // Activate the fetched configs only when they differ from the active ones
-                if (firstFetchedContainer == null || !fetchedContainer.getFetchTime().equals(firstFetchedContainer.getFetchTime())) {
+                if (activatedContainer == null || !fetchedContainer.getFetchTime().equals(activatedContainer.getFetchTime())) {
                     remoteConfig.activatedConfigsCache.put(fetchedContainer).addOnSuccessListener(remoteConfig.executor, new ActivateSuccessListener(remoteConfig));
                 }
             }
             return;
         }
-        Object[] args2 = new Object[0];
         // No retry is started here; only PriceConfig.fetchConfig() fetches again.
-        Timber.w("Firebase remote config failed to be fetched", args2);
+        Timber.w("Firebase remote config failed to be fetched");
     }
 
     public FetchCompleteListener(PriceConfig priceConfig) {

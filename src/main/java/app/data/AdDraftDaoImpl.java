@@ -14,7 +14,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /**
- * Holds the database and the adapters built against it. The callables and DraftSaveAction use
+ * Holds the database and the adapters built against it. The callables and DraftDeleteAction use
  * these public fields directly.
  */
 public final class AdDraftDaoImpl implements Contract {

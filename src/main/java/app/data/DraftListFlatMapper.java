@@ -26,7 +26,7 @@ public final class DraftListFlatMapper<T, R> implements Function {
         if (drafts != null) {
             // An empty list produces no drafts, so no detail lookups run.
             ObjectHelper.requireNonNull(drafts, "source is null");
-            return AppUtilsKt.hookOnOther(new ObservableFromIterable(drafts)).flatMap(new DraftDetailsMapper(this)).toList();
+            return AppUtilsKt.hookObservable(new ObservableFromIterable(drafts)).flatMap(new DraftDetailsMapper(this)).toList();
         }
         Intrinsics.checkNotNullParameter(drafts, "drafts");
         throw null;

@@ -9,7 +9,7 @@ import io.reactivex.Completable;
  */
 public final class DraftRepository {
     /**
-     * DraftSaveAction and DraftDetailsMapper cast these fields to the Impl classes, so any other
+     * DraftDeleteAction and DraftDetailsMapper cast these fields to the Impl classes, so any other
      * implementation fails there with ClassCastException.
      */
     public final Contract adDraftDao;
@@ -35,9 +35,9 @@ public final class DraftRepository {
 
     public final Completable deleteDraft(AdDraftWithImagesAndFields draft) {
         if (draft != null) {
-            // Nothing runs until subscribed. The ad_draft row is deleted by DraftSaveAction, and
-            // the image files are deleted by ImageFileDeleteConsumer.
-            Completable completable = Completable.fromAction(new DraftSaveAction(this, draft)).andThen(new ImageFileDeleteConsumer(draft));
+            // Nothing runs until subscribed. The ad_draft row is deleted by DraftDeleteAction, and
+            // the image files are deleted by ImageFileDeleteSource.
+            Completable completable = Completable.fromAction(new DraftDeleteAction(this, draft)).andThen(new ImageFileDeleteSource(draft));
             // The string is only the message used for this check.
             Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {…ls.deleteFile(it.uri) } }");
             return completable;

@@ -6,9 +6,9 @@ public final class Migrations {
 
     public final static Migrations DEFAULT = null;
 
-    public final static Migration MIGRATION = new AdDraftMigration(1, 2);
+    public final static Migration MIGRATION_1_2 = new AdDraftMigration(1, 2);
 
     public static final Migration getMigration() {
-        return MIGRATION;
+        return MIGRATION_1_2;
     }
 }

@@ -3,7 +3,7 @@ package app.db
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.data2.ApiService
+import app.api.ApiService
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.DefinitionParameters

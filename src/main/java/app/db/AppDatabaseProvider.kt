@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 object AppDatabaseProvider : Function2<Scope, DefinitionParameters, AppDatabase> {
   override fun invoke(receiver: Scope, it: DefinitionParameters): AppDatabase {
     return Room.databaseBuilder(receiver.get<Context>(Context::class, null, null), AppDatabase::class.java, "galvalin.db")
-        .addMigrations(Migrations.MIGRATION)
+        .addMigrations(Migrations.MIGRATION_1_2)
         .build()
   }
 }

@@ -7,11 +7,11 @@ import analytics.AnalyticsParam
 import analytics.AnalyticsTracker
 import analytics.TrackingEvent
 import callbacks.PhoneCallTrackCallback
-import callbacks.PhoneShowStatsCallback
+import callbacks.SmsStatCallback
 import callbacks.ShareCallback
 import callbacks.ShareIntentCallback
-import callbacks.ShowStatsCallback
-import app.data2.ApiService
+import callbacks.PhoneStatCallback
+import app.api.ApiService
 import app.shared.tracking.events.ads.AdEventTracker
 import io.reactivex.Completable
 import io.reactivex.CompletableObserver
@@ -199,28 +199,28 @@ suspend fun <T> Call<T>.awaitResponse(): Response<T> {
     }
 }
 
-val emptyDisposable2: Disposable
+val emptyDisposable: Disposable
     get() {
         return Disposables.fromRunnable(Functions.EMPTY_RUNNABLE)
     }
 
 fun reportError(ex: Throwable?) {
     val handler = errorHandler
-    var iex: Throwable
+    var reported: Throwable
     if (ex == null) {
-        iex = NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
+        reported = NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
     } else {
         // Only these types are reported as they are. Any other throwable is wrapped in
         // UndeliverableException before it reaches the handler.
         if (!(ex is OnErrorNotImplementedException || ex is IllegalStateException || ex is NullPointerException || ex is IllegalArgumentException || ex is CompositeException)) {
-            iex = UndeliverableException(ex)
+            reported = UndeliverableException(ex)
         } else {
-            iex = ex
+            reported = ex
         }
     }
     if (handler != null) {
         try {
-            handler.accept(iex)
+            handler.accept(reported)
             return
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -230,9 +230,9 @@ fun reportError(ex: Throwable?) {
         }
 
     }
-    iex.printStackTrace()
+    reported.printStackTrace()
     val currentThread = Thread.currentThread()
-    currentThread.uncaughtExceptionHandler.uncaughtException(currentThread, iex)
+    currentThread.uncaughtExceptionHandler.uncaughtException(currentThread, reported)
 }
 
 fun <T> MutableCollection<in T>.addAll(elements: Iterable<T>): Boolean {
@@ -340,21 +340,21 @@ fun <T> Appendable.appendElement(element: T, transform: ((T) -> CharSequence)?) 
     }
 }
 
-fun showConfirmationDialog(truckWillCall: Int, ad: Ad, activity: Activity, apiService: ApiService, tracker: AnalyticsTracker) {
+fun showConfirmationDialog(contactAction: Int, ad: Ad, activity: Activity, apiService: ApiService, tracker: AnalyticsTracker) {
     val builder = AlertDialog.Builder(activity)
     // 0 shows the call prompt and any other value shows the SMS prompt. The click handler only
     // acts on 0 and 1.
-    builder.setMessage(activity.getString(if (truckWillCall == 0) R.string.areyousure_call else R.string.areyousure_sms))
+    builder.setMessage(activity.getString(if (contactAction == 0) R.string.areyousure_call else R.string.areyousure_sms))
     builder.setTitle(R.string.areyousure)
     builder.setNegativeButton(android.R.string.cancel, null)
     builder.setPositiveButton(android.R.string.yes) { dialog, which ->
         val phone = ad.fullPhoneNumber
         val params = AdEventTracker.adParams(ad)
         params[AnalyticsParam.TARGET_USER_ID.value] = (ad.userId).toString()
-        when (truckWillCall) {
+        when (contactAction) {
             0 -> {
 
-                val mIntent =
+                val callIntent =
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         Intent(Intent.ACTION_DIAL)
                     } else {
@@ -364,8 +364,8 @@ fun showConfirmationDialog(truckWillCall: Int, ad: Ad, activity: Activity, apiSe
                 tracker.trackSelectContent("contact owner", "phone")
                 tracker.trackContentEvent( "Buyers", "call-lead","Call lead")
                 AdEventTracker.logEvent(TrackingEvent.PHONE_CALL, params)
-                mIntent.data = Uri.parse("tel:$phone")
-                activity.startActivity(mIntent)
+                callIntent.data = Uri.parse("tel:$phone")
+                activity.startActivity(callIntent)
             }
             1 -> {
                 val sendIntent = Intent(Intent.ACTION_SENDTO)
@@ -384,9 +384,9 @@ fun showConfirmationDialog(truckWillCall: Int, ad: Ad, activity: Activity, apiSe
     }
     // This stat is sent as soon as the dialog is shown, before the user confirms. Confirming a
     // call sends a separate call stat.
-    when (truckWillCall) {
-        0 -> apiService.recordPhoneStat(ad.id.toString() + "").enqueue(ShowStatsCallback())
-        1 -> apiService.recordSmsStat(ad.id.toString() + "").enqueue(PhoneShowStatsCallback())
+    when (contactAction) {
+        0 -> apiService.recordPhoneStat(ad.id.toString() + "").enqueue(PhoneStatCallback())
+        1 -> apiService.recordSmsStat(ad.id.toString() + "").enqueue(SmsStatCallback())
 
     }
     val alert = builder.create()
@@ -504,7 +504,7 @@ fun <T, R> Function<in T, out R>.applyOrRethrow(value: T): R {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T> hookOnOther(source: Observable<T>): Observable<T>  {
+fun <T> hookObservable(source: Observable<T>): Observable<T>  {
     val f = observableHandler
     // A hook may return a different instance. Its result is cast back without a check.
     return if (f == null) source else f.applyOrRethrow(source) as Observable<T>
@@ -565,9 +565,9 @@ fun buildUrl(url: HttpUrl): String {
 fun encodeBitmapBase64(image: Bitmap): String {
     val byteArrayOutputStream = ByteArrayOutputStream()
     image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
-    val b = byteArrayOutputStream.toByteArray()
+    val bytes = byteArrayOutputStream.toByteArray()
     // Base64.DEFAULT inserts line breaks into the output.
-    return Base64.encodeToString(b, Base64.DEFAULT)
+    return Base64.encodeToString(bytes, Base64.DEFAULT)
 }
 
 fun EditText.cleanText(): String = text.toString().trim()

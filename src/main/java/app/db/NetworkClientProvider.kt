@@ -1,8 +1,8 @@
 package app.db
 
 import android.content.Context
-import app.data2.ApiKeyInterceptor
-import app.data2.JsonFixInterceptor
+import app.api.ApiKeyInterceptor
+import app.api.JsonFixInterceptor
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl

@@ -36,8 +36,8 @@ import app.ad.User;
 import app.ad.UserPicture;
 import app.data.Result;
 import app.data.UserRepository;
-import app.data2.ApiService;
-import app.data2.ResponseUtils;
+import app.api.ApiService;
+import app.api.ResponseUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -227,7 +227,7 @@ public class AccountSettingsFragment extends Fragment {
 
                     return this.userApi.updateUser(params).map(body -> {
                         // A rejected body becomes an error, so the saved toast never shows for it.
-                        if (!ResponseUtils.isFailedBody(body)) {
+                        if (!ResponseUtils.isSuccessfulBody(body)) {
                             throw new IllegalArgumentException("Failed to save user");
                         } else {
                             return true;
@@ -331,7 +331,7 @@ public class AccountSettingsFragment extends Fragment {
         companyInfo = rootView.findViewById(R.id.user_details_company_info);
         companyWebsite = rootView.findViewById(R.id.user_details_company_website);
 
-        this.pd = c.g.b.b.e.f.g_2.a(getActivity(), getActivity().getString(R.string.user_saving));
+        this.pd = app.core.AppHelper.newProgressDialog(getActivity(), getActivity().getString(R.string.user_saving));
 
         primaryEmail = rootView.findViewById(R.id.user_primary_contact_email);
         primaryPhone = rootView.findViewById(R.id.user_primary_contact_phone);

@@ -19,8 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.adapter.ImagePagerAdapter;
 import analytics.AnalyticsTracker;
-import app.data2.ApiService;
-import app.codes.KeyCodes;
+import app.api.ApiService;
+import app.codes.CategoryGroups;
 import app.favorites.FavoriteManager;
 import app.ad.Ad;
 import app.ad.AdImage;
@@ -29,7 +29,7 @@ import app.listing.details.HouseDetails;
 import app.listing.details.JobDetails;
 import app.db.AppUtilsKt;
 
-import c.g.b.b.e.f.g_2;
+import app.core.AppHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -126,13 +126,13 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
         // The group checks are independent, so one category can start several requests. Each
         // callback receives this fragment.
         if (categoryId != null) {
-            if (KeyCodes.isInGroupA(categoryId)) {
+            if (CategoryGroups.isCarCategory(categoryId)) {
                 adService.getCarDetails("" + ad.id).enqueue(new FirstListingCallback(this));
             }
-            if (KeyCodes.isInGroupB(categoryId)) {
+            if (CategoryGroups.isRealEstateCategory(categoryId)) {
                 adService.getHouseDetails("" + ad.id).enqueue(new FirstSectionCallback(this));
             }
-            if (KeyCodes.isInGroupD(categoryId)) {
+            if (CategoryGroups.isJobCategory(categoryId)) {
                 adService.getJobDetails("" + ad.id).enqueue(new FirstPhotoCallback(this));
             }
         }
@@ -170,11 +170,11 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
             if (actualPrice.length() <= 0 || ad.currencyCode.equalsIgnoreCase("null")) {
                 actualPrice = "";
             }
-            if (g_2.d(actualPrice)) {
+            if (AppHelper.isLong(actualPrice)) {
                 price = Long.parseLong(actualPrice);
             }
             // The text is set even when price stays 0. The visibility line below then hides it.
-            priceView.setText(g_2.a(ad, getResources().getString(R.string.checkwithseller)));
+            priceView.setText(AppHelper.formatPrice(ad, getResources().getString(R.string.checkwithseller)));
         } catch (Exception e) {
             priceView.setText("");
         }
@@ -196,7 +196,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
         }
 
         values.add(new String[]{getString(R.string.user_region), ad.region});
-        values.add(new String[]{getString(R.string.detail_info_uploaded), g_2.a(ad.datePub, getContext())});
+        values.add(new String[]{getString(R.string.detail_info_uploaded), AppHelper.formatServerDate(ad.datePub, getContext())});
 
         // Rows whose value is empty or contains "null" are skipped. A null value throws and is
         // logged, and only that row is lost.
@@ -368,7 +368,7 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
      */
     public final void addInfoRow(LayoutInflater inflater, String key, String value, boolean check) {
         if (value != null && !value.isEmpty()) {
-            if (g_2.d(value)) {
+            if (AppHelper.isLong(value)) {
                 if (Long.parseLong(value) <= 0) {
                     return;
                 }

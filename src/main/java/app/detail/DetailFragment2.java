@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdSize;
-import c.g.b.b.e.f.g_2;
+import app.core.AppHelper;
 import app.data.Result;
 import app.data.UserRepository;
 import app.db.AppUtilsKt;
@@ -116,7 +116,7 @@ public class DetailFragment2 extends DetailFragment {
                         ad = response.ads.isEmpty() ? null : response.ads.get(0);
 
                         if (ad == null) {
-                            g_2.a(rootClosure.getContext(), getString(R.string.err_couldnotloadinformation));
+                            AppHelper.showToast(rootClosure.getContext(), getString(R.string.err_couldnotloadinformation));
                             getActivity().onBackPressed();
                             return;
                         }
@@ -125,7 +125,7 @@ public class DetailFragment2 extends DetailFragment {
                     }, err -> {
                         progressBar2.setVisibility(View.GONE);
                         scrollView.setVisibility(View.VISIBLE);
-                        g_2.a(rootClosure.getContext(), getString(R.string.err_couldnotloadinformation));
+                        AppHelper.showToast(rootClosure.getContext(), getString(R.string.err_couldnotloadinformation));
                         getActivity().onBackPressed();
                     }));
         }
@@ -147,7 +147,7 @@ public class DetailFragment2 extends DetailFragment {
     public final void populateDetails(LayoutInflater inflater) {
         // No bindings, listeners or ad slots are set up without an ad.
         if(ad == null){
-            g_2.a(rootView.getContext(), getString(R.string.err_couldnotloadinformation));
+            AppHelper.showToast(rootView.getContext(), getString(R.string.err_couldnotloadinformation));
             return;
         }
 

@@ -3,7 +3,7 @@ package app.detail;
 import android.widget.Toast;
 
 import app.classifieds.upload.UploadAd;
-import app.data2.ResponseUtils;
+import app.api.ResponseUtils;
 
 import com.ding.galvalin.R;
 

@@ -14,12 +14,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.search.filter.CarFilterParams;
 import app.search.filter.JobFilterParams;
 import app.search.filter.RealEstateFilterParams;
 
-import c.g.b.b.e.f.g_2;
+import app.core.AppHelper;
 
 import com.ding.galvalin.R;
 import com.google.gson.Gson;
@@ -179,9 +179,9 @@ public class FilterFragment extends Fragment {
         modelText = "";
 
         currentYear = Calendar.getInstance().get(Calendar.YEAR);
-        // parseInt runs only when g_2.c accepts the argument string. Without arguments, or when it
+        // parseInt runs only when AppHelper.isInt accepts the argument string. Without arguments, or when it
         // is rejected, categoryId is -1.
-        if (getArguments() != null && g_2.c(getArguments().getString(
+        if (getArguments() != null && AppHelper.isInt(getArguments().getString(
                 "ARG_CATEGORY_ID", "-1"))) {
             // The passed id is mapped to its parent, so the 1/3/4 checks in this class compare
             // parent categories, not the id given in the arguments.
@@ -327,8 +327,8 @@ public class FilterFragment extends Fragment {
                         jobFilterParams.relation = terms.equalsIgnoreCase("Hiring") ? "HIRE" : "LOOKING";
                     }
 
-                    // Salary is sent as the raw label text, and only if g_2.c accepts it.
-                    if(!desiredSalary.equalsIgnoreCase(allLabel) && g_2.c(desiredSalary)) {
+                    // Salary is sent as the raw label text, and only if AppHelper.isInt accepts it.
+                    if(!desiredSalary.equalsIgnoreCase(allLabel) && AppHelper.isInt(desiredSalary)) {
                         filterJobParams = true;
                         jobFilterParams.salaryMin = desiredSalary;
                     }
@@ -490,23 +490,23 @@ public class FilterFragment extends Fragment {
                     }
 
                     // Year and mileage bounds are sent only when the entry is not allLabel and
-                    // g_2.c accepts it.
-                    if(!yearFrom.equalsIgnoreCase(allLabel) && g_2.c(yearFrom)) {
+                    // AppHelper.isInt accepts it.
+                    if(!yearFrom.equalsIgnoreCase(allLabel) && AppHelper.isInt(yearFrom)) {
                         filterCarParams = true;
                         carFilterParams.yearMin = yearFrom;
                     }
 
-                    if(!yearTo.equalsIgnoreCase(allLabel) && g_2.c(yearTo)) {
+                    if(!yearTo.equalsIgnoreCase(allLabel) && AppHelper.isInt(yearTo)) {
                         filterCarParams = true;
                         carFilterParams.yearMax = yearTo;
                     }
 
-                    if(!mileageFrom.equalsIgnoreCase(allLabel) && g_2.c(mileageFrom)) {
+                    if(!mileageFrom.equalsIgnoreCase(allLabel) && AppHelper.isInt(mileageFrom)) {
                         filterCarParams = true;
                         carFilterParams.mileageMin = mileageFrom;
                     }
 
-                    if(!mileageTo.equalsIgnoreCase(allLabel) && g_2.c(mileageTo)) {
+                    if(!mileageTo.equalsIgnoreCase(allLabel) && AppHelper.isInt(mileageTo)) {
                         filterCarParams = true;
                         carFilterParams.mileageMax = mileageTo;
                     }

@@ -14,11 +14,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 
-import c.g.b.b.e.f.g_2;
+import app.core.AppHelper;
 
 import analytics.AnalyticsTracker;
 
-import app.data2.ApiService;
+import app.api.ApiService;
 
 import com.ding.galvalin.R;
 
@@ -118,7 +118,7 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
 
             // Empty or rejected addresses never reach the API. Passing 1 keeps the done text
             // visible so it can show the error message.
-            if (email.length() > 0 && g_2.a((CharSequence) email)) {
+            if (email.length() > 0 && AppHelper.isValidEmail(email)) {
                 apiService.forgotPassword(email).enqueue(new ForgotPasswordCallback(this));
             } else {
                 // Stop the progress and show the error text

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.ad.SavedSearch;
 import app.ui.fragments.WatchlistDetailFragment;
 import app.ui.fragments.WatchlistAlertsFragment;
-import app.data2.DatabaseHelper;
+import app.api.DatabaseHelper;
 
 import com.crashlytics.android.Crashlytics;
 import com.ding.galvalin.R;

@@ -14,11 +14,11 @@ import android.widget.ProgressBar;
 
 
 import com.facebook.login.LoginManager;
-import c.g.b.b.e.f.g_2;
+import app.core.AppHelper;
 import app.data.UserRepository;
 import app.ad.User;
 import app.main.LoginView;
-import app.data2.ApiService;
+import app.api.ApiService;
 import analytics.AnalyticsTracker;
 
 import com.ding.galvalin.R;
@@ -98,9 +98,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.user_login_btn_login:
                 String email = emailField.getText().toString();
-                // Login proceeds only when g_2.a accepts the email text. The password is not
+                // Login proceeds only when AppHelper.isValidEmail accepts the email text. The password is not
                 // checked here, so an empty one is sent.
-                if(g_2.a((CharSequence) email)) {
+                if(AppHelper.isValidEmail(email)) {
                     String password = passwordField.getText().toString();
 
                     //Show loading screen
@@ -123,7 +123,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         if(progressDialog != null)
             progressDialog.dismiss();
         if(show) {
-            progressDialog = g_2.a(getActivity(), getString(R.string.dialog_signingin));
+            progressDialog = AppHelper.newProgressDialog(getActivity(), getString(R.string.dialog_signingin));
             progressDialog.show();
         }
     }
@@ -191,6 +191,6 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
      * Shown for a rejected email or password.
      */
     public static void showLoginError(LoginFragment fragment){
-        g_2.a((Context) fragment.getActivity(), fragment.getString(R.string.err_emailorpasswordincorrect));
+        AppHelper.showToast(fragment.getActivity(), fragment.getString(R.string.err_emailorpasswordincorrect));
     }
 }

@@ -1,6 +1,6 @@
 package app.detail;
 
-import app.data2.ResponseUtils;
+import app.api.ResponseUtils;
 
 import com.ding.galvalin.R;
 

@@ -16,9 +16,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import c.g.b.b.e.f.g_2;
+import app.core.AppHelper;
 import app.data.UserRepository;
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.classifieds.upload.RegisterRequest;
 import analytics.AnalyticsTracker;
 
@@ -129,7 +129,7 @@ public class RegisterFragment extends Fragment {
             }else if (!confirmPasswordField.getText().toString().equals(passwordField.getText().toString())) {
                 errorsChecked = false;
                 confirmPasswordField.setError(getString(R.string.password_confirm_failed));
-            } else if (g_2.a((CharSequence) emailField.getText().toString())){
+            } else if (AppHelper.isValidEmail(emailField.getText().toString())){
                 // Errors are cleared only when every check passes.
                 nameField.setError(null);
                 emailField.setError(null);

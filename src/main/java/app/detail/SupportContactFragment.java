@@ -22,9 +22,9 @@ import app.ad.User;
 import analytics.AnalyticsTracker;
 import app.data.Result;
 import app.data.UserRepository;
-import app.data2.ApiService;
+import app.api.ApiService;
 
-import c.g.b.b.e.f.g_2;
+import app.core.AppHelper;
 
 import com.ding.galvalin.R;
 
@@ -103,7 +103,7 @@ public class SupportContactFragment extends Fragment implements View.OnClickList
                 String messageValue = messageField.getText().toString();
 
                 // Validates the e-mail address before anything else
-                if (g_2.a((CharSequence) emailValue)) {
+                if (AppHelper.isValidEmail(emailValue)) {
                     // A subject counts as unset if the button still shows the select prompt, or if
                     // its text contains "null". The match uses contains, so any subject holding
                     // either text is rejected.

@@ -26,16 +26,16 @@ import app.ad.AdaptiveItem;
 import app.ad.User;
 import app.classifieds.upload.RegisterRequest;
 import app.classifieds.upload.UploadAd;
-import app.codes.KeyCodes;
+import app.codes.CategoryGroups;
 import app.data.Result;
 import app.data.UserRepository;
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.db.AppUtilsKt;
 import app.ui.adapter.DialogItemAdapter;
 import app.ui.adapter.PhotoGridAdapter;
 import app.ui.listing.base.BaseTitledFragment;
 
-import c.g.b.b.e.f.g_2;
+import app.core.AppHelper;
 
 import com.ding.galvalin.R;
 import com.galvalin.activities.CategoriesActivity;
@@ -276,7 +276,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
                 ok = false;
             }
         }
-        if (!g_2.a((CharSequence) AppUtilsKt.cleanText(emailInput))) {
+        if (!AppHelper.isValidEmail(AppUtilsKt.cleanText(emailInput))) {
             emailInput.setError(getString(R.string.err_emailinvalid));
             ok = false;
         }
@@ -301,7 +301,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        progressDialog = g_2.a(getActivity(), getString(R.string.create_uploading));
+        progressDialog = AppHelper.newProgressDialog(getActivity(), getString(R.string.create_uploading));
         progressDialog.show();
     }
 
@@ -324,13 +324,13 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
 
     /** 1 for cars, 3 for real estate, 4 for jobs, 0 for any other category. */
     public static int getParentCategoryId(int categoryId) {
-        if (KeyCodes.isInGroupA(categoryId)) {
+        if (CategoryGroups.isCarCategory(categoryId)) {
             return 1;
         }
-        if (KeyCodes.isInGroupB(categoryId)) {
+        if (CategoryGroups.isRealEstateCategory(categoryId)) {
             return 3;
         }
-        if (KeyCodes.isInGroupD(categoryId)) {
+        if (CategoryGroups.isJobCategory(categoryId)) {
             return 4;
         }
         return 0;
@@ -423,7 +423,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
                                    String companyName, String companyInfo, String website, String regionId) {
         fragment.showProgress();
         ad.setUsername(authorId);
-        ad.setIpAddress(g_2.e(true));
+        ad.setIpAddress(AppHelper.ipAddress(true));
         fragment.api.addItem(ad.getPhotos(), ad.toMap()).enqueue(new UploadCallback(fragment, email, phone, dialingCode, companyName, companyInfo,
                 website, email, fragment.passwordInput.getText().toString()));
     }

@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.g.b.b.e.f.g_2;
+import app.core.AppHelper;
 import app.data.Result;
 import app.data.UserRepository;
 import app.ad.User;
-import app.data2.ApiService;
-import app.data2.DatabaseHelper;
+import app.api.ApiService;
+import app.api.DatabaseHelper;
 
 import com.ding.galvalin.R;
 import com.galvalin.activities.FavoritesActivity;
@@ -72,7 +72,7 @@ public class UserFragment extends Fragment {
         watchlistButton.setOnClickListener(view1 -> {
             // Ignored until the user is loaded.
             if(user != null) {
-                String authToken = g_2.a(UserFragment.this.getContext());
+                String authToken = AppHelper.localeCode(UserFragment.this.getContext());
                 loginApi.getWatchlistAlerts(user.userId, authToken)
                         .enqueue(new ListingsCallback(UserFragment.this));
             }

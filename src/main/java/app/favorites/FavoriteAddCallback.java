@@ -47,17 +47,17 @@ public final class FavoriteAddCallback implements Callback<ResponseBody> {
             // An error while reading the body, in the listener or in the reload is logged and
             // shown.
             try {
-                ResponseBody k = response.body();
-                if (k == null) {
+                ResponseBody body = response.body();
+                if (body == null) {
                     throw new NullPointerException();
                 }
-                String m = k.string();
-                Intrinsics.checkNotNullExpressionValue(m, "body");
+                String bodyText = body.string();
+                Intrinsics.checkNotNullExpressionValue(bodyText, "body");
                 // Only a body that passes the "true" check counts as success. Any other body
                 // leaves the ad unchanged and calls no listener.
-                if (StringsKt.contains(m, "true", false)) {
+                if (StringsKt.contains(bodyText, "true", false)) {
                     listener.onFavoriteAdded();
-                    Toast.makeText(manager.context, manager.context.getString(R.string.favorites_added), 0).show();
+                    Toast.makeText(manager.context, manager.context.getString(R.string.favorites_added), Toast.LENGTH_SHORT).show();
                     ad.liked = true;
                     // The watchlist is reloaded after the flag is set, so this ad gets the
                     // watchlistId that a later removal sends.
@@ -65,7 +65,7 @@ public final class FavoriteAddCallback implements Callback<ResponseBody> {
                 }
             } catch (Exception e) {
                 Timber.e(e);
-                c.g.b.b.e.f.g_2.a(manager.context, manager.context.getString(R.string.err_somethingwentwrong));
+                app.core.AppHelper.showToast(manager.context, manager.context.getString(R.string.err_somethingwentwrong));
             }
         }
     }

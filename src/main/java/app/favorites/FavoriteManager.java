@@ -7,7 +7,7 @@ import app.data.FavoriteRepository;
 
 import app.ad.Ad;
 
-import app.data2.ApiService;
+import app.api.ApiService;
 
 import com.ding.galvalin.R;
 
@@ -78,10 +78,10 @@ public final class FavoriteManager {
                     }
                 } catch (Exception e) {
                     Timber.e(e);
-                    c.g.b.b.e.f.g_2.a(context, context.getString(R.string.err_somethingwentwrong));
+                    app.core.AppHelper.showToast(context, context.getString(R.string.err_somethingwentwrong));
                 }
             } else {
-                Toast.makeText(context, context.getString(R.string.err_loginfirst), 0).show();
+                Toast.makeText(context, context.getString(R.string.err_loginfirst), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             Timber.e(e);

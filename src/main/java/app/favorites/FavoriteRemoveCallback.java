@@ -49,13 +49,13 @@ public final class FavoriteRemoveCallback implements Callback<ResponseBody> {
             boolean isFailed = true;
             if (response.isSuccessful()) {
                 try {
-                    ResponseBody k = response.body();
-                    if (k != null) {
-                        String m = k.string();
-                        Intrinsics.checkNotNullExpressionValue(m, "response.body()!!.string()");
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        String bodyText = body.string();
+                        Intrinsics.checkNotNullExpressionValue(bodyText, "response.body()!!.string()");
                         // Both "1" and "true" count as success here, while adding checks only for
                         // "true".
-                        if (StringsKt.contains(m, "1", false) || StringsKt.contains(m, "true", false)) {
+                        if (StringsKt.contains(bodyText, "1", false) || StringsKt.contains(bodyText, "true", false)) {
                             listener.onFavoriteRemoved();
                             // The local record is removed asynchronously. Errors there are only
                             // logged and do not undo the flag change below.
@@ -70,7 +70,7 @@ public final class FavoriteRemoveCallback implements Callback<ResponseBody> {
             // The error message appears only when the caller asks for it, and toggleFavorite
             // always passes true.
             if (isFailed && this.showErrorToast) {
-                c.g.b.b.e.f.g_2.a(manager.context, manager.context.getString(R.string.err_checkconnection));
+                app.core.AppHelper.showToast(manager.context, manager.context.getString(R.string.err_checkconnection));
             }
         }
     }

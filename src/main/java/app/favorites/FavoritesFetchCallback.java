@@ -39,7 +39,7 @@ public final class FavoritesFetchCallback implements Callback {
             manager.favoriteRepository.removeAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoritesSyncObserver(this, response));
         } else {
             // On an unsuccessful status, local favorites are left untouched.
-            Timber.w("Failed to get favorites", new Object[0]);
+            Timber.w("Failed to get favorites");
         }
     }
 

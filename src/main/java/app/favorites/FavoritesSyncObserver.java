@@ -43,17 +43,17 @@ public final class FavoritesSyncObserver implements CompletableObserver {
 
     @Override
     public void onComplete() {
-        Object wish = response.body();
-        if (wish != null) {
+        Object entries = response.body();
+        if (entries != null) {
             // each entry pairs the ad with its watchlist record
-            for (List f: (List<List>) wish) {
+            for (List entry: (List<List>) entries) {
                 // Entries with fewer than two items are skipped, and so are entries whose second
                 // item has no watchlist entry id.
-                if (f.size() > 1) {
-                    Ad ad = (Ad) f.get(0);
-                    Integer w = ((Ad) f.get(1)).watchlist;
-                    if (w != null) {
-                        int watchlist = w;
+                if (entry.size() > 1) {
+                    Ad ad = (Ad) entry.get(0);
+                    Integer watchlistValue = ((Ad) entry.get(1)).watchlist;
+                    if (watchlistValue != null) {
+                        int watchlist = watchlistValue;
                         FavoriteRepository repository = owner.manager.favoriteRepository;
                         Favorite favorite = new Favorite("" + String.valueOf(ad.itemId), String.valueOf(watchlist));
                         ((FavoriteDaoImpl) repository.favoriteDao).insert(favorite).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(EmptyAction.INSTANCE, ErrorLogger.INSTANCE);

@@ -5,7 +5,7 @@ import android.content.Context;
 import analytics.TrackingEvent;
 import app.shared.tracking.events.ads.AdEventTracker;
 
-import c.g.b.b.e.f.g_2;
+import app.core.AppHelper;
 
 import com.ding.galvalin.R;
 import com.galvalin.activities.YourListingsEditActivity;
@@ -39,7 +39,7 @@ public class ListingDeleteCallback implements Callback<ResponseBody> {
                     Map<String, String> adDict = AdEventTracker.adParams(activity.ad);
                     AdEventTracker.logEvent(TrackingEvent.AD_DELETE, adDict);
                     activity.finish();
-                    g_2.a((Context) activity, activity.getString(R.string.removed));
+                    AppHelper.showToast(activity, activity.getString(R.string.removed));
                     // Returning here keeps the error message below from also showing.
                     return;
                 }
@@ -47,11 +47,11 @@ public class ListingDeleteCallback implements Callback<ResponseBody> {
             }
         }
 
-        g_2.a((Context) activity, activity.getString(R.string.err_checkconnection));
+        AppHelper.showToast(activity, activity.getString(R.string.err_checkconnection));
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        g_2.a((Context) activity, activity.getString(R.string.err_checkconnection));
+        AppHelper.showToast(activity, activity.getString(R.string.err_checkconnection));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.g.b.b.e.f.g_2;
+import app.core.AppHelper;
 
 import com.ding.galvalin.R;
 import com.galvalin.activities.YourListingsEditActivity;
@@ -50,10 +50,10 @@ public class PictureResetCallback implements Callback<ResponseBody> {
             } else {
                 // An unreadable body and an unmatched body both show the connection error and
                 // leave the slot as it is.
-                g_2.a((Context) activity, activity.getString(R.string.err_checkconnection));
+                AppHelper.showToast(activity, activity.getString(R.string.err_checkconnection));
             }
         } catch (IOException e) {
-            g_2.a((Context) activity, activity.getString(R.string.err_checkconnection));
+            AppHelper.showToast(activity, activity.getString(R.string.err_checkconnection));
         }
     }
 
@@ -61,6 +61,6 @@ public class PictureResetCallback implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         // A transport failure shows the connection error and leaves the slot as it is, since the
         // server never removed the picture.
-        g_2.a((Context) activity, activity.getString(R.string.err_checkconnection));
+        AppHelper.showToast(activity, activity.getString(R.string.err_checkconnection));
     }
 }

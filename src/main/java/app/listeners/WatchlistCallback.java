@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.ad.SavedSearch;
-import app.data2.DatabaseHelper;
+import app.api.DatabaseHelper;
 
 import com.galvalin.activities.MainActivity;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Android based logging object
  */
-public class AndroidLogger implements Logger2 {
+public class AndroidLogger implements Logger {
 
     /**
      * Log tag to use

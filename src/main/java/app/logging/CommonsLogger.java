@@ -6,7 +6,7 @@ import org.apache.commons.logging.LogFactory;
 /**
  * Apache commons logging based logger
  */
-public class CommonsLogger implements Logger2 {
+public class CommonsLogger implements Logger {
 
     /**
      * Log instance to delegate to

@@ -13,7 +13,7 @@ public class LoggerFactory {
     /**
      * Logger map
      */
-    public static Map<String, Logger2> loggers = new HashMap<>();
+    public static Map<String, Logger> loggers = new HashMap<>();
 
     /**
      * Log tag literal
@@ -23,9 +23,9 @@ public class LoggerFactory {
     /**
      * Get a logger instance for a class
      * @param type Class type
-     * @return Logger2 instance
+     * @return Logger instance
      */
-    public synchronized static Logger2 getLogger(Class type) {
+    public synchronized static Logger getLogger(Class type) {
         // Keys by simple name, so same-named classes in different packages share one logger.
         String name = type.getSimpleName();
         return getLogger(name);
@@ -34,10 +34,10 @@ public class LoggerFactory {
     /**
      * Get a logger instance based on name
      * @param name Logger name
-     * @return Logger2 instance
+     * @return Logger instance
      */
-    public synchronized static Logger2 getLogger(String name) {
-        Logger2 logger = loggers.get(name);
+    public synchronized static Logger getLogger(String name) {
+        Logger logger = loggers.get(name);
         if (logger == null) {
             // Runs on every cache miss, so once for each new name.
             boolean present = false;

@@ -11,22 +11,22 @@ import app.data.FavoriteDao;
 import app.data.FavoriteRepository;
 import app.data.UserDao;
 import app.data.UserRepository;
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.db.DraftFieldDaoProvider;
 import app.db.DraftImageDaoProvider;
 import app.db.ApiServiceProvider;
 import app.db.AppDatabaseProvider;
 import app.db.DraftDaoProvider;
-import app.db.DatabaseModule;
+import app.db.AppServicesModule;
 import app.db.DraftRepositoryProvider;
 import app.db.FavoriteDaoProvider;
-import app.db.ItemRepositoryProvider;
+import app.db.FavoriteManagerProvider;
 import app.db.ModuleUtils;
 import app.db.NetworkClientProvider;
 import app.db.UploadAdViewModelProvider;
 import app.db.UserDaoProvider;
-import app.db.UserSessionProvider;
-import app.db.UserSettingsProvider;
+import app.db.UserRepositoryProvider;
+import app.db.FavoriteRepositoryProvider;
 import app.favorites.FavoriteManager;
 
 import com.galvalin.activities.upload.UploadAdActivityViewModel;
@@ -94,7 +94,7 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         // Four slots, each filled once in order; every slot must be set before the array becomes
         // the module list.
         h.a.b.f.a_2[] modules = new h.a.b.f.a_2[4];
-        DatabaseModule databaseModule = new DatabaseModule(this.application);
+        AppServicesModule databaseModule = new AppServicesModule(this.application);
         // Stays zero unless the INFO branch below adds up the scoped definition counts; it is read
         // only in that branch.
         int definitionCount = 0;
@@ -182,8 +182,8 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         adDraftFieldDaoOptions.setCreatedAtStart(dataModule.c);
         adDraftFieldDaoOptions.setOverride(dataModule.d);
         dataModule.a.add(adDraftFieldDaoDefinition);
-        // UserSessionProvider is the factory bound to UserRepository.
-        UserSessionProvider userSessionProvider = UserSessionProvider.INSTANCE;
+        // UserRepositoryProvider is the factory bound to UserRepository.
+        UserRepositoryProvider userSessionProvider = UserRepositoryProvider.INSTANCE;
         Kind userRepositoryKind = Kind.Single;
         h.a.b.b.c_2 userRepositoryDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(UserRepository.class));
         userRepositoryDefinition.c_4 = userSessionProvider;
@@ -192,8 +192,8 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         userRepositoryOptions.setCreatedAtStart(dataModule.c);
         userRepositoryOptions.setOverride(dataModule.d);
         dataModule.a.add(userRepositoryDefinition);
-        // UserSettingsProvider is the factory bound to FavoriteRepository.
-        UserSettingsProvider userSettingsProvider = UserSettingsProvider.INSTANCE;
+        // FavoriteRepositoryProvider is the factory bound to FavoriteRepository.
+        FavoriteRepositoryProvider userSettingsProvider = FavoriteRepositoryProvider.INSTANCE;
         Kind favoriteRepositoryKind = Kind.Single;
         h.a.b.b.c_2 favoriteRepositoryDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(FavoriteRepository.class));
         favoriteRepositoryDefinition.c_4 = userSettingsProvider;
@@ -202,8 +202,8 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         favoriteRepositoryOptions.setCreatedAtStart(dataModule.c);
         favoriteRepositoryOptions.setOverride(dataModule.d);
         dataModule.a.add(favoriteRepositoryDefinition);
-        // ItemRepositoryProvider is the factory bound to FavoriteManager.
-        ItemRepositoryProvider itemRepositoryProvider = ItemRepositoryProvider.INSTANCE;
+        // FavoriteManagerProvider is the factory bound to FavoriteManager.
+        FavoriteManagerProvider itemRepositoryProvider = FavoriteManagerProvider.INSTANCE;
         Kind favoriteManagerKind = Kind.Single;
         h.a.b.b.c_2 favoriteManagerDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(FavoriteManager.class));
         favoriteManagerDefinition.c_4 = itemRepositoryProvider;

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.ad.User;
 import app.data.UserRepository;
-import app.data2.SQLiteHandler;
+import app.api.SQLiteHandler;
 
 import io.reactivex.functions.Action;
 

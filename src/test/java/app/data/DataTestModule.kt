@@ -9,8 +9,8 @@ import app.db.DraftImageDaoProvider
 import app.db.DraftRepositoryProvider
 import app.db.FavoriteDaoProvider
 import app.db.UserDaoProvider
-import app.db.UserSessionProvider
-import app.db.UserSettingsProvider
+import app.db.UserRepositoryProvider
+import app.db.FavoriteRepositoryProvider
 import com.galvalin.db.AppDatabase
 import io.reactivex.Single
 import io.reactivex.observers.TestObserver
@@ -34,8 +34,8 @@ class DataTestModule {
       single<Contract> { DraftDaoProvider(this, it) as Contract }
       single(definition = DraftImageDaoProvider)
       single(definition = DraftFieldDaoProvider)
-      single(definition = UserSessionProvider)
-      single(definition = UserSettingsProvider)
+      single(definition = UserRepositoryProvider)
+      single(definition = FavoriteRepositoryProvider)
       single(definition = DraftRepositoryProvider)
     })
   }.koin

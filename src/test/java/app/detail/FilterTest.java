@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.db.ApiServiceProvider;
 import app.db.NetworkClientProvider;
 import okhttp3.HttpUrl;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.ad.User;
 import app.data.UserRepository;
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.detail.FilterFragment;
 import io.reactivex.schedulers.Schedulers;
 import marketplace.server.MarketplaceServer;

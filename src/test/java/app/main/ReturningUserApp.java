@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.ContentValues;
 
-import app.data2.DatabaseHelper;
+import app.api.DatabaseHelper;
 import app.push.PushManager;
 
 

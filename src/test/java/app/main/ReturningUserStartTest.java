@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
-import app.data2.DatabaseHelper;
+import app.api.DatabaseHelper;
 import app.push.PushManager;
 
 import com.ding.galvalin.R;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import app.ad.Favorite;
 import app.data.FavoriteRepository;
-import app.data2.DatabaseHelper;
+import app.api.DatabaseHelper;
 
 import com.ding.galvalin.R;
 import com.galvalin.LanguageSelect;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.ad.User;
 import app.data.UserRepository;
-import app.data2.ApiService;
+import app.api.ApiService;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.subjects.PublishSubject;

@@ -1,6 +1,6 @@
 package app.listing.upload;
 
-import app.data2.ResponseUtils;
+import app.api.ResponseUtils;
 import com.ding.galvalin.R;
 import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;

@@ -1,6 +1,6 @@
 package app.listing.upload;
 
-import app.data2.ResponseUtils;
+import app.api.ResponseUtils;
 import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.play.services.core.instanceid.InstanceIdClient;
-import lib.logs.Log2;
+import lib.logs.RootLog;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -17,7 +17,7 @@ public class GcmClient {
     /**
      * Shared preferences file name
      */
-    public static final String TAG = "c.a.g.a.c";
+    public static final String PREFS_NAME = "c.a.g.a.c";
 
     /**
      * Instance ID instance
@@ -58,8 +58,7 @@ public class GcmClient {
 
         this.senderId = senderId;
         this.instanceId = InstanceIdClient.getInstance(context, null);
-        // TAG serves as the private preferences file name.
-        this.prefs = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
+        this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Defaults to empty, so the first successful fetch counts as changed unless the token is
         // empty.
         this.deviceToken = prefs.getString("deviceToken", "");
@@ -82,7 +81,7 @@ public class GcmClient {
             token = instanceId.getToken(senderId, "GCM");
         } catch (Exception error) {
             // On failure deviceToken and prefs stay unchanged, and every listener gets onError.
-            Log2.root.log(error, "Unable to register GCM", new Object[0]);
+            RootLog.root.log(error, "Unable to register GCM", new Object[0]);
             // Each listener is cast to PushEndpointManager. Any other Listener type throws
             // ClassCastException.
             for (Listener listener : listeners) {

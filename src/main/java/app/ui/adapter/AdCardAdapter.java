@@ -92,10 +92,10 @@ public class AdCardAdapter extends BaseAdapter {
         adViewHolder.titleView.setText(ad.title);
 
         // Set ad price
-        adViewHolder.priceView.setText(c.g.b.b.e.f.g_2.a(ad, sellerCheckText));
+        adViewHolder.priceView.setText(app.core.AppHelper.formatPrice(ad, sellerCheckText));
 
         // Set publication date
-        final String pubDateString = c.g.b.b.e.f.g_2.a(ad.datePub, context);
+        final String pubDateString = app.core.AppHelper.formatServerDate(ad.datePub, context);
         adViewHolder.pubDateView.setText(pubDateString);
 
         // Hide or show company check mark

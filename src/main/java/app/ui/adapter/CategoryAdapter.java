@@ -74,7 +74,7 @@ public class CategoryAdapter extends BaseAdapter {
         final CategoryV1 categoryV1 = categories.get(i);
 
         // Amount of items
-        String numItems = c.g.b.b.e.f.g_2.b(categoryV1.numItems).replaceAll("\\s+", "\\,");
+        String numItems = app.core.AppHelper.groupDigits(categoryV1.numItems).replaceAll("\\s+", "\\,");
 
         // The step above turns each run of whitespace into one comma, so "1 234" becomes "1,234".
         // With unit "ads" the row then shows "1,234 ads".

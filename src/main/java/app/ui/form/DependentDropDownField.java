@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.main.ViewIds;
-import app.codes.KeyCodes;
+import app.codes.CategoryGroups;
 import app.data.addraft.AdDraftField;
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.db.AppUtilsKt;
 
 import com.ding.galvalin.R;
@@ -44,7 +44,7 @@ import org.koin.java.KoinJavaComponent;
 public final class DependentDropDownField extends AdField<AdFieldConfig.DependentFieldConfig> {
 
     /**
-     * Passed to the KeyCodes checks in fetchOptions to choose between the Car and Bike service
+     * Passed to the CategoryGroups checks in fetchOptions to choose between the Car and Bike service
      * calls.
      */
     public final int fieldType;
@@ -284,10 +284,10 @@ public final class DependentDropDownField extends AdField<AdFieldConfig.Dependen
                     throw new IllegalArgumentException("Make id should already be set at this point.");
                 }
 
-                // isInGroupA types use the car call. Otherwise only isThirtyThree types use the
+                // isCarCategory types use the car call. Otherwise only isMotorcycleCategory types use the
                 // bike call, and anything else throws.
-                if (!KeyCodes.isInGroupA(dropDown.fieldType)) {
-                    if (!KeyCodes.isThirtyThree(dropDown.fieldType)) {
+                if (!CategoryGroups.isCarCategory(dropDown.fieldType)) {
+                    if (!CategoryGroups.isMotorcycleCategory(dropDown.fieldType)) {
                         throw new IllegalArgumentException("No call defined for field.");
                     }
 
@@ -305,14 +305,14 @@ public final class DependentDropDownField extends AdField<AdFieldConfig.Dependen
                 Intrinsics.checkExpressionValueIsNotNull(options, "apiService.motorcycleTypes");
                 return options;
             case "fk_i_make_id":
-                // Same type split as for models: car call for isInGroupA, bike call for
-                // isThirtyThree, otherwise throw.
-                if (KeyCodes.isInGroupA(dropDown.fieldType)) {
+                // Same type split as for models: car call for isCarCategory, bike call for
+                // isMotorcycleCategory, otherwise throw.
+                if (CategoryGroups.isCarCategory(dropDown.fieldType)) {
                     options = dropDown.getService().getCarMakesAsync();
                     Intrinsics.checkExpressionValueIsNotNull(options, "when {\n                 \u2026ield.\")\n                }");
                     return options;
                 } else {
-                    if (!KeyCodes.isThirtyThree(dropDown.fieldType)) {
+                    if (!CategoryGroups.isMotorcycleCategory(dropDown.fieldType)) {
                         throw new IllegalArgumentException("No call defined for field.");
                     }
 

@@ -19,7 +19,7 @@ import app.ui.postad.ResultsPresenter;
 import app.ui.postad.ResultsLoadCallback;
 import app.ui.postad.ResultsPresenterImpl;
 
-import c.g.b.b.e.f.g_2;
+import app.core.AppHelper;
 
 import com.ding.galvalin.R;
 
@@ -82,7 +82,7 @@ public class WatchlistAlertsFragment extends Fragment implements WatchlistAlerts
 		// Read under the same keys that openAlerts writes.
 		String userId = getArguments().getString("EXTRA_USER_ID");
 		String userSecret = getArguments().getString("EXTRA_USER_SECRET");
-		String accessToken = g_2.a(context);
+		String accessToken = AppHelper.localeCode(context);
 
 		// Get wishlists
 		presenter = new ResultsPresenterImpl(userId, userSecret, accessToken);

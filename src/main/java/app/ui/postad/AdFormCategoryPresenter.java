@@ -8,7 +8,7 @@ import app.ad.User;
 import app.data.FavoriteRepository;
 import app.data.Result;
 import app.data.UserRepository;
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.favorites.FavoriteManager;
 import app.ui.fragments.StartFragment;
 import app.ui.fragments.StartView;

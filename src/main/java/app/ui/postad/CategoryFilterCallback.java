@@ -41,7 +41,7 @@ public class CategoryFilterCallback implements Callback<List<CategoryV1>> {
 
             List<CategoryV1> subCategories = new ArrayList<>();
 
-            String locale = c.g.b.b.e.f.g_2.a(((Fragment) presenter.view).getContext());
+            String locale = app.core.AppHelper.localeCode(((Fragment) presenter.view).getContext());
 
             // Only keep specified categories
             for(CategoryV1 category: allCategories) {

@@ -1,7 +1,7 @@
 package app.ui.postad;
 
 import app.ad.StatusResponse;
-import app.data2.DatabaseHelper;
+import app.api.DatabaseHelper;
 import app.ui.fragments.WatchlistDetailFragment;
 
 import com.google.android.material.snackbar.Snackbar;

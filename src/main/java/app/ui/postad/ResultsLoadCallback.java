@@ -3,7 +3,7 @@ package app.ui.postad;
 import android.view.View;
 
 import app.ad.SavedSearch;
-import app.data2.DatabaseHelper;
+import app.api.DatabaseHelper;
 import app.ui.fragments.WatchlistAlertsFragment;
 import app.ui.adapter.WatchlistAdapter;
 

@@ -2,7 +2,7 @@ package app.ui.postad;
 
 import android.content.Intent;
 
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.ui.fragments.WatchlistAlertsView;
 
 import org.koin.java.KoinJavaComponent;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.ad.Ad;
 import app.ad.AdFilter;
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.detail.DetailFragment2;
 import ad.listing.ListingDataSource;
 import ad.listing.ListingItem;

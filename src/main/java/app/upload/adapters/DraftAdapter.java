@@ -91,7 +91,7 @@ public final class DraftAdapter extends RecyclerView.Adapter {
         Long price = draft.adDraft.price;
         // The price is passed as its decimal digits, for example 1500 becomes "1500". A null price
         // passes null.
-        CharSequence formatted = c.g.b.b.e.f.g_2.a(price != null ? String.valueOf(price.longValue()) : null, null, draft.adDraft.currency);
+        CharSequence formatted = app.core.AppHelper.priceDigits(price != null ? String.valueOf(price.longValue()) : null, null, draft.adDraft.currency);
         Intrinsics.checkNotNullExpressionValue(formatted, "it");
         // An empty formatted price falls back to the "check with seller" text.
         if ((formatted.length() > 0 ? 1 : 0) == 0) {

@@ -20,7 +20,7 @@ import app.ad.CategoryV2;
 import app.ui.adapter.ItemListAdapter;
 import app.ui.adapter.ViewListPagerAdapter;
 import analytics.AnalyticsTracker;
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.listeners.CategoriesCallback;
 import app.listeners.CategoriesTabCallback;
 

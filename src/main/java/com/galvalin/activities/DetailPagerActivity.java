@@ -31,7 +31,7 @@ import analytics.AnalyticsTracker;
 import analytics.TrackingEvent;
 import app.data.Result;
 import app.data.UserRepository;
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.db.AppUtilsKt;
 import app.detail.ListingDetailFragment;
 import app.favorites.FavoriteManager;

@@ -14,12 +14,12 @@ import com.facebook.CallbackManager;
 import com.facebook.internal.CallbackManagerImpl;
 import com.flurry.android.FlurryAgent;
 import com.google.android.gms.analytics.GoogleAnalytics;
-import c.g.b.b.e.f.g_2;
+import app.core.AppHelper;
 import app.main.LoginView;
 import analytics.AnalyticsTracker;
 import app.config.PriceConfig;
-import app.data2.ApiService;
-import app.data2.DatabaseHelper;
+import app.api.ApiService;
+import app.api.DatabaseHelper;
 import app.favorites.FavoriteManager;
 import app.ui.fragments.StartFragment;
 import app.listeners.WatchlistCallback;
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
 
         final DatabaseHelper dbHelper = DatabaseHelper.getInstance(this);
         // Load user's watchlist
-        userService.getWatchlistAlerts(user.userId, g_2.a(this)).enqueue(new WatchlistCallback(this, dbHelper));
+        userService.getWatchlistAlerts(user.userId, AppHelper.localeCode(this)).enqueue(new WatchlistCallback(this, dbHelper));
 
         // Initialize user state in favorite manager
         sessionManager.loadFavorites(user.userId, null);

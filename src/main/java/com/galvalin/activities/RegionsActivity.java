@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 
 import app.ui.adapter.SimpleItemAdapter;
 import analytics.AnalyticsTracker;
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.listeners.RegionsCallback;
 import app.ad.RegionV2;
 

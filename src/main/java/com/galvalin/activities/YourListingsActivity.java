@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
 import analytics.AnalyticsTracker;
-import app.data2.ApiService;
+import app.api.ApiService;
 import app.config.PriceConfig;
 import app.ad.AdFilter;
 import ad.listing.ListingDataSource;

@@ -36,17 +36,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 
-import c.g.b.b.e.f.g_2;
-import app.listeners.FirstListingCallback;
-import app.listeners.FirstEntryCallback;
-import app.listeners.FirstRecordCallback;
+import app.core.AppHelper;
+import app.listeners.CarDetailsCallback;
+import app.listeners.HouseDetailsCallback;
+import app.listeners.JobDetailsCallback;
 import app.listeners.ListingDeleteCallback;
 import app.listeners.ListUpdateCallback;
 import app.listeners.PictureResetCallback;
 import app.core.listeners.ListingChangeWatcher;
 import app.ui.adapter.DialogItemAdapter;
 import app.ui.adapter.PhotoUploadAdapter;
-import app.codes.KeyCodes;
+import app.codes.CategoryGroups;
 import app.data.Result;
 import app.data.UserRepository;
 import app.detail.LoginFragment;
@@ -59,7 +59,7 @@ import app.listing.details.CarDetails;
 import app.listing.details.HouseDetails;
 import app.listing.details.JobDetails;
 import analytics.AnalyticsTracker;
-import app.data2.ApiService;
+import app.api.ApiService;
 
 import com.ding.galvalin.R;
 
@@ -376,7 +376,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
 
         // This else-if chain reports one problem at a time, in the order email, title,
         // description. The name check above runs independently of it.
-        if (!g_2.a((CharSequence) email)) {
+        if (!AppHelper.isValidEmail(email)) {
             emailEdit.setError(getString(R.string.err_emailinvalid) + getString(R.string.err_correct_email));
             invalid = true;
         } else if (titleEdit.getText().length() == 0) {
@@ -476,7 +476,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
         // This overwrites the s_ip copied from the ad. It runs after the debug log, so the log
         // shows the ad's value, not the one sent. It runs before null removal, so the key is
         // always present.
-        params.put("s_ip", g_2.e(true) + " (Android)");
+        params.put("s_ip", AppHelper.ipAddress(true) + " (Android)");
 
         // Remove null elements from map
         Set<String> toBeRemoved = new HashSet<>();
@@ -557,7 +557,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
         setContentView(R.layout.page_user_yourads_edit_two);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        progressDialog = g_2.a(this, getString(R.string.user_saving));
+        progressDialog = AppHelper.newProgressDialog(this, getString(R.string.user_saving));
 
         // The Ad must be present; the calls below dereference it without a null check.
         ad = getIntent().getParcelableExtra(EXTRA_AD);
@@ -610,7 +610,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
         descriptionEdit.setText(ad.getDescription());
         // The bump-up section appears only for premium listings.
         if (!ad.isPremium()) findViewById(R.id.BumpLayout).setVisibility(View.GONE);
-        priceEdit.setText(g_2.a(ad.priceI, ad.priceF, ad.currencyCode));
+        priceEdit.setText(AppHelper.priceDigits(ad.priceI, ad.priceF, ad.currencyCode));
         // USD is selected for any non-null currency code that contains neither "UGX" nor "TZS", so
         // "EUR" selects USD. A null code selects TZS.
         usdSelected = (ad.currencyCode != null && !ad.currencyCode.contains("UGX") && !ad.currencyCode.contains("TZS"));
@@ -635,15 +635,15 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
         // A -> Cars
         // B -> Real Estate
         // D -> Job vacancies
-        if (KeyCodes.isInGroupA(category)) {
+        if (CategoryGroups.isCarCategory(category)) {
             showHolder = true;
             listingType = 1;
         }
-        if (KeyCodes.isInGroupB(category)) {
+        if (CategoryGroups.isRealEstateCategory(category)) {
             showHolder = true;
             listingType = 3;
         }
-        if (KeyCodes.isInGroupD(category)) {
+        if (CategoryGroups.isJobCategory(category)) {
             showHolder = true;
             listingType = 4;
         }
@@ -779,17 +779,17 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
         pictureGrid.setOnItemClickListener(this);
 
         // Load the category-specific details (car, real estate, job)
-        if (KeyCodes.isInGroupA(Integer.parseInt(ad.categoryId))) {
+        if (CategoryGroups.isCarCategory(Integer.parseInt(ad.categoryId))) {
             apiService.getCarDetails(ad.id + "")
-                .enqueue(new FirstListingCallback(YourListingsEditActivity.this));
+                .enqueue(new CarDetailsCallback(YourListingsEditActivity.this));
         }
-        if (KeyCodes.isInGroupB(Integer.parseInt(ad.categoryId))) {
+        if (CategoryGroups.isRealEstateCategory(Integer.parseInt(ad.categoryId))) {
             apiService.getHouseDetails(ad.id + "")
-                .enqueue(new FirstEntryCallback(YourListingsEditActivity.this));
+                .enqueue(new HouseDetailsCallback(YourListingsEditActivity.this));
         }
-        if (KeyCodes.isInGroupD(Integer.parseInt(ad.categoryId))) {
+        if (CategoryGroups.isJobCategory(Integer.parseInt(ad.categoryId))) {
             apiService.getJobDetails(ad.id + "")
-                .enqueue(new FirstRecordCallback(YourListingsEditActivity.this));
+                .enqueue(new JobDetailsCallback(YourListingsEditActivity.this));
         }
 
         // Start at the top of the scrollview

@@ -25,8 +25,8 @@ import java.util.List;
 import ad.listing.ListingsTestBase;
 import app.ad.AdFilter;
 import app.ad.User;
-import app.data2.ApiService;
-import app.data2.DatabaseHelper;
+import app.api.ApiService;
+import app.api.DatabaseHelper;
 
 public class AlertsTest extends ListingsTestBase {
 

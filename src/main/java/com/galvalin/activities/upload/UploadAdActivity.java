@@ -71,11 +71,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.EmailTextCallback;
-import unnamed.ImageItemCallback;
-import unnamed.ImageSourceListener;
-import unnamed.LoginModeCheckedListener;
-import unnamed.UploadAdClickListener;
+import app.upload.adapters.EmailTextCallback;
+import app.upload.adapters.ImageItemCallback;
+import app.upload.adapters.ImageSourceListener;
+import app.upload.adapters.LoginModeCheckedListener;
+import app.upload.adapters.UploadAdClickListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;

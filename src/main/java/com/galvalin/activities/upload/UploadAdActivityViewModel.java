@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import analytics.AnalyticsParam;
 import analytics.AnalyticsTracker;
 import analytics.TrackingEvent;
-import app.codes.KeyCodes;
+import app.codes.CategoryGroups;
 import app.config.PriceConfig;
 import app.core.data.AdDraftDao;
 import app.data.AdDraftDaoImpl;
@@ -267,7 +267,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
 
             // The email is checked only through Utilx.isValidEmail; both messages are joined with
             // no separator added here.
-            if (!c.g.b.b.e.f.g_2.a((CharSequence) emailAndPasswords.email)) {
+            if (!app.core.AppHelper.isValidEmail(emailAndPasswords.email)) {
                 String fieldName = this.context.getString(R.string.email);
                 Intrinsics.checkExpressionValueIsNotNull(fieldName, "context.getString(R.string.email)");
                 String message = this.context.getString(R.string.err_emailinvalid) + this.context.getString(R.string.err_correct_email);
@@ -299,7 +299,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
             }
 
 
-        } else if (!c.g.b.b.e.f.g_2.a((CharSequence) adDraft.email)) {
+        } else if (!app.core.AppHelper.isValidEmail(adDraft.email)) {
             // A signed-in user's contact email gets the same check, so an emptied field is reported.
             errors.add(new ValidationError(this.context.getString(R.string.email),
                     this.context.getString(R.string.err_emailinvalid) + this.context.getString(R.string.err_correct_email)));
@@ -356,10 +356,10 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         }
 
         int categoryValue = adDraft.categoryId.intValue();
-        // Group number sent with the ad. Groups are tested in the order A, B, D, so a category in
-        // several groups takes the first match: group A gives "1", group B gives "3", group D
-        // gives "4", and any other category gives KeyCodes.DEFAULT_GROUP.
-        String groupNum = String.valueOf(KeyCodes.isInGroupA(categoryValue) ? 1 : KeyCodes.isInGroupB(categoryValue) ? 3 : KeyCodes.isInGroupD(categoryValue) ? 4 : KeyCodes.NONE);
+        // Group number sent with the ad. Groups are tested in the order cars, real estate, jobs, so
+        // a category in several groups takes the first match: cars give "1", real estate "3", jobs
+        // "4", and any other category gives CategoryGroups.NO_GROUP.
+        String groupNum = String.valueOf(CategoryGroups.isCarCategory(categoryValue) ? CategoryGroups.CARS_GROUP : CategoryGroups.isRealEstateCategory(categoryValue) ? CategoryGroups.REAL_ESTATE_GROUP : CategoryGroups.isJobCategory(categoryValue) ? CategoryGroups.JOBS_GROUP : CategoryGroups.NO_GROUP);
 
         String dialingCode = this.context.getString(R.string.dialing_code);
 
@@ -396,7 +396,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
             uploadPassword = "";
         }
         String uploadContactName = adDraft.contactName;
-        String ipAddress = c.g.b.b.e.f.g_2.e(true);
+        String ipAddress = app.core.AppHelper.ipAddress(true);
         Intrinsics.checkExpressionValueIsNotNull(ipAddress, "Utilx.getIPAddress(true)");
         // The phone preference is sent as "1" or "0".
         String preferPhone = adDraft.preferPhone ? "1" : "0";
@@ -677,9 +677,9 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
             this.categoryName = name;
             // Field sets are chosen by group in the same A, B, D order used for the group number;
             // any other category gets no extra fields.
-            List fields = KeyCodes.isInGroupA(id) ? AdFieldConfig.Companion.getAdFields()
-                    : KeyCodes.isInGroupB(id) ? AdFieldConfig.Companion.getPropertyFields()
-                    : KeyCodes.isInGroupD(id) ? AdFieldConfig.Companion.getJobFields() : EmptyList.INSTANCE;
+            List fields = CategoryGroups.isCarCategory(id) ? AdFieldConfig.Companion.getAdFields()
+                    : CategoryGroups.isRealEstateCategory(id) ? AdFieldConfig.Companion.getPropertyFields()
+                    : CategoryGroups.isJobCategory(id) ? AdFieldConfig.Companion.getJobFields() : EmptyList.INSTANCE;
 
             UploadAdView uploadAdView = this.view;
             if (uploadAdView == null) {
@@ -711,7 +711,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         boolean expensive = false;
         // Only categories in groups A or B use the expensive prices; a null or other category gets
         // the cheap ones.
-        if (category != null && (KeyCodes.isInGroupA(category.intValue()) || KeyCodes.isInGroupB(category.intValue()))) {
+        if (category != null && (CategoryGroups.isCarCategory(category.intValue()) || CategoryGroups.isRealEstateCategory(category.intValue()))) {
             expensive = true;
         }
         PriceConfig.Prices prices;

@@ -226,8 +226,8 @@ public class AdRecyclerAdapter extends PagedListAdapter<ListingItem, AdRecyclerA
                 Context context = itemView.getContext();
 
                 titleView.setText(ad.title);
-                priceView.setText(c.g.b.b.e.f.g_2.a(ad, sellerCheckText));
-                dateView.setText(c.g.b.b.e.f.g_2.a(ad.datePub, context));
+                priceView.setText(app.core.AppHelper.formatPrice(ad, sellerCheckText));
+                dateView.setText(app.core.AppHelper.formatServerDate(ad.datePub, context));
                 premiumIndicator.setVisibility(ad.isPremium() ? View.VISIBLE : View.GONE);
 
                 // A null or empty region hides the icon.
