@@ -127,13 +127,13 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
         // callback receives this fragment.
         if (categoryId != null) {
             if (CategoryGroups.isCarCategory(categoryId)) {
-                adService.getCarDetails("" + ad.id).enqueue(new FirstListingCallback(this));
+                adService.getCarDetails("" + ad.id).enqueue(new CarDetailsCallback(this));
             }
             if (CategoryGroups.isRealEstateCategory(categoryId)) {
-                adService.getHouseDetails("" + ad.id).enqueue(new FirstSectionCallback(this));
+                adService.getHouseDetails("" + ad.id).enqueue(new HouseDetailsCallback(this));
             }
             if (CategoryGroups.isJobCategory(categoryId)) {
-                adService.getJobDetails("" + ad.id).enqueue(new FirstPhotoCallback(this));
+                adService.getJobDetails("" + ad.id).enqueue(new JobDetailsCallback(this));
             }
         }
 

@@ -22,7 +22,7 @@ public class DetailScrollListener implements MyScrollView.OnEndScrollListener {
     }
 
     @Override
-    public void onScrollChanged2(MyScrollView v, int l, int t, int oldl, int oldt) {
+    public void onScrollChanged(MyScrollView v, int l, int t, int oldl, int oldt) {
         float parallax = 2.5f;
         float pos = (float) t;
         // For example, t = 250 gives pos = 100, so the header moves at 1/2.5 of the scroll speed.

@@ -9,19 +9,19 @@ import com.ding.galvalin.R;
  * must be set before either callback fires.
  */
 public class FavoriteStateListener implements FavoriteListener {
-    public final DetailFragment2 host;
+    public final AdDetailFragment host;
 
-    public FavoriteStateListener(DetailFragment2 fragment) {
+    public FavoriteStateListener(AdDetailFragment fragment) {
         this.host = fragment;
     }
 
     @Override
     public void onFavoriteRemoved() {
-        DetailFragment2.getFavoriteButton(this.host).setImageResource(R.drawable.ic_ab_favorite_unselected);
+        AdDetailFragment.getFavoriteButton(this.host).setImageResource(R.drawable.ic_ab_favorite_unselected);
     }
 
     @Override
     public void onFavoriteAdded() {
-        DetailFragment2.getFavoriteButton(this.host).setImageResource(R.drawable.ic_ab_favorite_selected);
+        AdDetailFragment.getFavoriteButton(this.host).setImageResource(R.drawable.ic_ab_favorite_selected);
     }
 }

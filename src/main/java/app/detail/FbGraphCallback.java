@@ -45,7 +45,7 @@ public class FbGraphCallback implements FacebookCallback<LoginResult> {
 
                 // Send details to server to match login credentials
                 LoginFragment.getLoginApi(loginFragment).loginWithFacebook(userId, email, firstName + " " + lastName)
-                                    .enqueue(new AdsRefreshCallback(this));
+                                    .enqueue(new FacebookLoginCallback(this));
                 // Returns before the hide below, so the dialog stays up while the server login is
                 // pending.
                 return;

@@ -107,7 +107,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     showProgressDialog(true);
                     //Now login service and show the result
                     loginApi.login(email, password)
-                            .enqueue(new AdsLoadCallback(this));
+                            .enqueue(new LoginCallback(this));
                 }else {
                     emailField.setError(getString(R.string.err_emailinvalid));
                 }

@@ -61,7 +61,7 @@ public class UploadCallback implements Callback<ResponseBody> {
             }
             UploadFragment.clearForm(owner);
 
-            boolean isLoggedIn = UploadFragment.hasUserFlag(owner);
+            boolean isLoggedIn = UploadFragment.hasUser(owner);
             // Only without the user flag is the login call made. Its user is stored through
             // ProfileRefreshCallback.
             if (!isLoggedIn) {

@@ -397,7 +397,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 fragment.encodePictures());
-        if (hasUserFlag(fragment)) {
+        if (hasUser(fragment)) {
             uploadAdFor(fragment, ad, fragment.user.userId, email, phone, dialingCode, companyName, "", website, fragment.regionId);
         } else {
             fragment.showProgress();
@@ -479,7 +479,7 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
                 .subscribe(() -> { }, throwable -> Timber.e(throwable));
     }
 
-    public static boolean hasUserFlag(UploadFragment fragment) {
+    public static boolean hasUser(UploadFragment fragment) {
         return fragment.user != null;
     }
 

@@ -74,7 +74,7 @@ public class UserFragment extends Fragment {
             if(user != null) {
                 String authToken = AppHelper.localeCode(UserFragment.this.getContext());
                 loginApi.getWatchlistAlerts(user.userId, authToken)
-                        .enqueue(new ListingsCallback(UserFragment.this));
+                        .enqueue(new SavedSearchesCallback(UserFragment.this));
             }
         });
         favoritesButton.setOnClickListener(view1 -> {

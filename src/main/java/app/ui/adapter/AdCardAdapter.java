@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 
 import app.ad.Ad;
-import app.detail.DetailFragment2;
+import app.detail.AdDetailFragment;
 import app.ui.fragments.StartFragment;
 import app.ui.postad.AdFormCategoryPresenter;
 import app.ui.postad.AdFormPresenter;
@@ -152,7 +152,7 @@ public class AdCardAdapter extends BaseAdapter {
         view.setOnClickListener(v -> {
             AppCompatActivity activity = (AppCompatActivity) ((StartFragment) ((AdFormCategoryPresenter) callback).view).getActivity();
             if(ad != null && activity != null && !activity.isFinishing()){
-                Fragment adInfoFragment = DetailFragment2.newInstance(ad);
+                Fragment adInfoFragment = AdDetailFragment.newInstance(ad);
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.main_content, adInfoFragment, null);
                 transaction.addToBackStack((String) null);

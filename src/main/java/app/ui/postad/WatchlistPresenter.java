@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.ad.Ad;
 import app.ad.AdFilter;
 import app.api.ApiService;
-import app.detail.DetailFragment2;
+import app.detail.AdDetailFragment;
 import ad.listing.ListingDataSource;
 import ad.listing.ListingItem;
 import app.ui.fragments.WatchlistDetailFragment;
@@ -162,7 +162,7 @@ public class WatchlistPresenter  implements ListingPresenter {
             return;
         }
 
-        Fragment fragment = (Fragment) DetailFragment2.newInstance(ad);
+        Fragment fragment = (Fragment) AdDetailFragment.newInstance(ad);
         FragmentTransaction t = activity.getSupportFragmentManager().beginTransaction();
         // The detail fragment is placed in main_content with no tag and opens with the
         // fragment-open transition.

@@ -29,7 +29,7 @@ import app.data.FavoriteRepository;
 import app.data.Result;
 import app.data.UserRepository;
 import app.detail.AccountFragment;
-import app.detail.DetailFragment2;
+import app.detail.AdDetailFragment;
 import app.detail.FilterFragment;
 import app.detail.MoreFragment;
 import app.detail.UploadFragment;
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
                         // Expects a result intent. A missing AD_ID gives -1, and nothing opens.
                         final int adId = data.getIntExtra("AD_ID", -1);
                         if (adId != -1) {
-                            final Fragment fragment = new DetailFragment2();
+                            final Fragment fragment = new AdDetailFragment();
                             final Bundle arguments = new Bundle();
                             arguments.putString("ad_id", String.valueOf(adId));
                             fragment.setArguments(arguments);

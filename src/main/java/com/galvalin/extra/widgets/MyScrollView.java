@@ -14,7 +14,7 @@ public class MyScrollView extends ScrollView {
 	public OnEndScrollListener endScrollListener;
 
 	public interface OnEndScrollListener {
-		void onScrollChanged2(MyScrollView v, int l, int t, int oldl, int oldt);
+		void onScrollChanged(MyScrollView v, int l, int t, int oldl, int oldt);
 
 		void onReset();
 	}
@@ -53,7 +53,7 @@ public class MyScrollView extends ScrollView {
 		}
 
 		if (endScrollListener != null) {
-			((DetailScrollListener) endScrollListener).onScrollChanged2(this, l, t, oldl, oldt);
+			((DetailScrollListener) endScrollListener).onScrollChanged(this, l, t, oldl, oldt);
 		}
 	}
 

@@ -14,10 +14,10 @@ import retrofit2.Response;
 /**
  * Shows the first house from a list response in the detail fragment.
  */
-public class FirstSectionCallback implements Callback<List<HouseDetails>> {
+public class HouseDetailsCallback implements Callback<List<HouseDetails>> {
     public final DetailFragment parent;
 
-    public FirstSectionCallback(DetailFragment parent) {
+    public HouseDetailsCallback(DetailFragment parent) {
         this.parent = parent;
     }
 

@@ -32,11 +32,11 @@ import org.koin.java.KoinJavaComponent;
 
 import androidx.fragment.app.Fragment;
 
-public class DetailFragment2 extends DetailFragment {
+public class AdDetailFragment extends DetailFragment {
     public View backButton;
     public View shareButton;
     public ImageButton favoriteButton;
-    public View progressBar2;
+    public View loadingProgress;
 
     public User currentUser;
     public CompositeDisposable disposables = new CompositeDisposable();
@@ -52,7 +52,7 @@ public class DetailFragment2 extends DetailFragment {
     }
 
     public static Fragment newInstance(Ad ad) {
-        DetailFragment2 f = new DetailFragment2();
+        AdDetailFragment f = new AdDetailFragment();
         Bundle args = new Bundle();
         args.putParcelable("ARG_AD", ad);
         f.setArguments(args);
@@ -89,7 +89,7 @@ public class DetailFragment2 extends DetailFragment {
         backButton = rootView.findViewById(R.id.tb_back);
         shareButton = rootView.findViewById(R.id.tb_ib_share);
         favoriteButton = rootView.findViewById(R.id.tb_ib_favorite);
-        progressBar2 = rootView.findViewById(R.id.detail_progressbar);
+        loadingProgress = rootView.findViewById(R.id.detail_progressbar);
 
         // Arguments built by newInstance carry the ad under "ARG_AD". Without it, the ad is
         // fetched by the "ad_id" string argument instead.
@@ -103,14 +103,14 @@ public class DetailFragment2 extends DetailFragment {
             final View rootClosure = rootView;
             // The spinner shows and the content hides until the fetch either succeeds or fails.
             // Both callbacks undo this.
-            progressBar2.setVisibility(View.VISIBLE);
+            loadingProgress.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.GONE);
 
             disposables.add(adService.searchItems(Collections.emptyMap(), "1", null, null, adId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
-                        progressBar2.setVisibility(View.GONE);
+                        loadingProgress.setVisibility(View.GONE);
                         scrollView.setVisibility(View.VISIBLE);
                         // Only the first hit is used. An empty result leaves ad null.
                         ad = response.ads.isEmpty() ? null : response.ads.get(0);
@@ -123,7 +123,7 @@ public class DetailFragment2 extends DetailFragment {
 
                         populateDetails(inflater);
                     }, err -> {
-                        progressBar2.setVisibility(View.GONE);
+                        loadingProgress.setVisibility(View.GONE);
                         scrollView.setVisibility(View.VISIBLE);
                         AppHelper.showToast(rootClosure.getContext(), getString(R.string.err_couldnotloadinformation));
                         getActivity().onBackPressed();
@@ -179,7 +179,7 @@ public class DetailFragment2 extends DetailFragment {
             // currentUser is filled asynchronously at the end of populateDetails. Taps before
             // that, or with an empty userId, only show the login toast.
             if (currentUser != null && currentUser.userId.length() > 0) {
-                favoriteManager.toggleFavorite(currentUser.userId, ad, new FavoriteStateListener(DetailFragment2.this));
+                favoriteManager.toggleFavorite(currentUser.userId, ad, new FavoriteStateListener(AdDetailFragment.this));
             } else {
                 Toast.makeText(getContext(), getString(R.string.err_loginfirst), Toast.LENGTH_SHORT).show();
             }
@@ -223,7 +223,7 @@ public class DetailFragment2 extends DetailFragment {
         }));
     }
 
-    public static ImageButton getFavoriteButton(DetailFragment2 fragment) {
+    public static ImageButton getFavoriteButton(AdDetailFragment fragment) {
         return fragment.favoriteButton;
     }
 }

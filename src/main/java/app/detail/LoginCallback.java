@@ -14,11 +14,11 @@ import retrofit2.Response;
 /**
  * Callback class that passes a user response to the {@link LoginFragment}.
  */
-class AdsLoadCallback implements Callback<User> {
+class LoginCallback implements Callback<User> {
 
     private final LoginFragment owner;
 
-    AdsLoadCallback(LoginFragment owner) {
+    LoginCallback(LoginFragment owner) {
         this.owner = owner;
     }
 

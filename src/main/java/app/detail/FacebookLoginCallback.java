@@ -14,18 +14,18 @@ import retrofit2.Response;
 /**
  * Callback class for the user request started from {@link FbGraphCallback}.
  */
-class AdsRefreshCallback implements Callback<User> {
+class FacebookLoginCallback implements Callback<User> {
 
     private final FbGraphCallback owner;
 
-    AdsRefreshCallback(FbGraphCallback owner) {
+    FacebookLoginCallback(FbGraphCallback owner) {
         this.owner = owner;
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void onResponse(Call<User> call, Response<User> response) {
-        // As in AdsLoadCallback, failures hide the progress and show the login error.
+        // As in LoginCallback, failures hide the progress and show the login error.
         LoginFragment.setProgressVisible(owner.loginFragment, false);
         if (response.isSuccessful()) {
             LoginFragment.completeLogin(owner.loginFragment, response.body());

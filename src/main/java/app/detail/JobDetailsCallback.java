@@ -14,10 +14,10 @@ import retrofit2.Response;
 /**
  * Shows the first job from a list response in the detail fragment.
  */
-public class FirstPhotoCallback implements Callback<List<JobDetails>> {
+public class JobDetailsCallback implements Callback<List<JobDetails>> {
     public final DetailFragment parent;
 
-    public FirstPhotoCallback(DetailFragment parent) {
+    public JobDetailsCallback(DetailFragment parent) {
         this.parent = parent;
     }
 

@@ -25,10 +25,10 @@ import retrofit2.Response;
  * Handles the watchlist-alerts response for UserFragment. With saved searches it mirrors them
  * locally and opens the last one; with none it opens the alerts screen.
  */
-public class ListingsCallback implements Callback<List<SavedSearch>> {
+public class SavedSearchesCallback implements Callback<List<SavedSearch>> {
     public final UserFragment userFragment;
 
-    public ListingsCallback(UserFragment userFragment) {
+    public SavedSearchesCallback(UserFragment userFragment) {
         this.userFragment = userFragment;
     }
 
@@ -37,7 +37,7 @@ public class ListingsCallback implements Callback<List<SavedSearch>> {
         try {
             // A non-success response is only logged, and no screen opens.
             if (!response.isSuccessful()) {
-                Timber.i(response.raw().message(), new Object[0]);
+                Timber.i(response.raw().message());
             } else {
                 List<SavedSearch> data = response.body();
                 //If already watched some items, open the last one

@@ -14,10 +14,10 @@ import retrofit2.Response;
 /**
  * Shows the first car from a list response in the detail fragment.
  */
-public class FirstListingCallback implements Callback<List<CarDetails>> {
+public class CarDetailsCallback implements Callback<List<CarDetails>> {
     public final DetailFragment parent;
 
-    public FirstListingCallback(DetailFragment parent) {
+    public CarDetailsCallback(DetailFragment parent) {
         this.parent = parent;
     }
 
