@@ -17,7 +17,7 @@ import com.facebook.login.LoginManager;
 import app.core.AppHelper;
 import app.data.UserRepository;
 import app.ad.User;
-import app.main.LoginView;
+import app.main.TabNavigator;
 import app.api.ApiService;
 import analytics.AnalyticsTracker;
 
@@ -168,8 +168,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Stores the user, then hides the loading view. A failure is only logged and leaves the
-     * loading view as it is. The host must implement LoginView or the cast throws
+     * Stores the user, then switches to the account tab. A failure is only logged and leaves the
+     * screen as it is. The host must implement TabNavigator or the cast throws
      * ClassCastException.
      */
     public static void completeLogin(LoginFragment fragment, User user) {
@@ -177,9 +177,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        //Hide loading screen when done
+                        // Show the account tab when done
                         ()->{
-                            ((LoginView) fragment.getActivity()).hideLoading();
+                            ((TabNavigator) fragment.getActivity()).showAccount();
                         },
                         throwable -> {
                             Timber.e(throwable);

@@ -3,7 +3,7 @@ package app.detail;
 import android.annotation.SuppressLint;
 
 import app.ad.User;
-import app.main.LoginView;
+import app.main.TabNavigator;
 
 
 import timber.log.Timber;
@@ -39,7 +39,7 @@ public class RegisterResultCallback implements Callback<User> {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             ()->{
-                                ((LoginView) registerFragment.getActivity()).hideLoading();
+                                ((TabNavigator) registerFragment.getActivity()).showAccount();
                             },
                             ThrowableLogger.INSTANCE
                     );

@@ -2,7 +2,7 @@ package app.detail;
 
 import android.widget.Toast;
 
-import app.main.LoginView;
+import app.main.TabNavigator;
 import app.api.ResponseUtils;
 
 import com.ding.galvalin.R;
@@ -54,7 +54,7 @@ public class UploadCallback implements Callback<ResponseBody> {
             UploadFragment.trackAdPost(owner, email, phone, dialingCode, companyName, companyInfo, website);
             UploadFragment.savePreferredPhone(owner);
             Toast.makeText(owner.getContext(), owner.getString(R.string.uploadcomplete), Toast.LENGTH_SHORT).show();
-            ((LoginView) owner.getActivity()).showEmpty();
+            ((TabNavigator) owner.getActivity()).showAllAds();
             // Payment starts only when an email was given. The form is cleared either way.
             if (email != null) {
                 UploadFragment.startPaymentFor(owner, adId, companyInfo, email);

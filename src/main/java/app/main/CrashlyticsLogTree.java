@@ -1,5 +1,7 @@
 package app.main;
 
+import android.util.Log;
+
 import timber.log.Timber;
 
 import com.crashlytics.android.Crashlytics;
@@ -10,7 +12,7 @@ public final class CrashlyticsLogTree extends Timber.Tree {
     @Override
     protected void log(int priority, String tag, String message, Throwable throwable) {
         // Only warnings and errors are reported
-        if (priority >= 5) {
+        if (priority >= Log.WARN) {
             Crashlytics.checkInitialized();
             Crashlytics.getInstance().core.log(priority, tag, message);
             Fabric.getLogger().log(priority, "" + tag, "" + message, true);

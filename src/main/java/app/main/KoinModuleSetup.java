@@ -155,10 +155,10 @@ public final class KoinModuleSetup extends Lambda implements Function1 {
         favoriteDaoOptions.setCreatedAtStart(dataModule.c);
         favoriteDaoOptions.setOverride(dataModule.d);
         dataModule.a.add(favoriteDaoDefinition);
-        DraftDaoProvider contractProvider = DraftDaoProvider.INSTANCE;
+        DraftDaoProvider draftDaoProvider = DraftDaoProvider.INSTANCE;
         Kind contractKind = Kind.Single;
         h.a.b.b.c_2 contractDefinition = new h.a.b.b.c_2<>(null, null, Reflection.getOrCreateKotlinClass(Contract.class));
-        contractDefinition.c_4 = contractProvider;
+        contractDefinition.c_4 = draftDaoProvider;
         contractDefinition.a(contractKind);
         Options contractOptions = contractDefinition.d;
         contractOptions.setCreatedAtStart(dataModule.c);

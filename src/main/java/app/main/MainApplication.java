@@ -29,8 +29,8 @@ public class MainApplication extends Application {
      * Both lazies resolve on first getValue(). In onCreate that first happens in trackVisitCount,
      * which runs after initKoin.
      */
-    public final Lazy<AnalyticsTracker> analytics = LazyKt.lazy(new AccountServiceProvider(this, null, null));
-    public final Lazy<UserRepository> currentUser = LazyKt.lazy(new UserModelProvider(this, null, null));
+    public final Lazy<AnalyticsTracker> analytics = LazyKt.lazy(new AnalyticsTrackerLookup(this, null, null));
+    public final Lazy<UserRepository> currentUser = LazyKt.lazy(new UserRepositoryLookup(this, null, null));
     public final String tag = App.class.getName();
 
     public static final Lazy getCurrentUser(MainApplication mainApplication) {
@@ -68,7 +68,7 @@ public class MainApplication extends Application {
     }
 
     public final void trackVisitCount() {
-        SharedPreferences sharedPreferences = getSharedPreferences(this.tag, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(this.tag, MODE_PRIVATE);
         // Counts every onCreate. The event fires only when the stored count goes from 2 to 3 and
         // never again on later starts.
         int i = sharedPreferences.getInt("3rd-visit", 0) + 1;

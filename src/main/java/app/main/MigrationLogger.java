@@ -12,6 +12,6 @@ public final class MigrationLogger implements Action {
 
     @Override
     public final void run() {
-        Timber.d("Migrated user to new DB.", new Object[0]);
+        Timber.d("Migrated user to new DB.");
     }
 }

@@ -11,6 +11,6 @@ public final class PushNotificationListener implements PushRegistration.Listener
     public static final PushNotificationListener instance = new PushNotificationListener();
 
     public final void onPushEnabled(PushRegistration registration, boolean enabled) {
-        Timber.d("Push Notifications Enabled = %s", new Object[]{Boolean.valueOf(enabled)});
+        Timber.d("Push Notifications Enabled = %s", enabled);
     }
 }

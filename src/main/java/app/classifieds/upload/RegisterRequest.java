@@ -99,7 +99,7 @@ public final class RegisterRequest {
         if (this != o) {
             if (o instanceof RegisterRequest) {
                 RegisterRequest other = (RegisterRequest) o;
-                if (Intrinsics.areEqual((Object) this.name, (Object) other.name) && Intrinsics.areEqual((Object) this.email, (Object) other.email) && Intrinsics.areEqual((Object) this.password, (Object) other.password) && Intrinsics.areEqual((Object) this.enabled, (Object) other.enabled) && Intrinsics.areEqual((Object) this.active, (Object) other.active) && Intrinsics.areEqual((Object) this.ipAddress, (Object) other.ipAddress) && Intrinsics.areEqual((Object) this.isCompany, (Object) other.isCompany) && Intrinsics.areEqual((Object) this.website, (Object) other.website) && Intrinsics.areEqual((Object) this.username, (Object) other.username)) {
+                if (Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.email, other.email) && Intrinsics.areEqual(this.password, other.password) && Intrinsics.areEqual(this.enabled, other.enabled) && Intrinsics.areEqual(this.active, other.active) && Intrinsics.areEqual(this.ipAddress, other.ipAddress) && Intrinsics.areEqual(this.isCompany, other.isCompany) && Intrinsics.areEqual(this.website, other.website) && Intrinsics.areEqual(this.username, other.username)) {
                     return true;
                 }
             }

@@ -25,7 +25,7 @@ data class UploadAd(
     @SerializedName("fk_i_region_id") val regionId: String,
     @SerializedName("itemtype") val itemtype: String,
     @SerializedName("s_dialing_code") val dialingCode: String,
-    @SerializedName("fk_c_country_code") val contryCode: String,
+    @SerializedName("fk_c_country_code") val countryCode: String,
     @SerializedName("s_country") val country: String,
     @SerializedName("fk_i_city_id") val cityId: String,
     @SerializedName("s_city") val city: String,
@@ -41,7 +41,7 @@ data class UploadAd(
     @SerializedName("fk_c_locale_code") var localeCode: String? = null,
     @SerializedName("fk_i_make_id") var vehicleMakerId: String? = null,
     @SerializedName("fk_i_model_id") var vehicleModelId: String? = null,
-    @SerializedName("fk_vehicle_type_id") var vehicleTypelId: String? = null,
+    @SerializedName("fk_vehicle_type_id") var vehicleTypeId: String? = null,
     @SerializedName("i_year") var year: String? = null,
     @SerializedName("i_doors") var vehicleDoors: String? = null,
     @SerializedName("i_seats") var vehicleSeats: String? = null,
@@ -52,7 +52,7 @@ data class UploadAd(
     @SerializedName("e_fuel") var vehicleFuel: String? = null,
     @SerializedName("e_color") var vehicleColor: String? = null,
     @SerializedName("e_seller") var vehicleSeller: String? = null,
-    @SerializedName("b_warranty") var vehicleWarrenty: String? = null,
+    @SerializedName("b_warranty") var vehicleWarranty: String? = null,
     @SerializedName("b_new") var isNew: String? = null,
     @SerializedName("i_power") var vehiclePower: String? = null,
     @SerializedName("e_power_unit") var vehiclePowerUnit: String? = null,
@@ -89,7 +89,7 @@ data class UploadAd(
     @SerializedName("s_company_name") var jobCompanyName: String? = null,
     @SerializedName("e_relation") var jobRelation: String? = null,
     @SerializedName("e_position_type") var jobPositionType: String? = null,
-    @SerializedName("s_salary_text") var jobSaleryText: String? = null,
+    @SerializedName("s_salary_text") var jobSalaryText: String? = null,
 
     @SerializedName("fk_i_user_id") var username: String? = null,
     @SerializedName("s_ip") var ipAddress: String? = null,
@@ -97,7 +97,7 @@ data class UploadAd(
 
 ) {
 
-    // Builds the field map for the upload, keyed by the same names used in the @c_2 annotations. A
+    // Builds the field map for the upload, keyed by the same names used in the @SerializedName annotations. A
     // field added to the class is not sent through this map unless its key is also added here with
     // the same spelling. photos is not part of this map, so the list travels by some other route
     // than this method.
@@ -121,7 +121,7 @@ data class UploadAd(
             "fk_i_region_id" to regionId,
             "itemtype" to itemtype,
             "s_dialing_code" to dialingCode,
-            "fk_c_country_code" to contryCode,
+            "fk_c_country_code" to countryCode,
             "s_country" to country,
             "fk_i_city_id" to cityId,
             "s_city" to city,
@@ -136,7 +136,7 @@ data class UploadAd(
             "fk_c_locale_code" to localeCode,
             "fk_i_make_id" to vehicleMakerId,
             "fk_i_model_id" to vehicleModelId,
-            "fk_vehicle_type_id" to vehicleTypelId,
+            "fk_vehicle_type_id" to vehicleTypeId,
             "i_year" to year,
             "i_doors" to vehicleDoors,
             "i_seats" to vehicleSeats,
@@ -147,7 +147,7 @@ data class UploadAd(
             "e_fuel" to vehicleFuel,
             "e_color" to vehicleColor,
             "e_seller" to vehicleSeller,
-            "b_warranty" to vehicleWarrenty,
+            "b_warranty" to vehicleWarranty,
             "b_new" to isNew,
             "i_power" to vehiclePower,
             "e_power_unit" to vehiclePowerUnit,
@@ -182,7 +182,7 @@ data class UploadAd(
             "s_company_name" to jobCompanyName,
             "e_relation" to jobRelation,
             "e_position_type" to jobPositionType,
-            "s_salary_text" to jobSaleryText,
+            "s_salary_text" to jobSalaryText,
             "fk_i_user_id" to username,
             "s_ip" to ipAddress
         ).filterValues {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
-import app.main.LoginView;
+import app.main.TabNavigator;
 import app.ad.AdFilter;
 import app.ui.listing.base.BaseTitledFragment;
 import app.ui.postad.AdFormCategoryPresenter;
@@ -121,12 +121,12 @@ public class StartFragment extends BaseTitledFragment implements
 		// The click handlers read the presenter only when tapped. That is always after it is
 		// assigned further down in this method.
 		postButton.setOnClickListener(view ->
-				((StartFragment) ((AdFormCategoryPresenter) presenter).view).getNavigator().showLoading());
+				((StartFragment) ((AdFormCategoryPresenter) presenter).view).getNavigator().showUpload());
 
 		adsTopButton.setOnClickListener(view ->
-				((StartFragment) ((AdFormCategoryPresenter) presenter).view).getNavigator().showEmpty());
+				((StartFragment) ((AdFormCategoryPresenter) presenter).view).getNavigator().showAllAds());
 		adsBottomButton.setOnClickListener(view ->
-				((StartFragment) ((AdFormCategoryPresenter) presenter).view).getNavigator().showEmpty());
+				((StartFragment) ((AdFormCategoryPresenter) presenter).view).getNavigator().showAllAds());
 
 		locationTab.setOnClickListener(view -> {
 			AdFormCategoryPresenter tabPresenter = (AdFormCategoryPresenter) presenter;
@@ -164,7 +164,7 @@ public class StartFragment extends BaseTitledFragment implements
 				// query still produces a filter and navigates.
 				filter = new AdFilter("", "", "",
 						"", query, "");
-				getNavigator().bindItem(filter);
+				getNavigator().showAds(filter);
 
 				return true;
 			}
@@ -274,10 +274,10 @@ public class StartFragment extends BaseTitledFragment implements
 	}
 
 	/**
-	 * Throws ClassCastException if the object returned by getActivity() is not a LoginView.
+	 * Throws ClassCastException if the object returned by getActivity() is not a TabNavigator.
 	 */
-	public LoginView getNavigator() {
-		return (LoginView) getActivity();
+	public TabNavigator getNavigator() {
+		return (TabNavigator) getActivity();
 	}
 
 	/**

@@ -88,7 +88,7 @@ public class AdFormCategoryPresenter implements AdFormPresenter {
             // This is a region-only filter, so the four category and other slots are empty
             // strings.
             AdFilter filter = new AdFilter(regionId, regionTitle, "", "", "", "");
-            ((StartFragment)view).getNavigator().bindItem(filter);
+            ((StartFragment)view).getNavigator().showAds(filter);
         }
     }
 
@@ -101,7 +101,7 @@ public class AdFormCategoryPresenter implements AdFormPresenter {
 
         // A category filter leaves both region slots empty.
         AdFilter filter = new AdFilter("", "", id, categoryName, "", "");
-        ((StartFragment)view).getNavigator().bindItem(filter);
+        ((StartFragment)view).getNavigator().showAds(filter);
     }
 
     public void loadSubcategories(int sectionId) {

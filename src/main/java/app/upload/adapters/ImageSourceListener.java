@@ -32,7 +32,7 @@ public final class ImageSourceListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        UploadAdActivity.access$setPendingImageIndex$p(activity, Integer.valueOf(index));
+        UploadAdActivity.setPendingImageIndex(activity, Integer.valueOf(index));
         if (id == 0) {
             Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             galleryIntent.setType("image/*");
@@ -44,7 +44,7 @@ public final class ImageSourceListener implements DialogInterface.OnClickListene
             Toast.makeText(activity, R.string.err_somethingwentwrong, Toast.LENGTH_SHORT).show();
             return;
         }
-        UploadAdActivity.access$setImageFile$p(activity, imageFile);
+        UploadAdActivity.setImageFile(activity, imageFile);
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,

@@ -19,6 +19,6 @@ public final class RemoveImageListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        UploadAdActivity.access$getImageAdapter$p(this.activity).setImages(UploadAdActivity.viewModelOf(this.activity).removeImage(this.position));
+        UploadAdActivity.getImageAdapter(this.activity).setImages(UploadAdActivity.viewModelOf(this.activity).removeImage(this.position));
     }
 }

@@ -67,7 +67,7 @@ public class DetailPagerActivity extends AppCompatActivity implements ViewPager.
   public List<Ad> listings;
   public Context context;
 
-  public UserRepository listingRepository = KoinJavaComponent.get(UserRepository.class);
+  public UserRepository userRepository = KoinJavaComponent.get(UserRepository.class);
   public User userProfile;
 
   public AnalyticsTracker analytics = KoinJavaComponent.get(AnalyticsTracker.class);
@@ -199,7 +199,7 @@ public class DetailPagerActivity extends AppCompatActivity implements ViewPager.
 
     pager.setCurrentItem(startPosition);
 
-    disposables.add(listingRepository.getUsers().subscribe(user -> {
+    disposables.add(userRepository.getUsers().subscribe(user -> {
       // Any result that is not a Success clears the user.
       userProfile = user instanceof Result.Success ? ((Result.Success) user).user : null;
     }));
@@ -337,7 +337,7 @@ public class DetailPagerActivity extends AppCompatActivity implements ViewPager.
   }
 
   @Override
-  public void onPageScrolled(int i, float v, int i1) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
   }
 

@@ -172,22 +172,21 @@ public class FavoritesActivity extends AppCompatActivity {
         adapter.submitList(pagedList);
 
         pager.disposables.add(pager.loadingStatus.observeOn(AndroidSchedulers.mainThread()).subscribe(status -> {
-            // 0 shows the spinner and leaves the empty view alone. 1 and 2 stop it and hide the
-            // empty view, and 2 also toasts a connection error. 3 stops it and shows the empty
-            // view. Any other value changes nothing.
-            final int ordinal = status.ordinal();
-            if (ordinal == 0) {
+            // LOADING shows the spinner and leaves the empty view alone. SUCCESS and ERROR stop it
+            // and hide the empty view, and ERROR also toasts a connection error. EMPTY stops it and
+            // shows the empty view. Any other value changes nothing.
+            if (status == ListingDataSource.LoadingStatus.LOADING) {
                 refreshLayout.setRefreshing(true);
                 return;
-            } else if (ordinal == 2) {
+            } else if (status == ListingDataSource.LoadingStatus.ERROR) {
                 refreshLayout.setRefreshing(false);
                 final CharSequence err = getString(R.string.err_checkconnection);
                 Toast.makeText(getApplicationContext(), err, Toast.LENGTH_SHORT).show();
-            } else if (ordinal == 3) {
+            } else if (status == ListingDataSource.LoadingStatus.EMPTY) {
                 refreshLayout.setRefreshing(false);
                 noResultsView.setVisibility(View.VISIBLE);
                 return;
-            } else if (ordinal == 1) {
+            } else if (status == ListingDataSource.LoadingStatus.SUCCESS) {
                 refreshLayout.setRefreshing(false);
             } else {
                 return;

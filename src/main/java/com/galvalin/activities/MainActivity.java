@@ -15,7 +15,7 @@ import com.facebook.internal.CallbackManagerImpl;
 import com.flurry.android.FlurryAgent;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import app.core.AppHelper;
-import app.main.LoginView;
+import app.main.TabNavigator;
 import analytics.AnalyticsTracker;
 import app.config.PriceConfig;
 import app.api.ApiService;
@@ -60,7 +60,7 @@ import androidx.fragment.app.FragmentTransaction;
  * Hosts the bottom-tab screens. Each tab's fragment is created once, kept in a field, and
  * afterwards only shown or hidden by swapFragment.
  */
-public class MainActivity extends AppCompatActivity implements LoginView, FilterFragment.OnFilterListener {
+public class MainActivity extends AppCompatActivity implements TabNavigator, FilterFragment.OnFilterListener {
 
     public static String tagCarMake = "Acura";
     public static String tagBodyStyle = "Classic";
@@ -76,12 +76,12 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
     public static String tagForgotPassword = "Forgot Password";
     public static String tagRegister = "Register";
     public ListingsFragment searchFragment;
-    public BaseTitledFragment listingsFragment;
+    public BaseTitledFragment startFragment;
     public BaseTitledFragment uploadFragment;
     public BaseTitledFragment accountFragment;
-    public BaseTitledFragment settingsFragment;
+    public BaseTitledFragment moreFragment;
     public BaseTitledFragment currentFragment;
-    public ApiService userService = KoinJavaComponent.get(ApiService.class);
+    public ApiService apiService = KoinJavaComponent.get(ApiService.class);
     public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
     public PriceConfig featureFlags = KoinJavaComponent.get(PriceConfig.class);
     public UserRepository userRepository = KoinJavaComponent.get(UserRepository.class);
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
     public boolean userLoaded;
     public boolean openListingsWhenReady;
     public User currentUser;
-    public FavoriteManager sessionManager;
+    public FavoriteManager favoriteManager;
     public CompositeDisposable disposables;
     public LinearLayout adsButton, createButton, userButton, settingsButton, startButton;
     public ImageView adsIcon, userIcon, supportIcon, startIcon;
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
 
     public MainActivity() {
         final FavoriteRepository favoriteRepository = KoinJavaComponent.get(FavoriteRepository.class);
-        sessionManager = KoinJavaComponent.get(FavoriteManager.class);
+        favoriteManager = KoinJavaComponent.get(FavoriteManager.class);
         disposables = new CompositeDisposable();
     }
 
@@ -139,14 +139,14 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
 
         final DatabaseHelper dbHelper = DatabaseHelper.getInstance(this);
         // Load user's watchlist
-        userService.getWatchlistAlerts(user.userId, AppHelper.localeCode(this)).enqueue(new WatchlistCallback(this, dbHelper));
+        apiService.getWatchlistAlerts(user.userId, AppHelper.localeCode(this)).enqueue(new WatchlistCallback(this, dbHelper));
 
         // Initialize user state in favorite manager
-        sessionManager.loadFavorites(user.userId, null);
+        favoriteManager.loadFavorites(user.userId, null);
     }
 
     @Override
-    public void showLoading() {
+    public void showUpload() {
         // With the flag on, upload opens as its own activity. Request code 110 is handled in
         // onActivityResult.
         if (featureFlags.getBoolean("newUploadingFlow")) {
@@ -178,14 +178,14 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
             }
         }
 
-        // -1 is Activity.RESULT_OK, and 110 is the request code used by showLoading.
-        if (resultCode == -1 && requestCode == 110) {
+        // 110 is the request code used by showUpload.
+        if (resultCode == RESULT_OK && requestCode == 110) {
             if (featureFlags.getBoolean("newUploadingFlow")) {
                 final String target = featureFlags.getString("targetAfterUpload");
                 // The switch needs a non-null target, because switching on a null String throws
                 // NullPointerException.
                 switch (target) {
-                    // Only "LISTINGS" falls through to showEmpty. Every other target returns
+                    // Only "LISTINGS" falls through to showAllAds. Every other target returns
                     // before it.
                     case "LISTINGS":
                         break;
@@ -218,23 +218,23 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
                         return;
                 }
             }
-            showEmpty();
+            showAllAds();
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void showAccount() {
         accountFragment = swapFragment(accountFragment, AccountFragment::new);
         highlightTab(3);
     }
 
-    public void showListings() {
-        listingsFragment = swapFragment(listingsFragment, StartFragment::new);
+    public void showStartTab() {
+        startFragment = swapFragment(startFragment, StartFragment::new);
         highlightTab(0);
     }
 
     public void showSettings() {
-        settingsFragment = swapFragment(settingsFragment, MoreFragment::new);
+        moreFragment = swapFragment(moreFragment, MoreFragment::new);
         highlightTab(4);
     }
 
@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
     public void onCreate(Bundle savedInstanceState) {
         // The first run only opens LanguageSelect and clears the flag. The stored language is
         // applied from the next launch on.
-        final SharedPreferences prefs = getSharedPreferences("firstrun", 0);
+        final SharedPreferences prefs = getSharedPreferences("firstrun", MODE_PRIVATE);
         if (prefs.getBoolean("first_time", true)) {
             Intent intent = new Intent(MainActivity.this, LanguageSelect.class);
             startActivity(intent);
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
             if (localBundle != null) {
                 final String itemName = localBundle.getString("itemName");
                 if (null != itemName) {
-                    bindItem(new AdFilter("", "", "", "", itemName, ""));
+                    showAds(new AdFilter("", "", "", "", itemName, ""));
                     localBundle.clear();
                     // getExtras() is a copy, so the extra is also removed from the intent itself.
                     intent.removeExtra("itemName");
@@ -376,9 +376,9 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
     }
 
     @Override
-    public void showEmpty() {
+    public void showAllAds() {
         // Opens the listings tab with an empty filter.
-        bindItem(new AdFilter());
+        showAds(new AdFilter());
     }
 
     /**
@@ -386,7 +386,7 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
      * static filterParams. A new fragment receives it as the FILTER_KEY argument instead.
      */
     @Override
-    public void bindItem(final AdFilter filter) {
+    public void showAds(final AdFilter filter) {
         // Cleanup previous filters
         if (searchFragment != null) {
             FilterFragment.filterParams = new HashMap<>();
@@ -464,13 +464,13 @@ public class MainActivity extends AppCompatActivity implements LoginView, Filter
     }
 
     public void setupClickListeners() {
-        startButton.setOnClickListener(view -> showListings());
-        adsButton.setOnClickListener(view -> showEmpty());
-        createButton.setOnClickListener(view -> showLoading());
-        userButton.setOnClickListener(view -> hideLoading());
+        startButton.setOnClickListener(view -> showStartTab());
+        adsButton.setOnClickListener(view -> showAllAds());
+        createButton.setOnClickListener(view -> showUpload());
+        userButton.setOnClickListener(view -> showAccount());
         settingsButton.setOnClickListener(view -> showSettings());
 
-        showListings();
+        showStartTab();
     }
 
     /**

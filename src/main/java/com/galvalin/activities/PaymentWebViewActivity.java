@@ -78,7 +78,7 @@ public class PaymentWebViewActivity extends AppCompatActivity {
             // Premium category and category id are joined without a separator, e.g. "PRE", "12",
             // "345" gives ".../add/PRE12-345".
             String url = "https://payments.example/app/payment/cart/add/" + premiumCategory + categoryId + "-" + itemId;
-            Timber.d("FINAL URL: %s", new Object[]{url});
+            Timber.d("FINAL URL: %s", url);
 
             String postData = "";
 

@@ -30,13 +30,13 @@ import androidx.appcompat.app.AppCompatActivity;
  * row returns a result with no region.
  */
 public class RegionsActivity extends AppCompatActivity implements SimpleItemAdapter.OnItemClickListener, View.OnClickListener{
-	public ListView field_listview;
-	public ProgressBar field_progress;
-	public LinearLayout field_all;
+	public ListView regionList;
+	public ProgressBar loadingSpinner;
+	public LinearLayout allRegionsRow;
 
 	public SimpleItemAdapter adapter;
 	public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
-	public ApiService repository = KoinJavaComponent.get(ApiService.class);
+	public ApiService apiService = KoinJavaComponent.get(ApiService.class);
 
 	/**
 	 * Returns the adapter.
@@ -77,19 +77,19 @@ public class RegionsActivity extends AppCompatActivity implements SimpleItemAdap
 		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
 
 		//get UI objects
-		field_listview = findViewById(R.id.locations_list);
-		field_progress = findViewById(R.id.locations_spinner);
-		field_all = findViewById(R.id.locations_all);
+		regionList = findViewById(R.id.locations_list);
+		loadingSpinner = findViewById(R.id.locations_spinner);
+		allRegionsRow = findViewById(R.id.locations_all);
 
 		//setup
 		boolean showAll = getIntent().getBooleanExtra("EXTRA_SHOW_ALL", false);
-		field_all.setOnClickListener(this);
+		allRegionsRow.setOnClickListener(this);
 		// GONE rather than INVISIBLE, so the hidden row takes no space above the list.
-		field_all.setVisibility(showAll ? View.VISIBLE : View.GONE);
+		allRegionsRow.setVisibility(showAll ? View.VISIBLE : View.GONE);
 
 		//setup the listview
 		adapter = new SimpleItemAdapter(this);
-		field_listview.setAdapter(adapter);
+		regionList.setAdapter(adapter);
 
 		loadRegions();
 	}
@@ -98,7 +98,7 @@ public class RegionsActivity extends AppCompatActivity implements SimpleItemAdap
 		// The spinner is shown before the request starts, so it is visible while the regions load.
 		setLoadingVisible(true);
 
-		repository.getRegions().enqueue(new RegionsCallback(this));
+		apiService.getRegions().enqueue(new RegionsCallback(this));
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class RegionsActivity extends AppCompatActivity implements SimpleItemAdap
 	 * Set Loading Visible.
 	 */
 	public void setLoadingVisible(boolean loading) {
-		field_progress.setVisibility(loading ? View.VISIBLE : View.GONE);
+		loadingSpinner.setVisibility(loading ? View.VISIBLE : View.GONE);
 	}
 
 	/**

@@ -49,8 +49,8 @@ public class YourListingsActivity extends AppCompatActivity {
 	public AdRecyclerAdapter adapter;
 	public ListingDataSource dataSource;
 	public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
-	public ApiService repository = KoinJavaComponent.get(ApiService.class);
-	public PriceConfig configService = KoinJavaComponent.get(PriceConfig.class);
+	public ApiService apiService = KoinJavaComponent.get(ApiService.class);
+	public PriceConfig priceConfig = KoinJavaComponent.get(PriceConfig.class);
 
 	public static Intent createIntent(Context context, String userId){
 		Intent intent = new Intent(context, YourListingsActivity.class);
@@ -103,14 +103,14 @@ public class YourListingsActivity extends AppCompatActivity {
 		recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
 		//RecyclerAdapter
-		adapter = new AdRecyclerAdapter(configService, item -> startActivity(YourListingsEditActivity.createIntent(YourListingsActivity.this, item)), false);
+		adapter = new AdRecyclerAdapter(priceConfig, item -> startActivity(YourListingsEditActivity.createIntent(YourListingsActivity.this, item)), false);
 		recyclerView.setAdapter(adapter);
 		
 		//Register the adapter with the activity
 		getLifecycle().addObserver(adapter);
 
 		//Setup the Divider
-		DividerItemDecoration divider = new DividerItemDecoration(this, 1);
+		DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
 		divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.listing_divider));
 		recyclerView.addItemDecoration(divider);
 	}
@@ -128,7 +128,7 @@ public class YourListingsActivity extends AppCompatActivity {
 		dataSource = new ListingDataSource(
 				
 				//API Service
-				repository, 
+				apiService, 
 				
 				//Ad Filter
 				filter, 
@@ -187,24 +187,22 @@ public class YourListingsActivity extends AppCompatActivity {
 				statusSource.loadingStatus
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(status -> {
-							// This relies on the declaration order of the status enum: reordering
-							// its constants changes which branch runs. Case 0 shows the spinner
-							// and leaves the no-results view as it was. Cases 1 and 2 stop the
-							// spinner and hide no-results, and 2 also toasts. Case 3 shows
-							// no-results.
-							switch (status.ordinal()) {
-								case 0:
+							// LOADING shows the spinner and leaves the no-results view as it was.
+							// SUCCESS and ERROR stop the spinner and hide no-results, and ERROR
+							// also toasts. EMPTY shows no-results.
+							switch (status) {
+								case LOADING:
 									refreshLayout.setRefreshing(true);
 									return;
-								case 1:
+								case SUCCESS:
 									refreshLayout.setRefreshing(false);
 									break;
-								case 2:
+								case ERROR:
 									refreshLayout.setRefreshing(false);
 									String msg = getString(R.string.err_checkconnection);
 									Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
 									break;
-								case 3:
+								case EMPTY:
 									refreshLayout.setRefreshing(false);
 									noResultsView.setVisibility(View.VISIBLE);
 									return;

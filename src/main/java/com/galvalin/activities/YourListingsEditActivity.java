@@ -204,12 +204,8 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
     public Bitmap originalBitmap; // Decoded original bitmap
     public Bitmap scaledBitmap;
     public ImageView pictureView; // ImageView in picturegrid
-    /**
-     * Gallery requests pass the literal 100 in showPictureSourceDialog, so these two values must
-     * stay in step.
-     */
-    private static final int RESULT_GALLERY = 100; // Result Code
-    private static final int RESULT_CAMERA = 103; // Result Code
+    private static final int REQUEST_GALLERY = 100;
+    private static final int REQUEST_CAMERA = 103;
     /**
      * Key shared by createIntent and onCreate.
      */
@@ -218,7 +214,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
     /***************************** INJECTED FIELDS *****************************/
     public AnalyticsTracker tracker = KoinJavaComponent.get(AnalyticsTracker.class);
     public ApiService apiService = KoinJavaComponent.get(ApiService.class);
-    public UserRepository eventBus = KoinJavaComponent.get(UserRepository.class);
+    public UserRepository userRepository = KoinJavaComponent.get(UserRepository.class);
     public CompositeDisposable disposables = new CompositeDisposable();
     public File cameraFile;
 
@@ -795,7 +791,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
         // Start at the top of the scrollview
         scrollView.scrollTo(0, 0);
 
-        disposables.add(eventBus.getUsers()
+        disposables.add(userRepository.getUsers()
             .subscribe((result -> {
                 if (result instanceof Result.Success) {
                     User user = ((Result.Success) result).user;
@@ -995,7 +991,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
             File folder = new File(Environment.getExternalStorageDirectory(), applicationContext.getPackageName());
             if (!folder.exists()) folder.mkdir();
             galleryIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(folder, "image.tmp")));
-            startActivityForResult(galleryIntent, 100);
+            startActivityForResult(galleryIntent, REQUEST_GALLERY);
             // The slot is cleared and its index recorded so the result handler writes the new
             // picture into this grid position.
             pictureUrls.set(position, "");
@@ -1012,7 +1008,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
             // because the camera writes to this URI, and onActivityResult reads the picture back
             // from that path.
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(YourListingsEditActivity.this, "com.ding.galvalin.provider", cameraFile));
-            startActivityForResult(cameraIntent, RESULT_CAMERA);
+            startActivityForResult(cameraIntent, REQUEST_CAMERA);
             pictureUrls.set(position, "");
             pictureIndex = position;
             pictureView = (ImageView) view.findViewById(R.id.create_pictures_pic);
@@ -1105,7 +1101,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
         if (resultCode == RESULT_OK) {
 
             // Camera capture
-            if (requestCode == RESULT_CAMERA) {
+            if (requestCode == REQUEST_CAMERA) {
                 try {
 
                     // If there is a picture currently stored, clear/recycle it
@@ -1134,7 +1130,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
             }
 
             // Choose from gallery
-            if (requestCode == RESULT_GALLERY) {
+            if (requestCode == REQUEST_GALLERY) {
                 try {
                     // If there is a picture currently stored, clear/recycle it
                     if (originalBitmap != null) {
@@ -1177,7 +1173,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
                     // Set picture preview to the new bitmap
                     pictureView.setImageBitmap(decodedScaledBitmap);
                     // Store this data for future uploads
-                    pictureUrls.set(pictureIndex, Base64.encodeToString(byte_arr, 0));
+                    pictureUrls.set(pictureIndex, Base64.encodeToString(byte_arr, Base64.DEFAULT));
 
                 } catch (FileNotFoundException fileNotFound) {
                     fileNotFound.printStackTrace();

@@ -38,7 +38,7 @@ import app.ui.postad.AdFormCategoryPresenter;
 public class HomeTest extends ListingsTestBase {
 
     private View home() {
-        return ((StartFragment) activity.listingsFragment).rootView;
+        return ((StartFragment) activity.startFragment).rootView;
     }
 
     private void openHome() {
@@ -121,7 +121,7 @@ public class HomeTest extends ListingsTestBase {
 
         // A newer ad with no region and no photo takes the lamp's card when the section loads again.
         postHomeAd("Stool", false, false);
-        StartFragment start = (StartFragment) activity.listingsFragment;
+        StartFragment start = (StartFragment) activity.startFragment;
         AdFormCategoryPresenter presenter = (AdFormCategoryPresenter) start.presenter;
         presenter.loadSubcategories(105);
         settle();

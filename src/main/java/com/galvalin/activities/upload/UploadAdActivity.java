@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -128,7 +129,7 @@ public final class UploadAdActivity extends AppCompatActivity
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_upload_ad);
-      getViewModel2().attach(this, this);
+      getViewModel().attach(this, this);
       setSupportActionBar((Toolbar) findViewCached(ViewIds.uploadAdToolbar));
       ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
@@ -158,21 +159,21 @@ public final class UploadAdActivity extends AppCompatActivity
       TextView oldPrice30 = (TextView) card30ForOldPrice.findViewById(ViewIds.premiumCardOldPrice);
       View card30ForFlags = findViewCached(ViewIds.premiumCard30);
       TextView oldPrice30Flags = (TextView) card30ForFlags.findViewById(ViewIds.premiumCardOldPrice);
-      // 16 is Paint.STRIKE_THRU_TEXT_FLAG, OR-ed in so other paint flags are kept.
-      oldPrice30.setPaintFlags(oldPrice30Flags.getPaintFlags() | 16);
+      // OR-ed in so other paint flags are kept.
+      oldPrice30.setPaintFlags(oldPrice30Flags.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       View card14ForOldPrice = findViewCached(ViewIds.premiumCard14);
       TextView oldPrice14 = (TextView) card14ForOldPrice.findViewById(ViewIds.premiumCardOldPrice);
       View card14ForFlags = findViewCached(ViewIds.premiumCard14);
       TextView oldPrice14Flags = (TextView) card14ForFlags.findViewById(ViewIds.premiumCardOldPrice);
-      oldPrice14.setPaintFlags(oldPrice14Flags.getPaintFlags() | 16);
+      oldPrice14.setPaintFlags(oldPrice14Flags.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
       View cardBasicForNewPrice = findViewCached(ViewIds.premiumCardBasic);
       TextView basicNewPrice = (TextView) cardBasicForNewPrice.findViewById(ViewIds.premiumCardNewPrice);
       // 8 is View.GONE; the basic card shows no prices at all.
-      basicNewPrice.setVisibility(8);
+      basicNewPrice.setVisibility(View.GONE);
       View cardBasicForOldPrice = findViewCached(ViewIds.premiumCardBasic);
       TextView basicOldPrice = (TextView) cardBasicForOldPrice.findViewById(ViewIds.premiumCardOldPrice);
-      basicOldPrice.setVisibility(8);
+      basicOldPrice.setVisibility(View.GONE);
       Button uploadButton = (Button) findViewCached(ViewIds.uploadButton);
       Drawable background = uploadButton.getBackground();
       if (background != null) {
@@ -241,24 +242,24 @@ public final class UploadAdActivity extends AppCompatActivity
       super.onActivityResult(requestCode, resultCode, data);
       // -1 is Activity.RESULT_OK. A cancelled or failed pick changes nothing and does not mark the
       // form dirty.
-      if (requestCode == 9101 && resultCode == -1) {
+      if (requestCode == 9101 && resultCode == RESULT_OK) {
          // category picked
-         getViewModel2().setDirty(true);
+         getViewModel().setDirty(true);
          // A missing category id falls back to 0.
          int categoryId = data.getIntExtra("categoryId", 0);
          // String.valueOf turns a missing extra into the text "null", not a null reference. The
          // same applies to the region extras.
          String categoryTitle = String.valueOf(data.getStringExtra("categoryTitle"));
-         getViewModel2().setCategory(categoryId, categoryTitle);
-      } else if (requestCode == 9102 && resultCode == -1) {
+         getViewModel().setCategory(categoryId, categoryTitle);
+      } else if (requestCode == 9102 && resultCode == RESULT_OK) {
          // region picked
-         getViewModel2().setDirty(true);
+         getViewModel().setDirty(true);
          String regionId = String.valueOf(data.getStringExtra("regionId"));
          String regionTitle = String.valueOf(data.getStringExtra("regionTitle"));
-         getViewModel2().setRegion(regionId, regionTitle);
-      } else if (requestCode == 9104 && resultCode == -1) {
+         getViewModel().setRegion(regionId, regionTitle);
+      } else if (requestCode == 9104 && resultCode == RESULT_OK) {
          // image picked from the gallery
-         getViewModel2().setDirty(true);
+         getViewModel().setDirty(true);
          try {
             Uri uri = data.getData();
             InputStream stream = getContentResolver().openInputStream(uri);
@@ -284,18 +285,18 @@ public final class UploadAdActivity extends AppCompatActivity
             String newUri = AppUtilsKt.saveBitmap(this, resizedBitmap);
             // pendingImageIndex is unboxed here, so it has to be set before the picker result
             // arrives. addImage returns the list the adapter shows.
-            imageAdapter.setImages(getViewModel2().addImage(resizedBitmap, newUri, pendingImageIndex.intValue()));
+            imageAdapter.setImages(getViewModel().addImage(resizedBitmap, newUri, pendingImageIndex.intValue()));
             bitmap.recycle();
          } catch (FileNotFoundException e) {
             Timber.e(e);
-            Toast.makeText(this, R.string.err_localphoto, 0).show();
+            Toast.makeText(this, R.string.err_localphoto, Toast.LENGTH_SHORT).show();
          } catch (Exception e) {
             Timber.e(e);
-            Toast.makeText(this, R.string.err_somethingwentwrong, 0).show();
+            Toast.makeText(this, R.string.err_somethingwentwrong, Toast.LENGTH_SHORT).show();
          }
-      } else if (requestCode == 9103 && resultCode == -1) {
+      } else if (requestCode == 9103 && resultCode == RESULT_OK) {
          // photo taken with the camera
-         getViewModel2().setDirty(true);
+         getViewModel().setDirty(true);
          try {
             String originalUri = imageFile.toURI().toString();
             String path = imageFile.getPath();
@@ -308,11 +309,11 @@ public final class UploadAdActivity extends AppCompatActivity
             // Once the rotated copy is saved, the camera's original file is deleted, so only
             // newUri refers to the photo.
             AppUtilsKt.deleteFile(originalUri);
-            imageAdapter.setImages(getViewModel2().addImage(resizedBitmap, newUri, pendingImageIndex.intValue()));
+            imageAdapter.setImages(getViewModel().addImage(resizedBitmap, newUri, pendingImageIndex.intValue()));
             bitmap.recycle();
          } catch (Exception e) {
             Timber.e(e);
-            Toast.makeText(this, R.string.err_somethingwentwrong, 0).show();
+            Toast.makeText(this, R.string.err_somethingwentwrong, Toast.LENGTH_SHORT).show();
          }
       }
    }
@@ -374,24 +375,24 @@ public final class UploadAdActivity extends AppCompatActivity
     * These static accessors give the listener classes access to the activity's image state and
     * view model.
     */
-   public static final ImageUploadAdapter access$getImageAdapter$p(UploadAdActivity activity) {
+   public static final ImageUploadAdapter getImageAdapter(UploadAdActivity activity) {
       return activity.imageAdapter;
    }
 
-   public static final void access$setImageFile$p(UploadAdActivity activity, File imageFile) {
+   public static final void setImageFile(UploadAdActivity activity, File imageFile) {
       activity.imageFile = imageFile;
    }
 
-   public static final void access$setPendingImageIndex$p(UploadAdActivity activity, Integer pendingImageIndex) {
+   public static final void setPendingImageIndex(UploadAdActivity activity, Integer pendingImageIndex) {
       activity.pendingImageIndex = pendingImageIndex;
    }
 
-   public static final File access$getImageFile$p(UploadAdActivity activity) {
+   public static final File getImageFile(UploadAdActivity activity) {
       return activity.imageFile;
    }
 
    public static final UploadAdActivityViewModel viewModelOf(UploadAdActivity activity) {
-      return activity.getViewModel2();
+      return activity.getViewModel();
    }
 
    @Override
@@ -426,19 +427,19 @@ public final class UploadAdActivity extends AppCompatActivity
    }
 
    @Override
-   public void openPayment(int adId, int amount, String adType) {
-      // The payment screen is started with request code 110 and receives the ad id and amount as
-      // strings.
+   public void openPayment(int adId, int categoryId, String adType) {
+      // The payment screen is started with request code 110 and receives the ad id and category id
+      // as strings.
       startActivityForResult(
-         PaymentWebViewActivity.createIntent(this, String.valueOf(adId), String.valueOf(amount), adType, ""), 110);
+         PaymentWebViewActivity.createIntent(this, String.valueOf(adId), String.valueOf(categoryId), adType, ""), 110);
    }
 
    @Override
    public void showMessage(int adId) {
       Intent intent = new Intent();
       intent.putExtra("AD_ID", adId);
-      // -1 is RESULT_OK; the caller receives the created ad's id under "AD_ID".
-      setResult(-1, intent);
+      // The caller receives the created ad's id under "AD_ID".
+      setResult(RESULT_OK, intent);
       finish();
    }
 
@@ -586,14 +587,14 @@ public final class UploadAdActivity extends AppCompatActivity
             try (InputStream stream = getContentResolver().openInputStream(uri)) {
                bitmap = BitmapFactory.decodeStream(stream);
             }
-            UploadAdActivityViewModel viewModel = getViewModel2();
+            UploadAdActivityViewModel viewModel = getViewModel();
             viewModel.addImage(bitmap, image.uri, image.position);
          } catch (Exception e) {
             Timber.e(e);
          }
       }
 
-      imageAdapter.setImages(getViewModel2().getImages());
+      imageAdapter.setImages(getViewModel().getImages());
       String adType = adDraft.adType;
       if (adType != null) {
          View card;
@@ -661,10 +662,10 @@ public final class UploadAdActivity extends AppCompatActivity
    @Override
    public void showMessage(String message) {
       // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(this, message, 0).show();
+      Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
    }
 
-   public final UploadAdActivityViewModel getViewModel2() {
+   public final UploadAdActivityViewModel getViewModel() {
       return (UploadAdActivityViewModel) viewModelDelegate.getValue();
    }
 
@@ -674,10 +675,9 @@ public final class UploadAdActivity extends AppCompatActivity
       DraftAdapter draftAdapter = new DraftAdapter(new ArrayList<>(drafts));
       View dialogView = getLayoutInflater().inflate(R.layout.dialog_ad_drafts, null, false);
       RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(ViewIds.recyclerView);
-      // 1 means a vertical list, matching the vertical divider below.
-      recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
       recyclerView.setAdapter(draftAdapter);
-      DividerItemDecoration divider = new DividerItemDecoration(this, 1);
+      DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
       Drawable dividerDrawable = ContextCompat.getDrawable(this, R.drawable.divider_1dp);
       divider.setDrawable(dividerDrawable);
       recyclerView.addItemDecoration(divider);

@@ -265,7 +265,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         // contact email is checked in the else branch.
         if (this.user == null) {
 
-            // The email is checked only through Utilx.isValidEmail; both messages are joined with
+            // The email is checked only through AppHelper.isValidEmail; both messages are joined with
             // no separator added here.
             if (!app.core.AppHelper.isValidEmail(emailAndPasswords.email)) {
                 String fieldName = this.context.getString(R.string.email);
@@ -306,7 +306,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         }
         // All checks run before anything is shown, so the user sees every problem at once. When
         // any error exists, nothing is uploaded or saved.
-        if (true ^ errors.isEmpty()) {
+        if (!errors.isEmpty()) {
             UploadAdView errorView = this.view;
             if (errorView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -320,11 +320,11 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         // throws for those fields cannot fire after validation has passed.
         String adTitle = adDraft.title;
         if (adTitle == null) {
-            throw new IllegalStateException("Validated earlier.".toString());
+            throw new IllegalStateException("Validated earlier.");
         }
         String adDescription = adDraft.description;
         if (adDescription == null) {
-            throw new IllegalStateException("Validated earlier.".toString());
+            throw new IllegalStateException("Validated earlier.");
         }
         Long price = adDraft.price;
         // A missing price is sent as an empty string; 1500 is sent as "1500".
@@ -332,27 +332,27 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         String currency = adDraft.currency;
         Integer adCategoryId = adDraft.categoryId;
         if (adCategoryId == null) {
-            throw new IllegalStateException("Validated earlier.".toString());
+            throw new IllegalStateException("Validated earlier.");
         }
         String categoryIdText = String.valueOf(adCategoryId.intValue());
         String adRegionName = adDraft.regionName;
         if (adRegionName == null) {
-            throw new IllegalStateException("Validated earlier.".toString());
+            throw new IllegalStateException("Validated earlier.");
         }
         String adContactName = adDraft.contactName;
         if (adContactName == null) {
-            throw new IllegalStateException("Validated earlier.".toString());
+            throw new IllegalStateException("Validated earlier.");
         }
         String adEmail = adDraft.email;
         if (adEmail == null) {
-            throw new IllegalStateException("Validated earlier.".toString());
+            throw new IllegalStateException("Validated earlier.");
         }
         String phone = adDraft.phone;
         // A missing phone is sent as an empty string rather than null.
         String phoneText = phone != null ? phone : "";
         String adRegionId = adDraft.regionId;
         if (adRegionId == null) {
-            throw new IllegalStateException("Validated earlier.".toString());
+            throw new IllegalStateException("Validated earlier.");
         }
 
         int categoryValue = adDraft.categoryId.intValue();
@@ -397,7 +397,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         }
         String uploadContactName = adDraft.contactName;
         String ipAddress = app.core.AppHelper.ipAddress(true);
-        Intrinsics.checkExpressionValueIsNotNull(ipAddress, "Utilx.getIPAddress(true)");
+        Intrinsics.checkExpressionValueIsNotNull(ipAddress, "AppHelper.ipAddress(true)");
         // The phone preference is sent as "1" or "0".
         String preferPhone = adDraft.preferPhone ? "1" : "0";
         AdPublisher.UploadData uploadData = new AdPublisher.UploadData(uploadEmail, uploadPassword, uploadContactName, ipAddress, preferPhone);

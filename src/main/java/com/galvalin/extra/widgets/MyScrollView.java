@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import app.detail.DetailScrollListener;
 
 public class MyScrollView extends ScrollView {
 	/**
@@ -44,16 +43,14 @@ public class MyScrollView extends ScrollView {
 		// A fling counts as ended when a step moves under 2 px, t reaches the measured height, or
 		// the view is back at the top. onReset then runs once per fling.
 		if (flinging && (Math.abs(t - oldt) < 2 || t >= getMeasuredHeight() || t == 0)) {
-			// The listener must be a DetailScrollListener. Any other OnEndScrollListener fails
-			// this cast.
 			if (endScrollListener != null) {
-				((DetailScrollListener) endScrollListener).onReset();
+				endScrollListener.onReset();
 			}
 			flinging = false;
 		}
 
 		if (endScrollListener != null) {
-			((DetailScrollListener) endScrollListener).onScrollChanged(this, l, t, oldl, oldt);
+			endScrollListener.onScrollChanged(this, l, t, oldl, oldt);
 		}
 	}
 

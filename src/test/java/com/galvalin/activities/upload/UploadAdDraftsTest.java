@@ -124,7 +124,7 @@ public class UploadAdDraftsTest extends AppTestBase {
         Shadows.shadowOf(first.get()).receiveResult(Shadows.shadowOf(first.get()).getNextStartedActivity(),
                 Activity.RESULT_OK, new Intent().setData(photo));
         settle();
-        Uri kept = Uri.parse(first.get().getViewModel2().images.get(0).uri);
+        Uri kept = Uri.parse(first.get().getViewModel().images.get(0).uri);
         leave(first);
 
         // The drafts list, and the form that resumes the draft, read the draft's copy of the photo

@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.ComponentCallbacks;
 
-import app.data.UserRepository;
+import analytics.AnalyticsTracker;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,15 +12,15 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Arity-zero function that resolves the UserRepository binding with the given qualifier and
+ * Arity-zero function that resolves the AnalyticsTracker binding with the given qualifier and
  * parameters. Inside a lazy it runs only on first access.
  */
-public final class UserModelProvider extends Lambda implements Function0 {
+public final class AnalyticsTrackerLookup extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
     public final Function0 parameters;
     public final Qualifier qualifier;
 
-    public UserModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+    public AnalyticsTrackerLookup(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -29,6 +29,6 @@ public final class UserModelProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
     }
 }
