@@ -23,14 +23,14 @@ import androidx.fragment.app.FragmentTransaction;
  * as the title.
  */
 public class AccountFragment extends BaseTitledFragment {
-    public UserRepository userService;
+    public UserRepository userRepository;
     public CompositeDisposable disposables;
     public String currentTab;
 
     public AccountFragment() {
         super();
         AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
-        userService = KoinJavaComponent.get(UserRepository.class);
+        userRepository = KoinJavaComponent.get(UserRepository.class);
         disposables = new CompositeDisposable();
         // "User" matches neither branch check, so the first result always commits a fragment.
         currentTab = "User";
@@ -53,7 +53,7 @@ public class AccountFragment extends BaseTitledFragment {
 
         // getUsers may emit many times. The currentTab checks mean a repeated result of the same
         // kind commits no second transaction into user_container.
-        this.disposables.add(userService.getUsers().subscribe(result -> {
+        this.disposables.add(userRepository.getUsers().subscribe(result -> {
             if (result instanceof Result.Success) {
                 if (!this.currentTab.equals("Profile")) {
                     this.currentTab = "Profile";

@@ -67,8 +67,8 @@ import okhttp3.Request;
  * update, reloads the user by email and stores the result in the repository.
  */
 public class AccountSettingsFragment extends Fragment {
-    public UserRepository sessionManager;
-    public ApiService userApi;
+    public UserRepository userRepository;
+    public ApiService apiService;
     public CompositeDisposable disposables;
 
     public Button regionButton;
@@ -93,8 +93,8 @@ public class AccountSettingsFragment extends Fragment {
     public String photoBase64;
 
     public AccountSettingsFragment() {
-        this.userApi = KoinJavaComponent.get(ApiService.class);
-        this.sessionManager = KoinJavaComponent.get(UserRepository.class);
+        this.apiService = KoinJavaComponent.get(ApiService.class);
+        this.userRepository = KoinJavaComponent.get(UserRepository.class);
         this.disposables = new CompositeDisposable();
     }
 
@@ -205,7 +205,7 @@ public class AccountSettingsFragment extends Fragment {
                 // The steps are: current user (error if not logged in), update, check the body,
                 // fetch the user again by email, then store it. An error at any step reaches the
                 // error branch, which logs and toasts.
-                this.disposables.add(this.sessionManager.getUsers().firstOrError().map(result -> {
+                this.disposables.add(this.userRepository.getUsers().firstOrError().map(result -> {
                     if (result instanceof Result.Success) {
                         return ((Result.Success) result).user;
                     } else {
@@ -225,7 +225,7 @@ public class AccountSettingsFragment extends Fragment {
                             photoBase64
                     );
 
-                    return this.userApi.updateUser(params).map(body -> {
+                    return this.apiService.updateUser(params).map(body -> {
                         // A rejected body becomes an error, so the saved toast never shows for it.
                         if (!ResponseUtils.isSuccessfulBody(body)) {
                             throw new IllegalArgumentException("Failed to save user");
@@ -234,9 +234,9 @@ public class AccountSettingsFragment extends Fragment {
                         }
                     }).flatMap(ignored -> {
                         // Now we did update but we need to refresh cached user
-                        return this.userApi.getUserByEmail(user.email);
+                        return this.apiService.getUserByEmail(user.email);
                     }).flatMapCompletable(updatedUser -> {
-                        return this.sessionManager.insert(updatedUser);
+                        return this.userRepository.insert(updatedUser);
                     }).subscribeOn(Schedulers.io());
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
                     // The progress dialog is dismissed on both the success and the error path.
@@ -336,7 +336,7 @@ public class AccountSettingsFragment extends Fragment {
         primaryEmail = rootView.findViewById(R.id.user_primary_contact_email);
         primaryPhone = rootView.findViewById(R.id.user_primary_contact_phone);
 
-        this.disposables.add(this.sessionManager.getUsers().subscribe(result -> {
+        this.disposables.add(this.userRepository.getUsers().subscribe(result -> {
             if (result instanceof Result.Success) {
                 User user = ((Result.Success) result).user;
 

@@ -74,9 +74,9 @@ public class AdDetailFragment extends DetailFragment {
         contactButtons = rootView.findViewById(R.id.detail_contact_container);
         nextButton = rootView.findViewById(R.id.sections_detail_next);
         previousButton = rootView.findViewById(R.id.sections_detail_prev);
-        phoneButton = rootView.findViewById(R.id.detail_contact_round_email);
+        emailButton = rootView.findViewById(R.id.detail_contact_round_email);
         messageButton = rootView.findViewById(R.id.detail_contact_round_text);
-        emailButton = rootView.findViewById(R.id.detail_contact_round_call);
+        callButton = rootView.findViewById(R.id.detail_contact_round_call);
         reportButton = rootView.findViewById(R.id.sections_detail_btn_report);
 
         sellerTypeView = rootView.findViewById(R.id.tw_advertiser_type);
@@ -159,14 +159,14 @@ public class AdDetailFragment extends DetailFragment {
         progressBar.setTag(R.id.sections_detail_imgspinner);
         // contactEmail must be non-null here. An empty value or the literal text "null" (any case)
         // hides the button.
-        phoneButton.setVisibility(ad.contactEmail.length() > 0 &&
+        emailButton.setVisibility(ad.contactEmail.length() > 0 &&
                 !ad.contactEmail.equalsIgnoreCase("null")  ? View.VISIBLE : View.GONE);
-        messageButton.setVisibility(hasDescription(ad) ? View.VISIBLE : View.GONE);
-        emailButton.setVisibility(hasDescription(ad) ? View.VISIBLE : View.GONE);
+        messageButton.setVisibility(hasPhoneNumber(ad) ? View.VISIBLE : View.GONE);
+        callButton.setVisibility(hasPhoneNumber(ad) ? View.VISIBLE : View.GONE);
         // Alpha follows the same condition as visibility: 1 when shown, 0.2 otherwise.
-        emailButton.setAlpha(hasDescription(ad) ? 1f : .2f);
-        messageButton.setAlpha(hasDescription(ad) ? 1f : .2f);
-        phoneButton.setAlpha(ad.contactEmail.length() > 0 &&
+        callButton.setAlpha(hasPhoneNumber(ad) ? 1f : .2f);
+        messageButton.setAlpha(hasPhoneNumber(ad) ? 1f : .2f);
+        emailButton.setAlpha(ad.contactEmail.length() > 0 &&
                 !ad.contactEmail.equalsIgnoreCase("null")  ? 1f : .2f);
 
         super.setListeners();
@@ -186,9 +186,9 @@ public class AdDetailFragment extends DetailFragment {
         });
 
         // setting the listeners
-        emailButton.setOnClickListener(hasDescription(ad) ? this : null);
-        messageButton.setOnClickListener(hasDescription(ad) ? this : null);
-        phoneButton.setOnClickListener(hasLocation(ad) ? this : null);
+        callButton.setOnClickListener(hasPhoneNumber(ad) ? this : null);
+        messageButton.setOnClickListener(hasPhoneNumber(ad) ? this : null);
+        emailButton.setOnClickListener(hasEmail(ad) ? this : null);
 
         // A missing or non-numeric categoryId leaves this null, and the ad slots are created
         // without a category. For example, "12" gives 12 and "abc" gives null.

@@ -84,9 +84,9 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
     public TextView priceView;
     public TextView sellerTypeView;
 
-    public View phoneButton;
-    public View messageButton;
     public View emailButton;
+    public View messageButton;
+    public View callButton;
 
     public View reportButton;
 
@@ -223,31 +223,31 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
         // rows stay hidden.
         infoSection.setVisibility(View.GONE);
 
-        boolean hasDescription = hasDescription(ad);
-        boolean hasLocation = hasLocation(ad);
+        boolean hasPhone = hasPhoneNumber(ad);
+        boolean hasEmail = hasEmail(ad);
 
         // The same button views are added again on every bind. Clearing first avoids adding a view
         // that already has a parent, which Android rejects.
         contactButtons.removeAllViews();
 
-        // The email button leads when hasDescription holds and either preferPhone is set or
-        // hasLocation is false. Otherwise the phone button leads when hasLocation holds. With
+        // The call button leads when hasPhone holds and either preferPhone is set or
+        // hasEmail is false. Otherwise the email button leads when hasEmail holds. With
         // neither, the container stays empty.
-        if ((hasDescription && ad.preferPhone) || (hasDescription && !hasLocation)) {
+        if ((hasPhone && ad.preferPhone) || (hasPhone && !hasEmail)) {
+            callButton.setSelected(true);
+            contactButtons.addView(callButton);
+            contactButtons.addView(emailButton);
+            contactButtons.addView(messageButton);
+        } else if (hasEmail) {
             emailButton.setSelected(true);
             contactButtons.addView(emailButton);
-            contactButtons.addView(phoneButton);
-            contactButtons.addView(messageButton);
-        } else if (hasLocation) {
-            phoneButton.setSelected(true);
-            contactButtons.addView(phoneButton);
-            contactButtons.addView(emailButton);
+            contactButtons.addView(callButton);
             contactButtons.addView(messageButton);
         }
 
-        emailButton.setVisibility(hasDescription ? View.VISIBLE : View.GONE);
-        messageButton.setVisibility(hasDescription ? View.VISIBLE : View.GONE);
-        phoneButton.setVisibility(hasLocation ? View.VISIBLE : View.GONE);
+        callButton.setVisibility(hasPhone ? View.VISIBLE : View.GONE);
+        messageButton.setVisibility(hasPhone ? View.VISIBLE : View.GONE);
+        emailButton.setVisibility(hasEmail ? View.VISIBLE : View.GONE);
 
         // pictures
         List<AdImage> pictures = ad.pictures;
@@ -310,17 +310,17 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
 
     /**
      * True only for a non-empty contactEmail that is not the text "null" in any case. This decides
-     * whether the phone button is shown.
+     * whether the email button is shown.
      */
-    public boolean hasLocation(Ad ad) {
+    public boolean hasEmail(Ad ad) {
         return ad != null && ad.contactEmail != null && ad.contactEmail.length() > 0 && !ad.contactEmail.equalsIgnoreCase("null");
     }
 
     /**
      * True only for a non-empty cityAreaName that is not the text "null". This decides whether the
-     * email and message buttons are shown.
+     * call and message buttons are shown.
      */
-    public boolean hasDescription(Ad ad) {
+    public boolean hasPhoneNumber(Ad ad) {
         return ad != null && ad.cityAreaName != null && ad.cityAreaName.length() > 0 && !ad.cityAreaName.equalsIgnoreCase("null");
     }
 
@@ -401,9 +401,9 @@ public abstract class DetailFragment extends Fragment implements View.OnClickLis
 
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        phoneButton.setOnClickListener(this);
-        messageButton.setOnClickListener(this);
         emailButton.setOnClickListener(this);
+        messageButton.setOnClickListener(this);
+        callButton.setOnClickListener(this);
         reportButton.setOnClickListener(this);
         companyLayout.setOnClickListener(this);
     }

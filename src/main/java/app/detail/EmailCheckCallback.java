@@ -23,7 +23,7 @@ import retrofit2.Response;
  */
 public class EmailCheckCallback implements Callback<ResponseBody> {
     public final UploadFragment owner;
-    public final UploadAd call;
+    public final UploadAd ad;
     public final String email;
     public final String phone;
     public final String dialingCode;
@@ -32,9 +32,9 @@ public class EmailCheckCallback implements Callback<ResponseBody> {
     public final String website;
     public final String regionId;
 
-    public EmailCheckCallback(UploadFragment owner, UploadAd call, String email, String phone, String dialingCode, String companyName, String companyInfo, String website, String regionId) {
+    public EmailCheckCallback(UploadFragment owner, UploadAd ad, String email, String phone, String dialingCode, String companyName, String companyInfo, String website, String regionId) {
         this.owner = owner;
-        this.call = call;
+        this.ad = ad;
         this.email = email;
         this.phone = phone;
         this.dialingCode = dialingCode;
@@ -57,7 +57,7 @@ public class EmailCheckCallback implements Callback<ResponseBody> {
             String status = String.valueOf(ResponseUtils.parseStatusCode(response.body()));
             if (!status.equals("0")) {
                 used = true;
-                UploadFragment.uploadAdFor(owner, call, status, email, phone, dialingCode, companyName, companyInfo, website, regionId);
+                UploadFragment.uploadAdFor(owner, ad, status, email, phone, dialingCode, companyName, companyInfo, website, regionId);
             }
         } catch (Exception ignored) {
             used = false;

@@ -40,8 +40,8 @@ public class FbGraphCallback implements FacebookCallback<LoginResult> {
                 String lastName = object.optString("last_name", "");
                 object.optString("age_range", "");
 
-                LoginFragment.getUserApi(loginFragment).trackLogin("facebook");
-                LoginFragment.getUserApi(loginFragment).trackContentEvent("Sellers", "facebook-login", "Facebook login");
+                LoginFragment.getAnalytics(loginFragment).trackLogin("facebook");
+                LoginFragment.getAnalytics(loginFragment).trackContentEvent("Sellers", "facebook-login", "Facebook login");
 
                 // Send details to server to match login credentials
                 LoginFragment.getLoginApi(loginFragment).loginWithFacebook(userId, email, firstName + " " + lastName)

@@ -300,7 +300,7 @@ public class FilterFragment extends Fragment {
 
             Map<String, String> filterParameters = new HashMap<>();
 
-            // Each category adds at most one key, filter_type_params, holding gson.a of its params
+            // Each category adds at most one key, filter_type_params, holding gson.toJson of its params
             // object. It is added only if at least one field was set, and unset fields keep the
             // object's defaults.
             switch (categoryId) {

@@ -67,9 +67,9 @@ public class ListingDetailFragment extends DetailFragment {
         contactButtons = rootView.findViewById(R.id.detail_contact_container);
         nextButton = rootView.findViewById(R.id.sections_detail_next);
         previousButton = rootView.findViewById(R.id.sections_detail_prev);
-        phoneButton = rootView.findViewById(R.id.detail_contact_round_email);
+        emailButton = rootView.findViewById(R.id.detail_contact_round_email);
         messageButton = rootView.findViewById(R.id.detail_contact_round_text);
-        emailButton = rootView.findViewById(R.id.detail_contact_round_call);
+        callButton = rootView.findViewById(R.id.detail_contact_round_call);
         reportButton = rootView.findViewById(R.id.sections_detail_btn_report);
         sellerTypeView = rootView.findViewById(R.id.tw_advertiser_type);
         headerView = rootView.findViewById(R.id.tv_premium);

@@ -49,9 +49,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
      */
     public ProgressDialog progressDialog;
 
-    public AnalyticsTracker userApi = KoinJavaComponent.get(AnalyticsTracker.class);
+    public AnalyticsTracker analytics = KoinJavaComponent.get(AnalyticsTracker.class);
     public ApiService loginApi = KoinJavaComponent.get(ApiService.class);
-    public UserRepository accountService
+    public UserRepository userRepository
             = KoinJavaComponent.get(UserRepository.class);
 
     public Button loginButton;
@@ -159,8 +159,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         fragment.showProgressDialog(show);
     }
 
-    public static AnalyticsTracker getUserApi(LoginFragment fragment) {
-        return fragment.userApi;
+    public static AnalyticsTracker getAnalytics(LoginFragment fragment) {
+        return fragment.analytics;
     }
 
     public static ApiService getLoginApi(LoginFragment fragment) {
@@ -173,7 +173,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
      * ClassCastException.
      */
     public static void completeLogin(LoginFragment fragment, User user) {
-        fragment.accountService.insert(user)
+        fragment.userRepository.insert(user)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 
 /**
- * Caches the user returned after an upload by someone without the user flag. Failures are ignored
+ * Caches the user returned after an upload by someone with no stored user. Failures are ignored
  * and the cached user stays as it was.
  */
 public class ProfileRefreshCallback implements Callback<User> {

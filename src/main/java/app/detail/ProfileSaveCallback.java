@@ -13,11 +13,11 @@ import retrofit2.Response;
 /**
  * Handles the profile lookup before an ad is posted. If a user comes back, the ad is uploaded
  * under that user's id. Otherwise the registration path runs with the same form values.
- * regionTitle and photo are used only on that path.
+ * regionTitle and password are used only on that path.
  */
 public class ProfileSaveCallback implements Callback<User> {
     public final UploadFragment owner;
-    public final UploadAd call;
+    public final UploadAd ad;
     public final String email;
     public final String phone;
     public final String dialingCode;
@@ -26,11 +26,11 @@ public class ProfileSaveCallback implements Callback<User> {
     public final String website;
     public final String regionId;
     public final String regionTitle;
-    public final String photo;
+    public final String password;
 
-    public ProfileSaveCallback(UploadFragment owner, UploadAd call, String email, String phone, String dialingCode, String companyName, String companyInfo, String website, String regionId, String regionTitle, String photo) {
+    public ProfileSaveCallback(UploadFragment owner, UploadAd ad, String email, String phone, String dialingCode, String companyName, String companyInfo, String website, String regionId, String regionTitle, String password) {
         this.owner = owner;
-        this.call = call;
+        this.ad = ad;
         this.email = email;
         this.phone = phone;
         this.dialingCode = dialingCode;
@@ -39,7 +39,7 @@ public class ProfileSaveCallback implements Callback<User> {
         this.website = website;
         this.regionId = regionId;
         this.regionTitle = regionTitle;
-        this.photo = photo;
+        this.password = password;
     }
 
     @Override
@@ -55,9 +55,9 @@ public class ProfileSaveCallback implements Callback<User> {
             User user = response.body();
             UploadFragment.saveUser(owner, user);
             String authorId = user.userId;
-            UploadFragment.uploadAdFor(owner, call, authorId, email, phone, dialingCode, companyName, companyInfo, website, regionId);
+            UploadFragment.uploadAdFor(owner, ad, authorId, email, phone, dialingCode, companyName, companyInfo, website, regionId);
         } else {
-            UploadFragment.registerAndUpload(owner, call, email, phone, dialingCode, companyName, companyInfo, website, regionId, regionTitle, photo);
+            UploadFragment.registerAndUpload(owner, ad, email, phone, dialingCode, companyName, companyInfo, website, regionId, regionTitle, password);
         }
     }
 
@@ -69,6 +69,6 @@ public class ProfileSaveCallback implements Callback<User> {
         // A failed request is logged and still continues to registration, so the ad is not
         // dropped.
         Timber.e(t);
-        UploadFragment.registerAndUpload(owner, this.call, email, phone, dialingCode, companyName, companyInfo, website, regionId, regionTitle, photo);
+        UploadFragment.registerAndUpload(owner, this.ad, email, phone, dialingCode, companyName, companyInfo, website, regionId, regionTitle, password);
     }
 }

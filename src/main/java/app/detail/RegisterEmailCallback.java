@@ -32,8 +32,8 @@ public class RegisterEmailCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if(ResponseUtils.isSuccessfulResponse(response)){
-            RegisterFragment.getUserApi(registerFragment).trackSignup("mail");
-            RegisterFragment.getUserApi(registerFragment).trackContentEvent("Sellers", "register-account", "Register account");
+            RegisterFragment.getAnalytics(registerFragment).trackSignup("mail");
+            RegisterFragment.getAnalytics(registerFragment).trackContentEvent("Sellers", "register-account", "Register account");
             RegisterFragment.registerAccount(registerFragment, email, password);
         } else {
             // Every non-success response is shown as "email taken", whatever the server's reason.

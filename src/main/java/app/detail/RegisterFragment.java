@@ -31,9 +31,9 @@ import org.koin.java.KoinJavaComponent;
  */
 public class RegisterFragment extends Fragment {
 
-    public AnalyticsTracker userApi = KoinJavaComponent.get(AnalyticsTracker.class);
+    public AnalyticsTracker analytics = KoinJavaComponent.get(AnalyticsTracker.class);
     public ApiService loginApi = KoinJavaComponent.get(ApiService.class);
-    public UserRepository accountService
+    public UserRepository userRepository
             = KoinJavaComponent.get(UserRepository.class);
 
     public EditText nameField, emailField, passwordField, confirmPasswordField;
@@ -49,11 +49,11 @@ public class RegisterFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Tracks the "Register" screen each time onResume() runs.
-        userApi.trackScreen(getActivity(), "Register");
+        analytics.trackScreen(getActivity(), "Register");
     }
 
-    public static AnalyticsTracker getUserApi(RegisterFragment fragment) {
-        return fragment.userApi;
+    public static AnalyticsTracker getAnalytics(RegisterFragment fragment) {
+        return fragment.analytics;
     }
 
 
@@ -177,8 +177,8 @@ public class RegisterFragment extends Fragment {
         fragment.showProgressDialog(show);
     }
 
-    public static UserRepository getAccountService(RegisterFragment fragment) {
-        return fragment.accountService;
+    public static UserRepository getUserRepository(RegisterFragment fragment) {
+        return fragment.userRepository;
     }
 
     public static EditText getEmailField(RegisterFragment fragment) {

@@ -34,7 +34,7 @@ public class RegisterResultCallback implements Callback<User> {
         // An unsuccessful login response is dropped, and the form shows nothing.
         if(response.isSuccessful()){
             User user = response.body();
-            RegisterFragment.getAccountService(registerFragment).insert(user)
+            RegisterFragment.getUserRepository(registerFragment).insert(user)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

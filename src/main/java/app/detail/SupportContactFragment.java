@@ -51,7 +51,7 @@ public class SupportContactFragment extends Fragment implements View.OnClickList
     public Button sendButton;
 
     public AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
-    public UserRepository eventBus;
+    public UserRepository userRepository;
     public CompositeDisposable compositeDisposable;
     public View toolbar;
     public View backButton;
@@ -59,7 +59,7 @@ public class SupportContactFragment extends Fragment implements View.OnClickList
 
     public SupportContactFragment() {
         ApiService apiService = KoinJavaComponent.get(ApiService.class);
-        eventBus = KoinJavaComponent.get(UserRepository.class);
+        userRepository = KoinJavaComponent.get(UserRepository.class);
         // Holds the signed-in-user subscription started in onCreateView.
         compositeDisposable = new CompositeDisposable();
     }
@@ -182,7 +182,7 @@ public class SupportContactFragment extends Fragment implements View.OnClickList
         titleView.setText(getString(R.string.support_title));
 
         // Prefills name and e-mail from the signed-in user
-        compositeDisposable.add(eventBus.getUsers().subscribe(result -> {
+        compositeDisposable.add(userRepository.getUsers().subscribe(result -> {
             // Only a Success result prefills the fields. Any other result leaves them as they are.
             // setText replaces whatever the user had already typed.
             if (result instanceof Result.Success) {

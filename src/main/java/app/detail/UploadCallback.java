@@ -29,10 +29,10 @@ public class UploadCallback implements Callback<ResponseBody> {
     public final String companyName;
     public final String companyInfo;
     public final String website;
-    public final String regionId;
-    public final String photo;
+    public final String loginEmail;
+    public final String loginPassword;
 
-    public UploadCallback(UploadFragment owner, String email, String phone, String dialingCode, String companyName, String companyInfo, String website, String regionId, String photo) {
+    public UploadCallback(UploadFragment owner, String email, String phone, String dialingCode, String companyName, String companyInfo, String website, String loginEmail, String loginPassword) {
         this.owner = owner;
         this.email = email;
         this.phone = phone;
@@ -40,8 +40,8 @@ public class UploadCallback implements Callback<ResponseBody> {
         this.companyName = companyName;
         this.companyInfo = companyInfo;
         this.website = website;
-        this.regionId = regionId;
-        this.photo = photo;
+        this.loginEmail = loginEmail;
+        this.loginPassword = loginPassword;
     }
 
     @Override
@@ -62,10 +62,10 @@ public class UploadCallback implements Callback<ResponseBody> {
             UploadFragment.clearForm(owner);
 
             boolean isLoggedIn = UploadFragment.hasUser(owner);
-            // Only without the user flag is the login call made. Its user is stored through
+            // Only without a stored user is the login call made. Its user is stored through
             // ProfileRefreshCallback.
             if (!isLoggedIn) {
-                UploadFragment.getApi(owner).login(regionId, photo).enqueue(new ProfileRefreshCallback(this));
+                UploadFragment.getApi(owner).login(loginEmail, loginPassword).enqueue(new ProfileRefreshCallback(this));
             }
         } else {
             Toast.makeText(owner.getActivity(), owner.getActivity().getString(R.string.err_checkconnection), Toast.LENGTH_SHORT).show();

@@ -322,18 +322,18 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
         return photos;
     }
 
-    /** 1 for cars, 3 for real estate, 4 for jobs, 0 for any other category. */
+    /** The category's group: cars, real estate, jobs, or none. */
     public static int getParentCategoryId(int categoryId) {
         if (CategoryGroups.isCarCategory(categoryId)) {
-            return 1;
+            return CategoryGroups.CARS_GROUP;
         }
         if (CategoryGroups.isRealEstateCategory(categoryId)) {
-            return 3;
+            return CategoryGroups.REAL_ESTATE_GROUP;
         }
         if (CategoryGroups.isJobCategory(categoryId)) {
-            return 4;
+            return CategoryGroups.JOBS_GROUP;
         }
-        return 0;
+        return CategoryGroups.NO_GROUP;
     }
 
     /**
@@ -401,22 +401,22 @@ public class UploadFragment extends BaseTitledFragment implements View.OnClickLi
             uploadAdFor(fragment, ad, fragment.user.userId, email, phone, dialingCode, companyName, "", website, fragment.regionId);
         } else {
             fragment.showProgress();
-            // The callback's last slot, named photo, carries the password on to registration.
+            // The callback's last slot carries the password on to registration.
             fragment.api.login(email, fragment.passwordInput.getText().toString()).enqueue(new ProfileSaveCallback(fragment, ad, email, phone,
                     dialingCode, companyName, "", website, fragment.regionId, fragment.regionTitle, fragment.passwordInput.getText().toString()));
         }
     }
 
-    /** Registers the form's e-mail with the password handed on as photo; EmailCheckCallback posts the ad under the new id. */
+    /** Registers the form's e-mail with the password; EmailCheckCallback posts the ad under the new id. */
     public static void registerAndUpload(UploadFragment fragment, UploadAd ad, String email, String phone, String dialingCode, String companyName,
-                                         String companyInfo, String website, String regionId, String regionTitle, String photo) {
+                                         String companyInfo, String website, String regionId, String regionTitle, String password) {
         fragment.showProgress();
-        RegisterRequest request = new RegisterRequest(ad.getContactName(), email, photo, "1", "1", "", companyName.isEmpty() ? "0" : "1", website, "");
+        RegisterRequest request = new RegisterRequest(ad.getContactName(), email, password, "1", "1", "", companyName.isEmpty() ? "0" : "1", website, "");
         fragment.api.registerUserCall(request.toMap()).enqueue(new EmailCheckCallback(fragment, ad, email, phone, dialingCode, companyName, companyInfo, website, regionId));
     }
 
     /**
-     * Posts the ad under authorId. UploadCallback's last two slots (named regionId and photo) are
+     * Posts the ad under authorId. UploadCallback's last two slots, loginEmail and loginPassword, are
      * the credentials it signs in with afterwards when no user is stored: the e-mail and password.
      */
     public static void uploadAdFor(UploadFragment fragment, UploadAd ad, String authorId, String email, String phone, String dialingCode,

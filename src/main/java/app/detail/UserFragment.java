@@ -33,7 +33,7 @@ import androidx.fragment.app.FragmentTransaction;
 public class UserFragment extends Fragment {
     public final ApiService loginApi = KoinJavaComponent.get(ApiService.class);
 
-    public final UserRepository accountService
+    public final UserRepository userRepository
             = KoinJavaComponent.get(UserRepository.class);
 
     public View yourAdsButton,favoritesButton, watchlistButton, logoutButton, settingsButton;
@@ -85,7 +85,7 @@ public class UserFragment extends Fragment {
         // The clear is subscribed with no result handling. The watchlist table is rebuilt right
         // away, without waiting for the clear to finish.
         logoutButton.setOnClickListener(view1 -> {
-            accountService.clear()
+            userRepository.clear()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
@@ -102,7 +102,7 @@ public class UserFragment extends Fragment {
 
         // Only Result.Success sets the user. Other results leave it as before, so the buttons stay
         // inert while it is null.
-        disposables.add(accountService.getUsers().subscribe(result -> {
+        disposables.add(userRepository.getUsers().subscribe(result -> {
             if (result instanceof Result.Success) {
                 user = ((Result.Success) result).user;
                 StringBuilder greeting

@@ -31,7 +31,7 @@ public class MainApplication extends Application {
      */
     public final Lazy<AnalyticsTracker> analytics = LazyKt.lazy(new AnalyticsTrackerLookup(this, null, null));
     public final Lazy<UserRepository> currentUser = LazyKt.lazy(new UserRepositoryLookup(this, null, null));
-    public final String tag = App.class.getName();
+    public final String visitPrefsName = App.class.getName();
 
     public static final Lazy getCurrentUser(MainApplication mainApplication) {
         return mainApplication.currentUser;
@@ -68,7 +68,7 @@ public class MainApplication extends Application {
     }
 
     public final void trackVisitCount() {
-        SharedPreferences sharedPreferences = getSharedPreferences(this.tag, MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences(this.visitPrefsName, MODE_PRIVATE);
         // Counts every onCreate. The event fires only when the stored count goes from 2 to 3 and
         // never again on later starts.
         int i = sharedPreferences.getInt("3rd-visit", 0) + 1;

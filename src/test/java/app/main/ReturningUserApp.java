@@ -30,7 +30,7 @@ public class ReturningUserApp extends MainApplication {
                 logged.add(message);
             }
         });
-        getSharedPreferences(tag, 0).edit().putInt("3rd-visit", 2).commit();
+        getSharedPreferences(visitPrefsName, 0).edit().putInt("3rd-visit", 2).commit();
         ContentValues login = new ContentValues();
         String[][] columns = {{"uid", "2"}, {"name", "Baraka Motors"}, {"email", "baraka@mail.example"},
                 {"enabled", "1"}, {"active", "1"}, {"iscompany", "1"}, {"numitems", "2"},

@@ -104,7 +104,7 @@ public class AdCardAdapter extends BaseAdapter {
         final AdViewHolder finalAdViewHolder = adViewHolder;
 
         // Show the heart as selected once the ad is known as a favourite
-        ((AdFormCategoryPresenter) callback).sessionManager.find("" + ad.itemId).subscribe(fav -> {
+        ((AdFormCategoryPresenter) callback).favoriteRepository.find("" + ad.itemId).subscribe(fav -> {
 
             // A null result means the ad is not a favourite. The heart icon and ad.liked are both
             // set from the same test so they agree; a favourite also gives its watchlist id, which

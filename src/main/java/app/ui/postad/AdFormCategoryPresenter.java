@@ -36,7 +36,7 @@ public class AdFormCategoryPresenter implements AdFormPresenter {
 
     public final ApiService categoryRepository = KoinJavaComponent.get(ApiService.class);
 
-    public final FavoriteRepository sessionManager = KoinJavaComponent.get(FavoriteRepository.class);
+    public final FavoriteRepository favoriteRepository = KoinJavaComponent.get(FavoriteRepository.class);
 
     public UserRepository eventBus = KoinJavaComponent.get(UserRepository.class);
 

@@ -627,10 +627,7 @@ public class YourListingsEditActivity extends AppCompatActivity implements Adapt
         // Clear the infoholder initially
         clearInfoHolder();
 
-        // Checkes whether the categoryId is
-        // A -> Cars
-        // B -> Real Estate
-        // D -> Job vacancies
+        // Checks whether the categoryId is a car, real-estate or job category
         if (CategoryGroups.isCarCategory(category)) {
             showHolder = true;
             listingType = 1;

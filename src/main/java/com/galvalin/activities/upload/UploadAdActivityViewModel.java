@@ -675,7 +675,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
         if (!(currentCategoryId != null && currentCategoryId.intValue() == id && Intrinsics.areEqual(this.categoryName, name))) {
             this.categoryId = Integer.valueOf(id);
             this.categoryName = name;
-            // Field sets are chosen by group in the same A, B, D order used for the group number;
+            // Field sets are chosen by group in the same cars, real estate, jobs order used for the group number;
             // any other category gets no extra fields.
             List fields = CategoryGroups.isCarCategory(id) ? AdFieldConfig.Companion.getAdFields()
                     : CategoryGroups.isRealEstateCategory(id) ? AdFieldConfig.Companion.getPropertyFields()
@@ -709,7 +709,7 @@ public final class UploadAdActivityViewModel implements LifecycleObserver {
 
     public final void updatePrices(Integer category) {
         boolean expensive = false;
-        // Only categories in groups A or B use the expensive prices; a null or other category gets
+        // Only car and real-estate categories use the expensive prices; a null or other category gets
         // the cheap ones.
         if (category != null && (CategoryGroups.isCarCategory(category.intValue()) || CategoryGroups.isRealEstateCategory(category.intValue()))) {
             expensive = true;
