@@ -1,7 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
-
 import analytics.TrackingEvent;
 import app.shared.tracking.events.ads.AdEventTracker;
 
